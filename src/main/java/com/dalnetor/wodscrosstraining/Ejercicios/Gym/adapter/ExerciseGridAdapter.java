@@ -1,0 +1,305 @@
+package com.dalnetor.wodscrosstraining.Ejercicios.Gym.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.database.DatabaseHelper;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Silences lint's NewApi check for every call in this class.
+ */
+@SuppressLint("NewApi")
+public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapter.ExerciseGridViewHolder> {
+
+    /**
+     * Used by onBindViewHolder to load the star drawables.
+     */
+    Context context;
+
+    // Declaring the list of exercises and favourites that we are going
+    // to display in this RecyclerView
+    private List<Exercise> exercises;
+    /**
+     * Each adapter builds its own DatabaseHelper in the constructor. Every add, remove and
+     * favourite check goes through it.
+     */
+    DatabaseHelper favourites;
+
+    // The OnClickingLogic here is to allow an event when this Card View (basically the Card) is clicked on.
+    static ExerciseGridItemClickListener clickListener;
+
+
+    // Constructor
+    public ExerciseGridAdapter(Context context, List<Exercise> words) {
+        // Keeps the caller's list itself, not a copy. getItemCount reports its current size, so
+        // the caller must notify after changing it.
+        this.exercises = words;
+        this.context = context;
+
+        favourites = new DatabaseHelper(this.context);
+
+        // The list is required to be an ArrayList
+        ArrayList<Exercise> wordList = (ArrayList<Exercise>) words;
+    }
+
+    /**
+     * {@link ExerciseGridViewHolder} is a subclass of RecyclerView.ViewHolder
+     * and implements the View.OnClickListener interface so we can easily
+     * assign a single OnClickEvent handler to all cards that are created
+     * using this class.
+     *
+     *
+     * The {@link ExerciseGridViewHolder} will hold the widgets in a cell. Like the
+     * TextView for the word and it's corresponding part-of-speech.
+     *
+     *
+     * It also will contain the logic for the ImageButton within the card
+     * as it is to be displayed in the ui as a favourite button...
+     * thus its behaviour shall be specific to this card.
+     * The logic is to store the exercise displayed in the Card
+     * in to a local database.
+     */
+    public class ExerciseGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView imageView;
+
+        /**
+         * This flag belongs to the holder, not to an exercise. It starts false, flips on every
+         * star tap and is not reset in onBindViewHolder. A reused holder therefore keeps the value
+         * from its previous row.
+         */
+        boolean toggled = false;
+
+        /**
+         * This constructor will take in
+         * a view (which you can liken as a single cell in
+         * recyclerview).
+         *
+         * Every view (which is basically the card in the ui)
+         * has widgets (textview's, image views, etc..)
+         * in them that we would want to program
+         * to respond to user interaction with the ui.
+         *
+         * @param view - The view in which our widgets are in.
+         */
+        public ExerciseGridViewHolder(View view) {
+            super(view);
+
+            // The TextView to view the word and part-of-speech
+            wordView = (TextView) view.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) view.findViewById(R.id.txtView_PartOfSpeech);
+
+            // The ImageButton in charge of Adding and Removing from FavouriteList
+            favouriteButton = (ImageButton) view.findViewById(R.id.imgButton_Favourite);
+
+            // The image of the exercise
+            imageView = (ImageView) view.findViewById(R.id.imageView);
+
+            // This .setOnClickListener will forward clicks on the card to
+            // the ExerciseGridItemClickListener
+            view.setOnClickListener(this);
+
+            // Relies on onBindViewHolder having set the tag. Adding needs tag "empty" and toggled
+            // false; anything else removes.
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+
+                    // If the favourite button is empty
+                    // and the toggle is false, then add the word shown in to the
+                    // local database
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled)
+                    {
+                        // Insert in to database
+                        favourites.insertWord(exercises.get(getAdapterPosition()));
+
+                        // Change the image of the button
+                        // to indicate that the user has added
+                        // this favourite item to the list on
+                        // the client side.
+                        favouriteButton.setTag("filled");
+
+                        // "press" pairs with the "filled" tag and "pres" with "empty", as in
+                        // onBindViewHolder. Bounds are 24 by 24 pixels.
+                        Drawable favourite = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        favourite.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(favourite);
+
+
+
+                        // Undo reads getAdapterPosition() when tapped, not when the exercise was
+                        // added.
+                        Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        // Remove the item from database
+                                        favourites.deleteWord(exercises.get(getAdapterPosition()));
+
+                                        // Set the image back to the empty favourite image
+                                        Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                        // Undo leaves the tag "filled" and toggled true, so the
+                                        // next star tap deletes again and sets the tag back to
+                                        // "empty".
+                                        file.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(file);
+                                    }
+                                })
+                                .show();
+                    }
+
+                    // Otherwise remove the word shown from
+                    // the local database
+                    else {
+                        // Remove from database
+                        favourites.deleteWord(exercises.get(getAdapterPosition()));
+
+                        // Change the image of the button
+                        // to indicate that the user has removed
+                        // this favourite item from the list on
+                        // the client side.
+                        favouriteButton.setTag("empty");
+                        Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        file.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(file);
+                    }
+
+                    // Flip the toggle state
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        /**
+         * getAdapterPosition() is -1 while the holder's position is pending, for example during a
+         * layout after a change.
+         */
+        @Override
+        public void onClick(View view) {
+            if(clickListener != null)
+                clickListener.onItemClick(view, getAdapterPosition());
+        }
+    }
+
+    /**
+     * The following method implementations are required:
+     *
+     * - onCreateViewHolder(ViewGroup parent, int viewType)
+     * - onBindViewHolder(ExerciseGridViewHolder holder, int position)
+     * - getItemCount()
+     *
+     * Within the {@link #onCreateViewHolder(ViewGroup, int)} method the row layout is inflated
+     * and handed off to the ViewHolder class.
+     *
+     * Within the {@link #onBindViewHolder(ExerciseGridViewHolder, int)} method the contents of the
+     * row are set, where the 2 arguments passed into the method are the
+     * ViewHolder returned from #onCreateViewHolder() and the position of the item within the
+     * entire set of items.
+     *
+     * The {@link #getItemCount()} method returns the number of items in the data set.
+     */
+    @Override
+    public ExerciseGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflates list_row, the same row layout as the list and card adapters. attachToRoot is
+        // false because RecyclerView attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row, parent, false);
+        return new ExerciseGridViewHolder(view);
+    }
+
+    public void setOnItemClickListener(ExerciseGridItemClickListener clickListener)
+    {
+        // clickListener is static, so this replaces the listener for every ExerciseGridAdapter
+        // instance.
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(ExerciseGridViewHolder holder, int position) {
+
+        // Get the element from your data set at this position.
+        // Here we get the exercise at the specified position
+        // and display its word and part-of-speech
+        // to the user in the TextViews.
+
+        Exercise word = exercises.get(position);
+
+        holder.wordView.setText(word.getName());
+        holder.partOfSpeechView.setText(word.getDescription());
+
+        // Glide replaces any earlier request on this ImageView when the row is rebound.
+        Glide.with(holder.itemView.getContext()).load(word.getImage()).into(holder.imageView);
+
+        // Changing the image of the button to indicate to user that this Word
+        // shown is already inside the FavouriteList.
+        if(isFavourite(word))
+        {
+            Drawable favourite = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);
+            favourite.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(favourite);
+            // The star's click handler decides add or remove from this tag alone.
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+            Drawable favouritePressed = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pres, null);
+            favouritePressed.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(favouritePressed);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return exercises.size();
+    }
+
+    /**
+     * Checks the stored favourites through getName(). It runs once per bind and reads the whole
+     * list from getAllWords() each time.
+     */
+    public boolean isFavourite(Exercise exercise)
+    {
+        // Any results?
+        ArrayList<Exercise> results = favourites.getAllWords();
+
+        // A null result from getAllWords() means no favourites, so the method returns false.
+        if(results != null)
+        {
+            for (int i = 0; i < results.size(); i++)
+            {
+                if(results.get(i).getName() == exercise.getName())
+                    return true;
+            }
+        }
+
+        return false;
+    }
+
+    // Implemented by the listener that responds to card clicks
+    public interface ExerciseGridItemClickListener {
+        /**
+         * position may be -1 when the holder's position is pending.
+         */
+        void onItemClick(View view, int position);
+    }
+}

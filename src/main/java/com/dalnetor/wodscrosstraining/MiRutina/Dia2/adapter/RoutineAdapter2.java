@@ -1,0 +1,175 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+import c.a.a.c_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class RoutineAdapter2 extends RecyclerView.g<RoutineAdapter2.ViewHolder> {
+	
+	private List<Exercise> exercises = new ArrayList<Exercise>();
+	/**
+	 * Static, so the listener set through any instance is shared by every RoutineAdapter2 and is
+	 * replaced by the most recent call.
+	 */
+	private static ItemClickListener clickListener;
+	FavouritesDbHelper2 favourites;
+	Context context;
+
+	public RoutineAdapter2(Context context, List<Exercise> exercises) {
+		// The caller's list is kept by reference, so positions used below index that same list.
+		this.exercises = exercises;
+		this.context = context;
+        favourites = new FavouritesDbHelper2(this.context);
+		// This cast throws ClassCastException if the caller passes a List that is not an
+		// ArrayList.
+		ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+
+	}
+
+	@Override
+	public void o(ViewHolder wordsViewHolder, int i) {
+		Exercise exercise = exercises.get(i);
+		wordsViewHolder.wordText.setText(exercise.getWord());
+		wordsViewHolder.partOfSpeechText.setText(exercise.getPartOfSpeech());
+		c_2.t(wordsViewHolder.b_4.getContext()).o(exercise.getImage()).m(wordsViewHolder.gifImage);
+
+		// The button tag ("filled"/"empty") mirrors whether the exercise is in the routine
+        if(isFavourite(exercise)){
+			Drawable img = f.a(context.getResources(), R.drawable.ic_delete, null);
+			img.setBounds(0, 0, 24, 24);
+			wordsViewHolder.favouriteButton.setBackground(img);
+            wordsViewHolder.favouriteButton.setTag("filled");
+        }else{
+			Drawable img = f.a(context.getResources(), R.drawable.ic_add, null);
+			img.setBounds(0, 0, 24, 24);
+			wordsViewHolder.favouriteButton.setBackground(img);
+            wordsViewHolder.favouriteButton.setTag("empty");
+        }
+
+	}
+
+	@Override
+	public ViewHolder q(ViewGroup viewGroup, int i) {
+		View convertView = LayoutInflater.from(viewGroup.getContext())
+				.inflate(R.layout.list_row_mirutina, viewGroup, false);
+		return new ViewHolder(convertView);
+	}
+	
+	public void setOnItemClickListener(ItemClickListener itemClickListener) {
+		RoutineAdapter2.clickListener = itemClickListener;
+	}
+
+	@Override
+	public int d() {
+		return exercises.size();
+	}
+
+	public interface ItemClickListener {
+		void onItemClick(View view, int position);
+	}
+	
+	public class ViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+		
+		TextView wordText, partOfSpeechText;
+		ImageView gifImage;
+		ImageButton favouriteButton;
+        /**
+         * Flipped after every press of the button. An insert needs both an "empty" tag and this
+         * flag false, so a press that fails either test deletes instead.
+         */
+        boolean toggling = false;
+
+		public ViewHolder(View itemView) {
+			super(itemView);
+			wordText = (TextView) itemView.findViewById(R.id.txtView_Word);
+			partOfSpeechText = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+			favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+			gifImage = (ImageView) itemView.findViewById(R.id.imageView);
+			itemView.setOnClickListener(this);
+			
+			favouriteButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling){
+						favourites.insertExercise(exercises.get(j()));
+						favouriteButton.setTag("filled");
+						Drawable img = f.a(view.getResources(), R.drawable.ic_delete, null);
+						img.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(img);
+						Snackbar snackbar = Snackbar.w(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+						// The undo action deletes the exercise and restores the add icon but
+						// leaves the tag at "filled", so the next press takes the delete branch.
+						snackbar.y(R.string.eliminar, new View.OnClickListener() {
+							@Override
+							public void onClick(View view) {
+								favourites.deleteExercise(exercises.get(j()));
+								Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+								img.setBounds(0, 0, 24, 24);
+								favouriteButton.setBackground(img);
+							}
+						});
+						snackbar.s();
+					}
+					else{
+						favourites.deleteExercise(exercises.get(j()));
+						favouriteButton.setTag("empty");
+						Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+						img.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(img);
+					}
+                    toggling = !toggling;
+                }
+				
+			});
+			
+		}
+
+		@Override
+		public void onClick(View view) {
+			// With no listener set, row taps do nothing.
+			if(clickListener!=null)
+				clickListener.onItemClick(view, j());
+		}
+
+	}
+
+	/**
+	 * Reloads every stored exercise on each call. Matching uses the int from getWord, so two
+	 * exercises with the same value count as one. A null result is treated as an empty routine.
+	 */
+	public boolean isFavourite(Exercise word){
+
+		ArrayList<Exercise> fav = favourites.getAllExercises();
+		
+		if(fav!=null){
+			for(Exercise f : fav){
+                if(f.getWord() == word.getWord())
+                    return true;
+            }
+			
+		}
+
+		return false;
+	}
+
+}

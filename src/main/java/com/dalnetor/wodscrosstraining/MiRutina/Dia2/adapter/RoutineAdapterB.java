@@ -1,0 +1,175 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+import c.a.a.c_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> {
+	
+	private List<Exercise> exercises = new ArrayList<Exercise>();
+	/**
+	 * Static, so every RoutineAdapterB instance shares one listener, and the last call to
+	 * setOnItemClickListener wins.
+	 */
+	private static ItemClickListener clickListener;
+	FavouritesDbHelper2 favourites;
+	Context context;
+
+	public RoutineAdapterB(Context context, List<Exercise> exercises) {
+		// The list is held by reference, and the click handlers below index it by the holder's
+		// position.
+		this.exercises = exercises;
+		this.context = context;
+        favourites = new FavouritesDbHelper2(this.context);
+		// The cast fails with ClassCastException for any List implementation other than ArrayList.
+		ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+
+	}
+
+	@Override
+	public void o(ViewHolder wordsViewHolder, int i) {
+		Exercise exercise = exercises.get(i);
+		wordsViewHolder.wordText.setText(exercise.getWord());
+		wordsViewHolder.partOfSpeechText.setText(exercise.getPartOfSpeech());
+		c_2.t(wordsViewHolder.b_4.getContext()).o(exercise.getImage()).m(wordsViewHolder.gifImage);
+
+		// The button tag ("filled"/"empty") mirrors whether the exercise is in the routine
+        if(isFavourite(exercise)){
+			Drawable img = f.a(context.getResources(), R.drawable.ic_delete, null);
+			img.setBounds(0, 0, 24, 24);
+			wordsViewHolder.favouriteButton.setBackground(img);
+            wordsViewHolder.favouriteButton.setTag("filled");
+        }else{
+			Drawable img = f.a(context.getResources(), R.drawable.ic_add, null);
+			img.setBounds(0, 0, 24, 24);
+			wordsViewHolder.favouriteButton.setBackground(img);
+            wordsViewHolder.favouriteButton.setTag("empty");
+        }
+
+	}
+
+	@Override
+	public ViewHolder q(ViewGroup viewGroup, int i) {
+		View convertView = LayoutInflater.from(viewGroup.getContext())
+				.inflate(R.layout.list_row_mirutina, viewGroup, false);
+		return new ViewHolder(convertView);
+	}
+	
+	public void setOnItemClickListener(ItemClickListener itemClickListener) {
+		RoutineAdapterB.clickListener = itemClickListener;
+	}
+
+	@Override
+	public int d() {
+		return exercises.size();
+	}
+
+	public interface ItemClickListener {
+		void onItemClick(View view, int position);
+	}
+	
+	public class ViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+		
+		TextView wordText, partOfSpeechText;
+		ImageView gifImage;
+		ImageButton favouriteButton;
+        /**
+         * Inverted at the end of every button press. Only a press with an "empty" tag and this
+         * flag false inserts; all others delete.
+         */
+        boolean toggling = false;
+
+		public ViewHolder(View itemView) {
+			super(itemView);
+			wordText = (TextView) itemView.findViewById(R.id.txtView_Word);
+			partOfSpeechText = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+			favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+			gifImage = (ImageView) itemView.findViewById(R.id.imageView);
+			itemView.setOnClickListener(this);
+			
+			favouriteButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling){
+                        favourites.insertExercise(exercises.get(j()));
+						favouriteButton.setTag("filled");
+						Drawable img = f.a(view.getResources(), R.drawable.ic_delete, null);
+						img.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(img);
+						Snackbar snackbar = Snackbar.w(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+						// Undo removes the exercise and shows the add icon again but keeps the
+						// "filled" tag, so the following press deletes.
+						snackbar.y(R.string.eliminar, new View.OnClickListener() {
+							@Override
+							public void onClick(View view) {
+								favourites.deleteExercise(exercises.get(j()));
+								Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+								img.setBounds(0, 0, 24, 24);
+								favouriteButton.setBackground(img);
+							}
+						});
+						snackbar.s();
+					}
+					else{
+                        favourites.deleteExercise(exercises.get(j()));
+						favouriteButton.setTag("empty");
+						Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+						img.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(img);
+					}
+                    toggling = !toggling;
+                }
+				
+			});
+			
+		}
+
+		@Override
+		public void onClick(View view) {
+			// Row taps are dropped while no listener has been set.
+			if(clickListener!=null)
+				clickListener.onItemClick(view, j());
+		}
+
+	}
+
+	/**
+	 * Queries all stored exercises on every call and compares the ints from getWord, so equal
+	 * values match. A null list means the exercise is not in the routine.
+	 */
+	public boolean isFavourite(Exercise word){
+
+		ArrayList<Exercise> fav = favourites.getAllExercises();
+		
+		if(fav!=null){
+			for(Exercise f : fav){
+                if(f.getWord() == word.getWord())
+                    return true;
+            }
+			
+		}
+
+		return false;
+	}
+
+}

@@ -1,0 +1,240 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for displaying a list of exercises.
+ */
+
+@SuppressLint("NewApi")
+public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapter.ExerciseViewHolder> {
+
+    private List<Exercise> exercises;
+    /**
+     * Static, so setting the listener on any instance of this adapter replaces it for every
+     * instance, and it stays set after the adapter is gone.
+     */
+    static OnItemClickListener listener;
+
+    Context context;
+    FavouritesDbHelper2 routine;
+
+    /**
+     * Provide a suitable constructor (depends on the kind of dataset)
+     */
+
+    public RoutineExerciseAdapter(Context context, List<Exercise> exercises) {
+        new ArrayList<>();
+        new ArrayList<>();
+
+        // The list is kept as given, not copied, so changes made by the caller show up here and in
+        // the item count.
+        this.exercises = exercises;
+        this.context = context;
+
+        // Each adapter opens its own helper on the context it was given.
+        routine = new FavouritesDbHelper2(this.context);
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+    }
+
+
+    @Override
+    public void o(ExerciseViewHolder holder, int position) {
+        final Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+
+        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+
+        // Checked on every bind, so the stored exercises are fetched once for each row shown.
+        if(isFavourite(exercise)) {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            // Both branches must set the tag, because holders are reused for other rows and the
+            // click handler reads the tag to choose between insert and delete.
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+
+
+
+    @Override
+    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+        // Passing the parent with false takes its layout params without attaching the view, which
+        // the list does itself.
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(view);
+    }
+
+    public void setListener(
+            OnItemClickListener _listener) {
+        listener = _listener;
+    }
+
+    @Override
+    public int d() {
+        return exercises.size();
+    }
+
+    /**
+     * Activate item on list click event.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    /**
+     * Provide a reference to the views for each data item
+     */
+    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+
+        ImageView imageView;
+
+        /**
+         * Kept per holder and never reset during binding, so its value carries over when the
+         * holder shows another row.
+         */
+        boolean toggled = false;
+
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+
+            imageView = itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener()  {
+
+                @Override
+                public void onClick(final View v) {
+
+                    // Inserts only when the tag is "empty" (in any case) and toggled is false;
+                    // every other state deletes. The tag must already have been set by binding.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+
+                        routine.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+
+                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                                    // Deletes and restores the add icon but leaves the tag
+                                    // "filled" and toggled unchanged, so the next click on the
+                                    // button still takes the delete branch.
+                                    @Override
+                                    public void onClick(View view) {
+
+                                        // Call undo action
+                                        routine.deleteExercise(exercises.get(j()));
+
+
+                                        /******************************************** change ImageButton ********************************************/
+                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+
+                                        favouriteButton.setBackground(drawable);
+                                    }
+                                });
+                        snackbar.s();
+
+                    }
+                    else {
+
+                        routine.deleteExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("empty");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+                    }
+
+                    // Flips on every click in either branch. From a fresh "empty" holder, click 1
+                    // inserts (toggled true), click 2 deletes (toggled false), and click 3 inserts
+                    // again.
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Does nothing until a listener has been set.
+            if (listener != null)
+                listener.onItemClick(v, j());
+        }
+    }
+
+    /**
+     * Returns true on the first stored exercise whose name matches. Returns false when the store
+     * returns null or nothing matches.
+     */
+    public boolean isFavourite(Exercise exercise) {
+
+
+        ArrayList<Exercise> db = routine.getAllExercises();
+
+        if(db != null) {
+            for(Exercise x: db) {
+
+                if(x.getName()==(exercise.getName())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        else
+            return false;
+    }
+
+}

@@ -1,0 +1,235 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for displaying a list of exercises.
+ */
+
+@SuppressLint("NewApi")
+public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapter.ExerciseViewHolder> {
+
+    private List<Exercise> exercises;
+    /**
+     * Static, so a listener set through any instance replaces the one used by every instance of
+     * this adapter.
+     */
+    static OnItemClickListener listener;
+
+    Context context;
+    FavouritesDbHelper2 routine;
+
+    /**
+     * Provide a suitable constructor (depends on the kind of dataset)
+     */
+
+    public RoutineFavoriteAdapter(Context context, List<Exercise> exercises) {
+        new ArrayList<>();
+        new ArrayList<>();
+
+        // Stored by reference, not copied; the caller's later changes to the list are what this
+        // adapter shows and counts.
+        this.exercises = exercises;
+        this.context = context;
+
+        // A new helper is created per adapter on the given context.
+        routine = new FavouritesDbHelper2(this.context);
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+    }
+
+
+    @Override
+    public void o(ExerciseViewHolder holder, int position) {
+        final Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+
+        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+
+        // Runs for every bound row and fetches all stored exercises each time.
+        if(isFavourite(exercise)) {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            // The tag set here is what the click handler reads, so both branches must set it to
+            // keep reused holders from showing another row's state.
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+        // The parent supplies layout params; false leaves attaching the view to the list.
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(view);
+    }
+
+    public void setListener(
+            OnItemClickListener _listener) {
+        listener = _listener;
+    }
+
+    @Override
+    public int d() {
+        return exercises.size();
+    }
+
+    /**
+     * Activate item on list click event.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    /**
+     * Provide a reference to the views for each data item
+     */
+    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+
+        ImageView imageView;
+
+        /**
+         * Belongs to the holder and is not reset on bind, so it follows the holder from row to
+         * row.
+         */
+        boolean toggled = false;
+
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+
+            imageView = itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener()  {
+
+                @Override
+                public void onClick(final View v) {
+
+                    // Only the "empty" tag (case ignored) with toggled false leads to insert; any
+                    // other combination deletes.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+
+                        routine.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+
+                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                                    // Undoing removes the exercise and shows the add icon again,
+                                    // but the tag stays "filled" and toggled is untouched, so a
+                                    // later click deletes.
+                                    @Override
+                                    public void onClick(View view) {
+
+                                        // Call undo action
+                                        routine.deleteExercise(exercises.get(j()));
+
+
+                                        /******************************************** change ImageButton ********************************************/
+                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+
+                                        favouriteButton.setBackground(drawable);
+                                    }
+                                });
+                        snackbar.s();
+
+                    }
+                    else {
+
+                        routine.deleteExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("empty");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+                    }
+
+                    // Flipped after either branch. Starting "empty": first click inserts and sets
+                    // it true, second deletes and sets it false, third inserts.
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Clicks are ignored while no listener is set.
+            if (listener != null)
+                listener.onItemClick(v, j());
+        }
+    }
+
+    /**
+     * A null result from the store, or no exercise with a matching name, gives false; the first
+     * match gives true.
+     */
+    public boolean isFavourite(Exercise exercise) {
+
+
+        ArrayList<Exercise> db = routine.getAllExercises();
+
+        if(db != null) {
+            for(Exercise x: db) {
+
+                if(x.getName()==(exercise.getName())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        else
+            return false;
+    }
+
+}

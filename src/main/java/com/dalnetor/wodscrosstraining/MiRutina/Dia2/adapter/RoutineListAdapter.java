@@ -1,0 +1,229 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter listing exercises with a button per row that adds the exercise to, or removes it from,
+ * the helper's stored exercises.
+ */
+@SuppressLint("NewApi")
+public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.ExerciseViewHolder> {
+
+    private List<Exercise> exercises;
+    /**
+     * Static, so every instance shares one listener and setting it on any instance replaces it for
+     * all.
+     */
+    static OnItemClickListener listener;
+
+    Context context;
+    FavouritesDbHelper2 routine;
+
+    /**
+     * Provide a suitable constructor (depends on the kind of dataset)
+     */
+
+    public RoutineListAdapter(Context context, List<Exercise> exercises) {
+        new ArrayList<>();
+        new ArrayList<>();
+
+        // The caller's list is used directly, not copied, so its later changes appear here.
+        this.exercises = exercises;
+        this.context = context;
+
+        // Each adapter creates its own helper on the given context.
+        routine = new FavouritesDbHelper2(this.context);
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+    }
+
+    @Override
+    public void o(ExerciseViewHolder holder, int position) {
+        final Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+
+        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+
+        // Each bind reads every stored exercise to decide the button state.
+        if(isFavourite(exercise)) {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            // The click handler reads this tag, so both branches must set it or a recycled holder
+            // keeps the previous row's state.
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+        // The parent only supplies layout params; attaching the view is left to the list.
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(view);
+    }
+
+    public void setListener(OnItemClickListener _listener) {
+        listener = _listener;
+    }
+
+    @Override
+    public int d() {
+        return exercises.size();
+    }
+
+    /**
+     * Activate item on list click event.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    /**
+     * Provide a reference to the views for each data item
+     */
+    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+
+        ImageView imageView;
+
+        /**
+         * Not reset when the holder is bound again, so it carries over between rows.
+         */
+        boolean toggled = false;
+
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+
+            imageView = itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener()  {
+
+                @Override
+                public void onClick(final View v) {
+
+                    // Insert needs an "empty" tag (case ignored) and toggled false; all other
+                    // states delete.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+
+                        routine.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+
+                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                                    // Deletes and shows the add icon again, but leaves the tag
+                                    // "filled" and toggled as they were, so the next click
+                                    // deletes.
+                                    @Override
+                                    public void onClick(View view) {
+
+                                        // Call undo action
+                                        routine.deleteExercise(exercises.get(j()));
+
+                                        /******************************************** change ImageButton ********************************************/
+                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+
+                                        favouriteButton.setBackground(drawable);
+                                    }
+                                });
+                        snackbar.s();
+
+                    }
+                    else {
+
+                        routine.deleteExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("empty");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+                    }
+
+                    // Changes on every click. From "empty", clicks go insert, delete, insert, with
+                    // toggled true, false, true.
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Ignored until a listener is set.
+            if (listener != null)
+                listener.onItemClick(v, j());
+        }
+    }
+
+    /**
+     * The first stored exercise with a matching name returns true; a null list or no match returns
+     * false.
+     */
+    public boolean isFavourite(Exercise exercise) {
+
+        ArrayList<Exercise> db = routine.getAllExercises();
+
+        if(db != null) {
+            for(Exercise x: db) {
+
+                if(x.getName()==(exercise.getName())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        else
+            return false;
+    }
+
+}

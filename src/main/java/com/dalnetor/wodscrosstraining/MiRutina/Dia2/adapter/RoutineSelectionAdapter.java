@@ -1,0 +1,237 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.c.f;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter listing exercises, each with a button that adds it to or removes it from the helper's
+ * stored exercises.
+ */
+@SuppressLint("NewApi")
+public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdapter.ExerciseViewHolder> {
+
+    private List<Exercise> exercises;
+    /**
+     * Shared by all instances through the static field, so the last call to setListener on any of
+     * them wins.
+     */
+    static OnItemClickListener listener;
+
+    Context context;
+    FavouritesDbHelper2 routine;
+
+    /**
+     * Provide a suitable constructor (depends on the kind of dataset)
+     */
+
+    public RoutineSelectionAdapter(Context context, List<Exercise> exercises) {
+        new ArrayList<>();
+        new ArrayList<>();
+
+        // Held as given, not copied; changes the caller makes to this list change what is shown
+        // and counted.
+        this.exercises = exercises;
+        this.context = context;
+
+        // One helper per adapter, created on the given context.
+        routine = new FavouritesDbHelper2(this.context);
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+    }
+
+    @Override
+    public void o(ExerciseViewHolder holder, int position) {
+        final Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+
+        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+
+        // Evaluated on every bind, fetching the full stored list once per row.
+        if(isFavourite(exercise)) {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            // Both branches set the tag because holders are recycled and the click handler decides
+            // insert or delete from it.
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+
+            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+        // The view takes the parent's layout params but is not attached here; the list attaches
+        // it.
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(view);
+    }
+
+    public void setListener(OnItemClickListener _listener) {
+        listener = _listener;
+    }
+
+    @Override
+    public int d() {
+        return exercises.size();
+    }
+
+    /**
+     * Activate item on list click event.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    /**
+     * Provide a reference to the views for each data item
+     */
+    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+
+        ImageView imageView;
+
+        /**
+         * Holder state that binding never resets, so it is kept when the holder is rebound to a
+         * different row.
+         */
+        boolean toggled = false;
+
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+
+            imageView = itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener()  {
+
+                @Override
+                public void onClick(final View v) {
+
+                    // Insert happens only for an "empty" tag (any case) with toggled false; every
+                    // other state deletes. Binding must have set the tag first.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+
+                        routine.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+
+                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                                    // Removes the exercise and restores the add icon without
+                                    // changing the tag or toggled, so the following click goes to
+                                    // the delete branch.
+                                    @Override
+                                    public void onClick(View view) {
+
+                                        // Call undo action
+                                        routine.deleteExercise(exercises.get(j()));
+
+                                        /******************************************** change ImageButton ********************************************/
+                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+
+                                        favouriteButton.setBackground(drawable);
+                                    }
+                                });
+                        snackbar.s();
+
+                    }
+                    else {
+
+                        routine.deleteExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("empty");
+
+                        /******************************************** change ImageButton ********************************************/
+                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+
+                        favouriteButton.setBackground(drawable);
+                    }
+
+                    // Toggles on each click regardless of branch. A fresh "empty" holder inserts
+                    // on click 1, deletes on click 2 and inserts on click 3.
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Nothing happens until a listener is set.
+            if (listener != null)
+                listener.onItemClick(v, j());
+        }
+    }
+
+    public boolean isFavourite(Exercise exercise) {
+
+        /**
+         * Name:          isFavourite
+         * Parameters:    The Exercise object to check if it is present in routine database
+         * Return value:  True if the exercise is present in routine database, false otherwise
+         * Procedure:     Gets the exercises in the routine database and verifies if the required exercise
+         *                is present in it
+         */
+
+        ArrayList<Exercise> db = routine.getAllExercises();
+
+        // A null list from the store is treated as not present.
+        if(db != null) {
+            for(Exercise x: db) {
+
+                if(x.getName()==(exercise.getName())) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        else
+            return false;
+    }
+
+}

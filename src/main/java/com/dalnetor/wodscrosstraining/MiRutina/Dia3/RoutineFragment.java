@@ -1,0 +1,207 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c_2;
+
+import b.j.a.d;
+
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia3.adapter.ExerciseAdapter;
+import com.dalnetor.wodscrosstraining.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class RoutineFragment extends d implements ExerciseAdapter.OnItemClickListener {
+
+    private RecyclerView recyclerView;
+    ExerciseAdapter adapter;
+    private List<Exercise> exercises;
+    private SharedPreferences preferences;
+
+
+    private AdView adView;
+    private SharedPreferences.Editor preferencesEditor;
+
+    /**
+     * Adds seven exercises in display order. Each has its own numbered set of "D3_M1_..." strings,
+     * which reach the detail screen through onItemClick.
+     */
+    private void addExercises() {
+
+        Exercise twentiethExercise = new Exercise(R.string.cross_p3,
+                R.string.espacio, R.drawable.cross_p3,
+                "OCg3UXgzftc", R.string.cross_p3,
+                "D3_M1_Reps_1", "D3_M1_Series_1", "D3_M1_Peso_1",
+                "D3_M1_Notas_1");
+        exercises.add(twentiethExercise);
+
+        Exercise twentyFirstExercise = new Exercise(R.string.cross_p6,
+                R.string.espacio, R.drawable.cross_p6,
+                "p9Stan68FYM", R.string.cross_p6,
+                "D3_M1_Reps_2", "D3_M1_Series_2", "D3_M1_Peso_2",
+                "D3_M1_Notas_2");
+        exercises.add(twentyFirstExercise);
+
+        Exercise twentySecondExercise = new Exercise(R.string.cross_p13,
+                R.string.espacio, R.drawable.cross_p13,
+                "W8qkHNdurn8", R.string.cross_p13,
+                "D3_M1_Reps_3", "D3_M1_Series_3", "D3_M1_Peso_3",
+                "D3_M1_Notas_3");
+        exercises.add(twentySecondExercise);
+
+        Exercise twentyThirdExercise = new Exercise(R.string.cross_p14,
+                R.string.espacio, R.drawable.cross_p14,
+                "i9Vo3ekiiuw", R.string.cross_p14,
+                "D3_M1_Reps_4", "D3_M1_Series_4", "D3_M1_Peso_4",
+                "D3_M1_Notas_4");
+        exercises.add(twentyThirdExercise);
+
+        Exercise twentyFourthExercise = new Exercise(R.string.cross_p15,
+                R.string.espacio, R.drawable.cross_p15,
+                "hHdD5Ksdnmk", R.string.cross_p15,
+                "D3_M1_Reps_5", "D3_M1_Series_5", "D3_M1_Peso_5",
+                "D3_M1_Notas_5");
+        exercises.add(twentyFourthExercise);
+
+        Exercise twentyFifthExercise = new Exercise(R.string.cross_p27,
+                R.string.espacio, R.drawable.cross_p27,
+                "OenVG15QMj8", R.string.cross_p27,
+                "D3_M1_Reps_6", "D3_M1_Series_6", "D3_M1_Peso_6",
+                "D3_M1_Notas_6");
+        exercises.add(twentyFifthExercise);
+
+        Exercise twentySixthExercise = new Exercise(R.string.cross_p29,
+                R.string.espacio, R.drawable.cross_p29,
+                "_03pCKOv4l4", R.string.cross_p29,
+                "D3_M1_Reps_7", "D3_M1_Series_7", "D3_M1_Peso_7",
+                "D3_M1_Notas_7");
+        exercises.add(twentySixthExercise);
+
+
+
+    }
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        // The adapter receives this same list object. addExercises fills it after setAdapter with
+        // no change notification, which relies on the rows being laid out only after this method
+        // returns.
+        adapter = new ExerciseAdapter(n(), exercises);
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new c_2());
+        // A span count of 1 gives a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setAdapter(adapter);
+        addExercises();
+        return view;
+
+    }
+
+    private void loadAd() {
+        com.google.android.gms.ads.c_2.a_2 adRequestBuilder = new com.google.android.gms.ads.c_2.a_2();
+        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        com.google.android.gms.ads.c_2 adRequest = adRequestBuilder.d();
+
+        adView.b(adRequest);
+
+
+        // Both overridden callbacks are empty, so ad events trigger nothing here.
+        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void k() {
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+
+        // The position indexes exercises directly, so the adapter must show this list in the same
+        // order.
+        Exercise exercise = exercises.get(position);
+        int word = exercise.getWord();
+        int pos = exercise.getPartOfSpeech();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+
+        // The detail screen reads the selected exercise from these preferences
+        preferencesEditor = preferences.edit();
+        preferencesEditor.putInt("word", word);
+        preferencesEditor.putInt("pos", pos);
+        preferencesEditor.putInt("image", image);
+        preferencesEditor.putString("gif", gif);
+        preferencesEditor.putInt("texto", texto);
+
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+
+        preferencesEditor.putString("reps", reps);
+        preferencesEditor.putString("series", series);
+        preferencesEditor.putString("peso", peso);
+        preferencesEditor.putString("notas", notas);
+        // commit writes synchronously, so the values are stored before WordActivity is started and
+        // reads them.
+        preferencesEditor.commit();
+
+        Intent intent = new Intent(n(), WordActivity.class);
+        o1(intent);
+
+
+
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // adView is assigned only in f0, so this guard covers calls made before the view was
+        // created.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}

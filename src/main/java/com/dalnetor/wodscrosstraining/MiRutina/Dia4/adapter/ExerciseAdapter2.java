@@ -1,0 +1,198 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia4.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter that shows each Exercise in a list_row_mirutina row and lets the row's button add it to
+ * or remove it from the routine kept in FavouritesDbHelper4.
+ */
+@SuppressLint("NewApi")
+public class ExerciseAdapter2 extends RecyclerView.Adapter<ExerciseAdapter2.ExerciseViewHolder2> {
+    private ArrayList<String> favExerciseList = new ArrayList<>();
+    private ArrayList<String> exit = new ArrayList<>();
+    Context context;
+    private List<Exercise> exercises;
+    FavouritesDbHelper4 routineStore;
+    /**
+     * Static, so one listener is shared by every instance of this adapter, and the last
+     * setOnItemClickListener call on any instance wins.
+     */
+    static OnItemClickListener2 clickListener;
+
+    public interface OnItemClickListener2 {
+        void onItemClick(View view, int i);
+    }
+
+    public class ExerciseViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        /**
+         * Belongs to the holder, not to an exercise, and onBindViewHolder never resets it, so its
+         * value carries over when the holder is rebound to another position.
+         */
+        boolean selected = false;
+        ImageButton favouriteButton;
+        TextView partOfSpeechView;
+        ImageView imageView;
+        TextView wordView;
+
+        public ExerciseViewHolder2(View itemView) {
+            super(itemView);
+            wordView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+            imageView = itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The insert runs only when the tag is "empty" and selected is false; any
+                    // other combination deletes. onBindViewHolder must have set the tag first,
+                    // because getTag() is dereferenced without a null check.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
+                        // Insert exercise to Routine
+                        routineStore.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        myDrawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(myDrawable);
+
+
+                        Snackbar snackBar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackBar.setAction(R.string.eliminar, new View.OnClickListener() {
+
+                            @Override
+                            public void onClick(View view) {
+                                // Delete exercise from routine
+                                routineStore.deleteExercise(exercises.get(j()));
+
+                                Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                myDrawable.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(myDrawable);
+
+
+                            }
+                        });
+
+                        snackBar.s();
+
+                    } else {
+                        // Delete exercise to Routine
+                        routineStore.deleteExercise(exercises.get(j()));
+                        favouriteButton.setTag("empty");
+                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        myDrawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(myDrawable);
+
+                    }
+                    // Flips after either branch. After an insert the tag is "filled" and selected
+                    // is true, so the next press on this holder always takes the delete branch.
+                    selected = !selected;
+                }
+            });
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            // Copied to a local so the null check and the call use the same listener.
+            OnItemClickListener2 onItemClickListener = clickListener;
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(view, j());
+            }
+        }
+    }
+
+    /**
+     * The list is kept by reference, not copied, so getItemCount and onBindViewHolder see later
+     * changes to it. The cast below throws ClassCastException if the list passed in is not an
+     * ArrayList.
+     */
+    public ExerciseAdapter2(Context context, List<Exercise> exercises2) {
+        this.exercises = exercises2;
+        this.context = context;
+
+        // Each adapter opens its own store on the given context.
+        routineStore = new FavouritesDbHelper4(this.context);
+
+        // The adapter expects an ArrayList
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises2;
+    }
+
+
+    /**
+     * Sets the tag to "filled" or "empty" to match the store. The button handler compares against
+     * these exact strings, so both places must change together.
+     */
+    @Override
+    public void onBindViewHolder(ExerciseViewHolder2 myViewHolder, int postion) {
+
+        // Assign values of the object to respective UI views.
+        Exercise currentWord = this.exercises.get(postion);
+        myViewHolder.wordView.setText(currentWord.getName());
+        myViewHolder.partOfSpeechView.setText(currentWord.getDescription());
+        c.a.a.c_2.t(myViewHolder.itemView.getContext())
+                .o(currentWord.getImage())
+                .m(myViewHolder.imageView);
+        // Queries the store again on every bind.
+        if (isFavourite(currentWord)) {
+            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            myDrawable.setBounds(0, 0, 24, 24);
+            myViewHolder.favouriteButton.setBackground(myDrawable);
+            myViewHolder.favouriteButton.setTag("filled");
+        } else {
+            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            myDrawable.setBounds(0, 0, 24, 24);
+            myViewHolder.favouriteButton.setBackground(myDrawable);
+            myViewHolder.favouriteButton.setTag("empty");
+        }
+
+    }
+
+    @Override
+    public ExerciseAdapter2.ExerciseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ExerciseViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_mirutina, viewGroup, false));
+    }
+
+    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
+        this.clickListener = onItemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.exercises.size();
+    }
+
+    /**
+     * Reads every stored exercise on each call. It returns false when the store gives null or no
+     * stored entry matches the name.
+     */
+    public boolean isFavourite(Exercise word) {
+        ArrayList<Exercise> favWords = routineStore.getAllExercises();
+
+        if (favWords != null)
+            for (Exercise fav : favWords) {
+                if (fav.getName() == word.getName())
+                    return true;
+            }
+
+        return false;
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia4.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows exercises, each with a button that adds it to or removes it from the FavouritesDbHelper4
+ * store.
+ */
+@SuppressLint("NewApi")
+public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapter.ExerciseViewHolder> {
+
+    private List<Exercise> exercises;
+    FavouritesDbHelper4 favourites;
+    Context context;
+
+    /**
+     * Static: one listener serves every instance of this class, and each set call replaces it for
+     * all of them.
+     */
+    static OnItemClickListener clickListener;
+
+    /**
+     * Keeps allWords by reference, not a copy. allWords must be an ArrayList; the cast below
+     * throws ClassCastException for any other List.
+     */
+    public RoutineExerciseAdapter(Context context, List<Exercise> allWords) {
+        new ArrayList<>();
+        new ArrayList<>();
+        this.exercises = allWords;
+        this.context = context;
+        favourites = new FavouritesDbHelper4(this.context);
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) allWords;
+    }
+
+    @Override
+    public void o(ExerciseViewHolder holder, int position) {
+        // position must lie within exercises.
+        Exercise current = exercises.get(position);
+
+        holder.wordView.setText(current.getName());
+        holder.partOfSpeechView.setText(current.getDescription());
+        c.a.a.c_2.t(holder.b_4.getContext()).o(current.getImage()).m(holder.thumbnailView);
+
+        // Show the delete icon if the exercise is already saved, otherwise the add icon
+        if (isFavourite(current)) {
+            Drawable panResized = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            panResized.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(panResized);
+            // The click handler reads this tag, not the store, so the tag must always match the
+            // icon shown.
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable panResized = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            panResized.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(panResized);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the RecyclerView adds the row itself.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(itemView);
+    }
+
+    /**
+     * @param pos position of item clicked
+     * @param v View of item clicked
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View v, int pos);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener myClickListener) {
+        clickListener = myClickListener;
+    }
+
+    @Override
+    public int d() {
+        return exercises.size();
+    }
+
+    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView thumbnailView;
+        // Flips on every click of the favourite button
+        boolean busy = false;
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+            thumbnailView = itemView.findViewById(R.id.imageView);
+
+            // The favourite button has its own listener, so its taps do not reach onClick below.
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Inserts only when the tag reads "empty" (any case) and busy is false; every
+                    // other state deletes. Example: "empty"/false inserts and leaves
+                    // "filled"/true; the next click deletes and leaves "empty"/false. The tag must
+                    // be non-null here.
+                    if (favouriteButton.getTag().toString().
+                            equalsIgnoreCase("empty") && !busy){
+                        favourites.insertExercise(exercises.get(j()));
+                        favouriteButton.setTag("filled");
+
+                        Drawable panResized = b.g.e.c.f.a(v.getResources(), R.drawable.ic_delete, null);
+                        panResized.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(panResized);
+
+                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine,
+                                0);
+                        // The action deletes the exercise again and restores the add icon.
+                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                favourites.deleteExercise(exercises.get(j()));
+                                Drawable panResized = b.g.e.c.f.a(view.getResources(),
+                                        R.drawable.ic_add, null);
+                                panResized.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(panResized);
+                            }
+                        });
+                        snackbar.s();
+                    } else {
+                        favourites.deleteExercise(exercises.get(j()));
+                        favouriteButton.setTag("empty");
+
+                        Drawable panResized = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                        panResized.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(panResized);
+                    }
+                    busy = !busy;
+                }
+            });
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            // Taps before a listener is set are ignored.
+            if (clickListener != null) {
+                clickListener.onItemClick(v, j());
+            }
+        }
+    }
+
+    /**
+     * Reads the whole store on every call, once per bound row; a null result counts as nothing
+     * saved.
+     */
+    public boolean isFavourite(Exercise word) {
+        ArrayList<Exercise> dbWords = this.favourites.getAllExercises();
+        if (dbWords != null) {
+            for (Exercise dbWord : dbWords) {
+                if (dbWord.getName() == word.getName()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,172 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia5;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia5.adapter.RoutineAdapterTwo;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This is the same screen as the other two fragments, but with two cross exercises shown through
+ * RoutineAdapterTwo.
+ */
+@SuppressLint("NewApi")
+public class CrossDay5M3Fragment extends b.j.a.d implements RoutineAdapterTwo.ItemClickListener {
+
+    private RecyclerView recyclerView;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    RoutineAdapterTwo adapter;
+    private List<Exercise> exercises;
+    private AdView adView;
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        // This must be set before loadAd(), which uses adView without a null check.
+        adView = view.findViewById(R.id.av_bottom_banner);
+
+        loadAd();
+
+        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        exercises = new ArrayList<>();
+        recyclerView = view.findViewById(R.id.recicladort);
+
+        // The list is still empty here and is filled only by loadExercises(), with no change
+        // notification. Rows show only if the adapter reads this same list instance.
+        adapter = new RoutineAdapterTwo(n(), exercises);
+
+        recyclerView.setHasFixedSize(true);
+
+        adapter.setClickListener(this);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setAdapter(adapter);
+
+        loadExercises();
+
+        return view;
+    }
+
+    /**
+     * Row position equals list index, and onItemClick relies on that. Each exercise passes its
+     * title resource id again as the description id. The stored strings use the lowercase "D5_M3_"
+     * prefix with suffixes 2 and 3.
+     */
+    private void loadExercises() {
+
+        Exercise exercise = new Exercise(R.string.cross_p35, R.string.espacio, R.drawable.cross_p35,
+                "-tF3hUsPZAI", R.string.cross_p35,
+                "D5_M3_reps_2", "D5_M3_series_2", "D5_M3_peso_2", "D5_M3_notas_2");
+        exercises.add(exercise);
+
+        Exercise exercise1 = new Exercise(R.string.cross_p36, R.string.espacio, R.drawable.cross_p36,
+                "J-VJrce4YWM", R.string.cross_p36,
+                "D5_M3_reps_3", "D5_M3_series_3", "D5_M3_peso_3", "D5_M3_notas_3");
+        exercises.add(exercise1);
+    }
+
+    private void loadAd() {
+
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.d();
+
+        adView.b(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void k() {
+            }
+
+            @Override
+            public void f() {
+            }
+
+        });
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // Valid positions are 0 and 1. Anything else throws IndexOutOfBoundsException.
+        Exercise exercise = exercises.get(position);
+
+        int wordNumNew = exercise.getWord();
+        int posNew = exercise.getPos();
+        int imageNew = exercise.getImage();
+        String gifNew = exercise.getGif();
+        int textoNew = exercise.getTexto();
+
+        // The selection overwrites the same keys the other fragments write.
+        editor = prefs.edit();
+        editor.putInt("word", wordNumNew);
+        editor.putInt("pos", posNew);
+        editor.putInt("image", imageNew);
+        editor.putString("gif", gifNew);
+        editor.putInt("texto", textoNew);
+
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+
+        // This is a synchronous write, so the values are stored before WordActivity starts.
+        editor.commit();
+
+        Intent intent = new Intent(n(), WordActivity.class);
+        o1(intent);
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // adView is only assigned once the layout is inflated, so it is checked here.
+        if (adView != null) {
+            adView.a();
+        }
+
+    }
+    @Override
+    public void r0() {
+        super.r0();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+    @Override
+    public void w0() {
+        super.w0();
+        if (adView != null) {
+            adView.d();
+        }
+
+    }
+}

@@ -1,0 +1,259 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia5;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia5.adapter.RoutineToggleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapter.OnToggleRowClickListener{
+    private AdView adView;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+    private List<Exercise> exercises;
+    private RecyclerView recyclerView;
+    RoutineToggleAdapter adapter;
+    /**
+     * Must run after adView is looked up in f0; called earlier, adView would still be null here.
+     */
+    private void loadAds() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.d();
+        adView.b(adRequest);
+        // Both overrides are empty, so ad events have no effect on this screen.
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void k() {
+
+            }
+        });
+    }
+    /**
+     * Builds the fixed catalogue in display order. Positions 0–15 are TRX, 16–29 battle rope,
+     * 30–43 box and 44–48 kettlebell, 49 rows in all.
+     */
+    private void loadExercises() {
+        // The last four strings are identical in all 49 entries, so nothing in them tells one
+        // exercise from another.
+        Exercise exercise1 = new Exercise(R.string.ta, R.string.TRX, R.drawable.ta, "AZPWLumW-JI", R.string.taDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise1);
+        Exercise exercise2 = new Exercise(R.string.tb, R.string.TRX, R.drawable.tb, "2JfmnBidcnw", R.string.tbDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise2);
+        Exercise exercise3 = new Exercise(R.string.tc, R.string.TRX, R.drawable.tc, "h04i3saKess", R.string.tcDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise3);
+        Exercise exercise4 = new Exercise(R.string.td, R.string.TRX, R.drawable.td, "xG57S0fgXAk", R.string.tdDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise4);
+        Exercise exercise5 = new Exercise(R.string.te, R.string.TRX, R.drawable.te, "u9FPqSe5cZs", R.string.teDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise5);
+        Exercise exercise6 = new Exercise(R.string.tf, R.string.TRX, R.drawable.tf, "9sNL8TTvLWk", R.string.tfDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise6);
+        Exercise exercise7 = new Exercise(R.string.tg, R.string.TRX, R.drawable.tg, "v_02U_cWEos", R.string.tgDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise7);
+        Exercise exercise8 = new Exercise(R.string.th, R.string.TRX, R.drawable.th, "kIpCwuPbL8s", R.string.thDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise8);
+        Exercise exercise9 = new Exercise(R.string.ti, R.string.TRX, R.drawable.ti, "LRm_HuXG6mI", R.string.tiDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise9);
+        Exercise exercise10 = new Exercise(R.string.tj, R.string.TRX, R.drawable.tj, "caYFcdpBD0U", R.string.tjDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise10);
+        Exercise exercise11 = new Exercise(R.string.tk, R.string.TRX, R.drawable.tk, "8dPnwhef9L8", R.string.tkDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise11);
+        Exercise exercise12 = new Exercise(R.string.tl, R.string.TRX, R.drawable.tl, "356T_M0wSWQ", R.string.tlDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise12);
+        Exercise exercise13 = new Exercise(R.string.tm, R.string.TRX, R.drawable.tm, "RCNLfBO5BR4", R.string.tmDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise13);
+        Exercise exercise14 = new Exercise(R.string.tn, R.string.TRX, R.drawable.tn, "bjRDvJY0biQ", R.string.tnDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise14);
+        Exercise exercise15 = new Exercise(R.string.to, R.string.TRX, R.drawable.to, "bEE4yYd8Ims", R.string.toDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise15);
+        Exercise exercise16 = new Exercise(R.string.tp, R.string.TRX, R.drawable.tp, "1bzogDlEwxs", R.string.tpDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise16);
+
+        // Every battle rope entry reuses the single battlerope drawable, so these rows differ only
+        // by their strings and video id.
+        Exercise exercise17 = new Exercise(R.string.bra, R.string.BATTLEROPE, R.drawable.battlerope, "GKI7-veqxf0", R.string.braDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise17);
+        Exercise exercise18 = new Exercise(R.string.brb, R.string.BATTLEROPE, R.drawable.battlerope, "pYZlAaSbbOM", R.string.brbDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise18);
+        Exercise exercise19 = new Exercise(R.string.brc, R.string.BATTLEROPE, R.drawable.battlerope, "bfoNL7kAHg8", R.string.brcDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise19);
+        Exercise exercise20 = new Exercise(R.string.brd, R.string.BATTLEROPE, R.drawable.battlerope, "3I7YhYZMB2Y", R.string.brdDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise20);
+        Exercise exercise21 = new Exercise(R.string.bre, R.string.BATTLEROPE, R.drawable.battlerope, "C3mmDEZ-5gI", R.string.breDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise21);
+        Exercise exercise22 = new Exercise(R.string.brf, R.string.BATTLEROPE, R.drawable.battlerope, "KTcHetEk8Vw", R.string.brfDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise22);
+        Exercise exercise23 = new Exercise(R.string.brg, R.string.BATTLEROPE, R.drawable.battlerope, "ThH0pXnCdak", R.string.brgDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise23);
+        Exercise exercise24 = new Exercise(R.string.brh, R.string.BATTLEROPE, R.drawable.battlerope, "0VnfKlQ2ptg", R.string.brhDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise24);
+        Exercise exercise25 = new Exercise(R.string.bri, R.string.BATTLEROPE, R.drawable.battlerope, "FeA5oXxcuoc", R.string.briDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise25);
+        Exercise exercise26 = new Exercise(R.string.brj, R.string.BATTLEROPE, R.drawable.battlerope, "sDB_Fxrotgk", R.string.brjDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise26);
+        Exercise exercise27 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "ggREbG6w6hY", R.string.brkDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise27);
+        Exercise exercise28 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "AnEm66_ZHvQ", R.string.brlDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise28);
+        Exercise exercise29 = new Exercise(R.string.brm, R.string.BATTLEROPE, R.drawable.battlerope, "3z3SxmRR-LY", R.string.brmDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise29);
+        Exercise exercise30 = new Exercise(R.string.brn, R.string.BATTLEROPE, R.drawable.battlerope, "7IWs1QX3ISM", R.string.brnDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise30);
+        // Box block, positions 30–43.
+        Exercise exercise31 = new Exercise(R.string.ba, R.string.BOX, R.drawable.ba, "x4wse_jgPO0", R.string.ba, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise31);
+        Exercise exercise32 = new Exercise(R.string.bb, R.string.BOX, R.drawable.bb, "RyBvb4nEXyg", R.string.bb, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise32);
+        Exercise exercise33 = new Exercise(R.string.bc, R.string.BOX, R.drawable.bc, "soluLdaPzsg", R.string.bc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise33);
+        Exercise exercise34 = new Exercise(R.string.bd, R.string.BOX, R.drawable.bd, "8Yq_tuvI_yI", R.string.bd, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise34);
+        Exercise exercise35 = new Exercise(R.string.be, R.string.BOX, R.drawable.be, "oBbSiiTj2C0", R.string.be, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise35);
+        Exercise exercise36 = new Exercise(R.string.bf, R.string.BOX, R.drawable.bf, "QAF830S96gs", R.string.bf, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise36);
+        Exercise exercise37 = new Exercise(R.string.bg, R.string.BOX, R.drawable.bg, "QAF830S96gs", R.string.bg, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise37);
+        Exercise exercise38 = new Exercise(R.string.bh, R.string.BOX, R.drawable.bh, "Sxy5Fp2iHFk", R.string.bh, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise38);
+        Exercise exercise39 = new Exercise(R.string.bi, R.string.BOX, R.drawable.bi, "52r_Ul5k03g", R.string.bi, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise39);
+        Exercise exercise40 = new Exercise(R.string.bj, R.string.BOX, R.drawable.bj, "Kv8T51dn87s", R.string.bj, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise40);
+        Exercise exercise41 = new Exercise(R.string.bk, R.string.BOX, R.drawable.bk, "IbQoTyUjk5M", R.string.bk, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise41);
+        Exercise exercise42 = new Exercise(R.string.bl, R.string.BOX, R.drawable.bl, "dDf7_BTBq2c", R.string.bl, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise42);
+        Exercise exercise43 = new Exercise(R.string.bm, R.string.BOX, R.drawable.bm, "4stBdx23tGw", R.string.bm, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise43);
+        Exercise exercise44 = new Exercise(R.string.bn, R.string.BOX, R.drawable.bn, "4N9GcGgXxF4", R.string.bn, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise44);
+        // Kettlebell block, positions 44–48. The list ends here, so 48 is the highest position
+        // onItemClick can receive.
+        Exercise exercise45 = new Exercise(R.string.ka, R.string.KETTLEBELL, R.drawable.ka, "x1lSSHmmkMM", R.string.ka, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise45);
+        Exercise exercise46 = new Exercise(R.string.kb, R.string.KETTLEBELL, R.drawable.kb,"RU88iqRVunk", R.string.kb, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise46);
+        Exercise exercise47 = new Exercise(R.string.kc, R.string.KETTLEBELL, R.drawable.kc, "NrU8Hk0KleU", R.string.kc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise47);
+        Exercise exercise48 = new Exercise(R.string.kd, R.string.KETTLEBELL, R.drawable.kd, "QGpR2aTX_-o", R.string.kd, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise48);
+        Exercise exercise49 = new Exercise(R.string.ke, R.string.KETTLEBELL, R.drawable.ke, "kpyVpL4b7r0", R.string.ke, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        exercises.add(exercise49);
+    }
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+
+        adView = (AdView) root.findViewById(R.id.av_bottom_banner);
+        loadAds();
+
+
+        // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" and the key names in onItemClick
+        // must match what the reading side uses.
+        preferences = g().getSharedPreferences("spWords", 0);
+        // The list is created before the adapter so the adapter is handed a non-null list.
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
+        adapter = new RoutineToggleAdapter(n(), exercises);
+        // With a fixed size, changes to the adapter's contents do not resize the RecyclerView
+        // itself.
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnToggleRowClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setAdapter(adapter);
+        // The list is filled after setAdapter and no notify call follows. Rows appear only if the
+        // adapter reads this same list when its first layout pass runs.
+        loadExercises();
+
+        return root;
+    }
+    @Override
+    public void g0() {
+        super.g0();
+        // adView is assigned only in f0. This check and the two below skip the ad calls when no
+        // view was created.
+        if (adView != null) adView.a();
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+
+        if (adView != null) adView.c();
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+
+        if (adView != null) adView.d();
+    }
+
+
+
+    // Hands the chosen exercise to WordActivity through the shared preferences
+    @Override
+    public void onItemClick(View view, int position) {
+        // position indexes exercises directly, so the adapter's row order must match the order
+        // loadExercises adds entries; inserting one entry shifts every later position by one.
+        Exercise exercise = exercises.get(position);
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        editor = preferences.edit();
+        editor.putInt("word", word);
+        editor.putInt("pos", pos);
+        editor.putInt("image", image);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+
+        // commit writes synchronously, so all nine values are stored before the intent below
+        // starts the next screen. Each click overwrites the same keys, so only the most recently
+        // tapped exercise is kept.
+        editor.commit();
+
+        // The intent carries no extras; the chosen exercise reaches WordActivity only through the
+        // preferences committed above.
+        Intent intent = new Intent(n(), WordActivity.class);
+        o1(intent);
+    }
+}

@@ -1,0 +1,225 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia5.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each exercise as a list_row_mirutina row whose button adds it to or removes it from the
+ * FavouritesDbHelper5 store.
+ */
+@SuppressLint("NewApi")
+public class RoutineSelectAdapter extends RecyclerView.Adapter<RoutineSelectAdapter.SelectRowViewHolder> {
+
+    Context context;
+    FavouritesDbHelper5 routineStore;
+    private List<Exercise> exercises= new ArrayList<>();
+
+    /**
+     * static, so every RoutineSelectAdapter shares one listener and the last setter call wins for
+     * all of them.
+     */
+    static RoutineSelectAdapter.OnSelectRowClickListener listener;
+
+    /**
+     * keeps the caller's list itself, not a copy; a null list fails later in getItemCount.
+     */
+    public RoutineSelectAdapter(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
+        this.context = context;
+        this.routineStore = new FavouritesDbHelper5(context);
+        // the given list has to be an ArrayList
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+
+    }
+
+
+    @Override
+    public void onBindViewHolder(RoutineSelectAdapter.SelectRowViewHolder holder, int position) {
+        Exercise exercise = this.exercises.get(position);
+
+
+        holder.wordText.setText(exercise.getWord());
+        holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
+
+
+        Drawable drawable;
+        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImageUrl()).m(holder.image);
+
+        // reads every stored exercise on each bind, so bind cost grows with the store.
+        if (isFavourite(exercise)) {
+
+            // both branches set icon and tag because holders are recycled; skipping either lets a
+            // reused row show the previous row's state.
+            drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("filled");
+
+
+        } else {
+
+            drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+
+        }
+
+
+    }
+
+    @Override
+    public RoutineSelectAdapter.SelectRowViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.list_row_mirutina, viewGroup, false);
+
+        RoutineSelectAdapter.SelectRowViewHolder rowViewHolder = new RoutineSelectAdapter.SelectRowViewHolder(view);
+        return rowViewHolder;
+    }
+
+    public void setOnSelectRowClickListener(RoutineSelectAdapter.OnSelectRowClickListener onRowClickListener) {
+        RoutineSelectAdapter.listener = onRowClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return exercises.size();
+    }
+
+    public class SelectRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView wordText;
+        TextView partOfSpeechText;
+        ImageButton favouriteButton;
+        ImageView image;
+        /**
+         * per holder and not reset on bind, so it carries over when the holder shows another row.
+         */
+        boolean selected = false;
+
+
+        public SelectRowViewHolder(View itemView) {
+            super(itemView);
+            this.wordText = (TextView) itemView.findViewById(R.id.txtView_Word);
+            this.partOfSpeechText = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            this.favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            this.image = (ImageView) itemView.findViewById(R.id.imageView);
+
+            itemView.setOnClickListener(this);
+
+            this.favouriteButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    // only an "empty" tag with selected false inserts; any other combination
+                    // deletes. The tag is always set by onBindViewHolder before a click can
+                    // arrive.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")
+                            && selected == false) {
+
+                        routineStore.insertExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("filled");
+
+                        Drawable drawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+
+                        // duration 0 is Snackbar.LENGTH_LONG.
+                        Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, 0);
+
+                        // undo removes the exercise again and puts back the add icon.
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                routineStore.deleteExercise(exercises.get(j()));
+
+                                Drawable drawable2 = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                drawable2.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(drawable2);
+
+                            }
+                        });
+
+                        snackbar.s();
+
+
+                    } else {
+
+                        routineStore.deleteExercise(exercises.get(j()));
+
+                        favouriteButton.setTag("empty");
+
+
+                        Drawable drawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+
+                    }
+
+                    // flips after either branch, e.g. a first click on an empty row inserts and
+                    // sets it true, the next click deletes and sets it false.
+                    selected = selected == true ? false : true;
+
+                }
+
+
+            });
+
+        }
+
+
+        @Override
+        public void onClick(View view) {
+            // row clicks are dropped while no listener is set.
+            if (listener != null) {
+                listener.onItemClick(view, j());
+            }
+        }
+
+
+    }
+
+    public interface OnSelectRowClickListener {
+        void onItemClick(View itemView, int position);
+    }
+
+    /**
+     * a null or empty store gives false; a match is decided by getWord alone.
+     */
+    public boolean isFavourite(Exercise exercise) {
+
+        ArrayList<Exercise> favourites = this.routineStore.getAllExercises();
+
+        if (favourites != null) {
+            for (Exercise favExercise : favourites) {
+
+                if (favExercise.getWord() == exercise.getWord()) {
+                    return true; //break loop and return true;
+                }
+            }
+        }
+        return false;
+
+    }
+
+}

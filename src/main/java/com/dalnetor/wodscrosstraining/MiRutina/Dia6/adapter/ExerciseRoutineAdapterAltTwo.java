@@ -1,0 +1,223 @@
+package com.dalnetor.wodscrosstraining.MiRutina.Dia6.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each row shows an exercise with a button that adds it to or removes it from the routine in
+ * FavouritesDbHelper6. Lint's NewApi check is off for the whole class.
+ */
+@SuppressLint("NewApi")
+public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseRoutineAdapterAltTwo.ExerciseViewHolder> {
+
+
+    private List<Exercise> exercises;
+    Context context;
+    FavouritesDbHelper6 routineRepository;
+
+
+
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener {
+
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView imageView;
+        /**
+         * Flips on every button press and is not reset on bind, so it stays with the holder when
+         * the holder is reused for a different row.
+         */
+        boolean selected = false;
+
+        public ExerciseViewHolder(View view) {
+            super(view);
+            wordView = (TextView) view.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) view.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) view.findViewById(R.id.imgButton_Favourite);
+            imageView = (ImageView) view.findViewById(R.id.imageView);
+
+            view.setOnClickListener(this);
+
+
+            //ACTION DEL BOTON
+            favouriteButton.setOnClickListener(
+                    new View.OnClickListener() {
+
+                        @Override
+                        public void onClick(final View view) {
+
+                            // Bind always sets the tag, so it is non-null by the time of a press.
+                            // Adding needs an "empty" tag, in any case, and selected false; any
+                            // other state removes the exercise.
+                            if (favouriteButton.getTag()
+                                    .toString()
+                                    .equalsIgnoreCase("empty") && !selected) {
+
+                                routineRepository.addExercise(exercises.get(j()));
+                                favouriteButton.setTag("filled");
+
+
+                                Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                                dr.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(dr);
+
+                                // Duration 0 is Snackbar.LENGTH_LONG. The action removes the
+                                // exercise again and shows the add icon.
+                                final Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, 0)
+                                        .setAction(R.string.eliminar, new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+
+                                                routineRepository.removeExercise(exercises.get(j()));
+
+                                                Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                                dr.setBounds(0, 0, 24, 24);
+                                                favouriteButton.setBackground(dr);
+
+
+                                            }
+                                        });
+                                snackbar.s();
+                            } else {
+                                routineRepository.removeExercise(exercises.get(j()));
+                                favouriteButton.setTag("empty");
+
+                                Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                dr.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(dr);
+
+
+                            }
+                            selected = !selected;
+                        }
+                    }
+            );
+
+
+
+        }
+
+
+        @Override
+        public void onClick(View view) {
+
+            // Row clicks do nothing while no listener is set.
+            if(clickListener != null) {
+                clickListener.onItemClick(view, j());
+            }
+
+        }
+
+    }
+
+    /**
+     * Any List other than an ArrayList makes the cast below throw ClassCastException. The caller's
+     * list is kept as is, not copied.
+     */
+    public ExerciseRoutineAdapterAltTwo(Context context, List<Exercise> exercises) {
+
+        this.exercises = new ArrayList<>();
+        this.exercises = exercises;
+        this.context = context;
+        this.routineRepository = new FavouritesDbHelper6(this.context);
+        // the given list is expected to be an ArrayList
+        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
+        Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+
+        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.imageView);
+
+
+
+        // ic_delete always goes with "filled" and ic_add with "empty", because the button handler
+        // reads the tag. Each bind reads the whole routine from the repository.
+        if(this.isInRoutine(exercise)) {
+            Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            dr.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(dr);
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            dr.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(dr);
+            holder.favouriteButton.setTag("empty");
+        }
+
+    }
+
+    //Recycler EejerciciosHolder
+    @Override
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        ExerciseViewHolder holder = new ExerciseViewHolder(view);
+
+        return holder;
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * Static, so one listener serves every instance of this adapter. Setting it on one instance
+     * replaces it for all of them.
+     */
+    static OnItemClickListener clickListener;
+
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        ExerciseRoutineAdapterAltTwo.clickListener = clickListener;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return exercises.size();
+    }
+
+    public boolean isInRoutine(Exercise ej) {
+
+        ArrayList<Exercise> routineExercises = this.routineRepository.getAllExercises();
+
+        // A null routine counts as not containing the exercise. Otherwise the first name match
+        // returns true.
+        if(routineExercises != null) {
+
+            for (Exercise e : routineExercises) {
+                if (e.getName() == ej.getName()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+
+    }
+
+
+}

@@ -1,0 +1,291 @@
+package com.dalnetor.wodscrosstraining.Perfil.Medidas;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.dalnetor.wodscrosstraining.R;
+
+/**
+ * Fragment for the body measurements section.
+ */
+
+public class BodyMeasuresFragment extends b.j.a.d {
+
+    /**
+     * These are assigned only inside the save click handler and stay null until the button has
+     * been pressed once.
+     */
+    private TextInputLayout weightLayout;
+    private TextInputLayout heightLayout;
+    private TextInputLayout bodyMassLayout;
+    private TextInputLayout bodyFatLayout;
+    private TextInputLayout neckLayout;
+    private TextInputLayout chestLayout;
+    private TextInputLayout waistLayout;
+    private TextInputLayout hipLayout;
+    private TextInputLayout backWidthLayout;
+    private TextInputLayout bicepsLayout;
+    private TextInputLayout legLayout;
+    private TextInputLayout calfLayout;
+    private TextInputLayout notesLayout;
+
+    /**
+     * These stay null until f0 runs. The load and save code both assume every lookup below found
+     * its view.
+     */
+    FloatingActionButton guardarButton;
+    EditText weightInput;
+    EditText heightInput;
+    EditText bodyMassInput;
+    EditText bodyFatInput;
+    EditText neckInput;
+    EditText chestInput;
+    EditText waistInput;
+    EditText hipInput;
+    EditText backWidthInput;
+    EditText bicepsInput;
+    EditText legInput;
+    EditText calfInput;
+    EditText notesInput;
+
+    private AdView adView;
+
+    /**
+     * Builds the banner request and starts loading it into adView. adView must already be set, so
+     * call this only after the view lookup in f0.
+     */
+    private void loadAd(){
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.c("YOUR_TEST_DEVICE_ID");
+
+        AdRequest adRequest = builder.d();
+
+        adView.b(adRequest);
+
+        // Both listener overrides are empty, so ad events trigger no action in this fragment.
+        adView.setAdListener(new AdListener(){
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void k() {
+            }
+
+        });
+    }
+
+    /**
+     * This is the only method that assigns the input fields and adView. Everything else in the
+     * class depends on it having run first.
+     */
+    @Override
+    public View f0 (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        // attachToRoot is false, so the inflated tree is returned to the caller instead of being
+        // added to container here.
+        View myView = inflater.inflate(R.layout.fragment_medidas, container, false);
+
+        // Cargar anuncio AdMob con solicitud insertada
+        adView = (AdView) myView.findViewById(R.id.av_bottom_banner);
+        // This must follow the adView assignment just above, because loadAd uses adView without a
+        // null check.
+        loadAd();
+
+        guardarButton = (FloatingActionButton) myView.findViewById(R.id.guardar);
+
+        weightInput = (EditText) myView.findViewById(R.id.peso);
+        heightInput = (EditText) myView.findViewById(R.id.estatura);
+        bodyMassInput = (EditText) myView.findViewById(R.id.masacorporal);
+        bodyFatInput = (EditText) myView.findViewById(R.id.grasacorporal);
+        neckInput = (EditText) myView.findViewById(R.id.cuello);
+        chestInput = (EditText) myView.findViewById(R.id.circunferenciadepecho);
+        waistInput = (EditText) myView.findViewById(R.id.circunferenciadecintura);
+        hipInput = (EditText) myView.findViewById(R.id.circunferenciadecadera);
+        backWidthInput = (EditText) myView.findViewById(R.id.anchuradeespalda);
+        bicepsInput = (EditText) myView.findViewById(R.id.circunferenciabiceps);
+        legInput = (EditText) myView.findViewById(R.id.circunferenciapierna);
+        calfInput = (EditText) myView.findViewById(R.id.circunferenciagemelo);
+        // The order of fields here has no effect. What matters is that each view ID matches the
+        // input used by the load and save blocks for the same measure.
+        notesInput = (EditText) myView.findViewById(R.id.anotaciones);
+
+        // Cargar información guardada almacenada localmente
+        SharedPreferences preferences = g().getSharedPreferences("pesoMayo", Context.MODE_PRIVATE);
+        // Each measure lives in its own preferences file under its own key. This file and key pair
+        // must match the pair written in the click handler exactly, or a saved value never loads
+        // back. The "" default leaves the field empty until the first save.
+        weightInput.setText(preferences.getString("datopesoMayo", ""));
+        SharedPreferences prefe = g().getSharedPreferences("estaturaMayo", Context.MODE_PRIVATE);
+        heightInput.setText(prefe.getString("datoestaturaMayo", ""));
+        SharedPreferences pref = g().getSharedPreferences("masacorporalMayo", Context.MODE_PRIVATE);
+        bodyMassInput.setText(pref.getString("datomasacorporalMayo", ""));
+        SharedPreferences prefere = g().getSharedPreferences("grasacorporalMayo", Context.MODE_PRIVATE);
+        bodyFatInput.setText(prefere.getString("datograsacorporalMayo", ""));
+        SharedPreferences presas = g().getSharedPreferences("cuelloMayo", Context.MODE_PRIVATE);
+        neckInput.setText(presas.getString("datocuelloMayo", ""));
+        SharedPreferences prefererer = g().getSharedPreferences("circunferenciadepechoMayo", Context.MODE_PRIVATE);
+        chestInput.setText(prefererer.getString("datocircunferenciadepechoMayo", ""));
+        SharedPreferences prerr = g().getSharedPreferences("circunferenciadecinturaMayo", Context.MODE_PRIVATE);
+        waistInput.setText(prerr.getString("datocircunferenciadecinturaMayo", ""));
+        SharedPreferences preas = g().getSharedPreferences("circunferenciadecaderaMayo", Context.MODE_PRIVATE);
+        hipInput.setText(preas.getString("datocircunferenciadecaderaMayo", ""));
+        SharedPreferences prea = g().getSharedPreferences("anchuradeespaldaMayo", Context.MODE_PRIVATE);
+        backWidthInput.setText(prea.getString("datoanchuradeespaldaMayo", ""));
+        SharedPreferences pars = g().getSharedPreferences("circunferenciabicepsMayo", Context.MODE_PRIVATE);
+        bicepsInput.setText(pars.getString("datocircunferenciabicepsMayo", ""));
+        SharedPreferences perere = g().getSharedPreferences("circunferenciapiernaMayo", Context.MODE_PRIVATE);
+        legInput.setText(perere.getString("datocircunferenciapiernaMayo", ""));
+        SharedPreferences perdded = g().getSharedPreferences("circunferenciagemeloMayo", Context.MODE_PRIVATE);
+        calfInput.setText(perdded.getString("datocircunferenciagemeloMayo", ""));
+        SharedPreferences pereder = g().getSharedPreferences("anotacionesMayo", Context.MODE_PRIVATE);
+        notesInput.setText(pereder.getString("datoanotacionesMayo", ""));
+
+        // The handler reads each field at click time, so it saves the text on screen then,
+        // including edits made after the values above were loaded.
+        guardarButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Alerta de información guardada
+                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+
+                // Guardar información en el dispositivo
+                String llenarpeso = weightInput.getText().toString();
+                SharedPreferences.Editor editor = n().getSharedPreferences("pesoMayo",
+                        Context.MODE_PRIVATE).edit();
+                editor.putString("datopesoMayo", llenarpeso);
+                // commit() writes synchronously on the calling thread, so each measure is on disk
+                // before the next one is read.
+                editor.commit();
+
+                String llenarestatura = heightInput.getText().toString();
+                SharedPreferences.Editor edit = n().getSharedPreferences("estaturaMayo",
+                        Context.MODE_PRIVATE).edit();
+                edit.putString("datoestaturaMayo", llenarestatura);
+                edit.commit();
+
+                String llenarmasacorporal = bodyMassInput.getText().toString();
+                SharedPreferences.Editor ed = n().getSharedPreferences("masacorporalMayo",
+                        Context.MODE_PRIVATE).edit();
+                ed.putString("datomasacorporalMayo", llenarmasacorporal);
+                ed.commit();
+
+                String llenargrasaCorporal = bodyFatInput.getText().toString();
+                SharedPreferences.Editor editare = n().getSharedPreferences("grasacorporalMayo",
+                        Context.MODE_PRIVATE).edit();
+                editare.putString("datograsacorporalMayo", llenargrasaCorporal);
+                editare.commit();
+
+                String llenarcuello = neckInput.getText().toString();
+                SharedPreferences.Editor editor2 = n().getSharedPreferences("cuelloMayo",
+                        Context.MODE_PRIVATE).edit();
+                editor2.putString("datocuelloMayo", llenarcuello);
+                editor2.commit();
+
+                String llenarpecho = chestInput.getText().toString();
+                SharedPreferences.Editor editor3 = n().getSharedPreferences("circunferenciadepechoMayo",
+                        Context.MODE_PRIVATE).edit();
+                editor3.putString("datocircunferenciadepechoMayo", llenarpecho);
+                editor3.commit();
+
+                String llenarcintura = waistInput.getText().toString();
+                SharedPreferences.Editor editor8 = n().getSharedPreferences("circunferenciadecinturaMayo",
+                        Context.MODE_PRIVATE).edit();
+                editor8.putString("datocircunferenciadecinturaMayo", llenarcintura);
+                editor8.commit();
+
+                String llenarcadera = hipInput.getText().toString();
+                SharedPreferences.Editor edi = n().getSharedPreferences("circunferenciadecaderaMayo",
+                        Context.MODE_PRIVATE).edit();
+                edi.putString("datocircunferenciadecaderaMayo", llenarcadera);
+                edi.commit();
+
+                String llenaranchuraEspalda = backWidthInput.getText().toString();
+                SharedPreferences.Editor editoro = n().getSharedPreferences("anchuradeespaldaMayo",
+                        Context.MODE_PRIVATE).edit();
+                editoro.putString("datoanchuradeespaldaMayo", llenaranchuraEspalda);
+                editoro.commit();
+
+                String llenarBiceps = bicepsInput.getText().toString();
+                SharedPreferences.Editor editors = n().getSharedPreferences("circunferenciabicepsMayo",
+                        Context.MODE_PRIVATE).edit();
+                editors.putString("datocircunferenciabicepsMayo", llenarBiceps);
+                editors.commit();
+
+                String llenarPierna = legInput.getText().toString();
+                SharedPreferences.Editor editors2 = n().getSharedPreferences("circunferenciapiernaMayo",
+                        Context.MODE_PRIVATE).edit();
+                editors2.putString("datocircunferenciapiernaMayo", llenarPierna);
+                editors2.commit();
+
+                String llenarGemelo = calfInput.getText().toString();
+                SharedPreferences.Editor editors3 = n().getSharedPreferences("circunferenciagemeloMayo",
+                        Context.MODE_PRIVATE).edit();
+                editors3.putString("datocircunferenciagemeloMayo", llenarGemelo);
+                editors3.commit();
+
+                String llenaranotaciones = notesInput.getText().toString();
+                SharedPreferences.Editor editprs = n().getSharedPreferences("anotacionesMayo",
+                        Context.MODE_PRIVATE).edit();
+                editprs.putString("datoanotacionesMayo", llenaranotaciones);
+                editprs.commit();
+
+                // Buscar los contenedores de los campos
+                weightLayout = (TextInputLayout) view.findViewById(R.id.input_layout_peso);
+                heightLayout = (TextInputLayout) view.findViewById(R.id.input_layout_estatura);
+                bodyMassLayout = (TextInputLayout) view.findViewById(R.id.input_layout_masacorporal);
+                bodyFatLayout = (TextInputLayout) view.findViewById(R.id.input_layout_grasacorporal);
+                neckLayout = (TextInputLayout) view.findViewById(R.id.input_layout_cuello);
+                chestLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciadepecho);
+                waistLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciadecintura);
+                hipLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciadecadera);
+                backWidthLayout = (TextInputLayout) view.findViewById(R.id.input_layout_anchuradeespalda);
+                bicepsLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciabiceps);
+                legLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciapierna);
+                calfLayout = (TextInputLayout) view.findViewById(R.id.input_layout_circunferenciagemelo);
+                notesLayout = (TextInputLayout) view.findViewById(R.id.input_layout_anotaciones);
+            }
+        });
+
+        return myView;
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // adView is assigned only in f0. This check covers calls that happen before f0 has run or
+        // when it produced no view.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        // This uses the same guard as above, since adView may still be null here.
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        // This uses the same guard, because adView is never assigned outside f0.
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.dalnetor.wodscrosstraining.Perfil.Medidas;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.dalnetor.wodscrosstraining.R;
+
+/**
+ * Measurement form that fills each field from a saved value when its view is built, and writes
+ * every field back when the save button is pressed. Each measurement has its own private
+ * preferences file, named after the field plus "Septiembre", with a key of "dato" plus that same
+ * name: file "pesoSeptiembre" holds key "datopesoSeptiembre". Load and save must use identical
+ * file and key strings. Changing only one side leaves previously stored values unreachable.
+ */
+public class MeasurementsFragment4 extends b.j.a.d {
+
+    EditText pesoField;
+    EditText estaturaField;
+    EditText masacorporalField;
+    EditText grasacorporalField;
+    EditText cuelloField;
+    EditText circunferenciadepechoField;
+    EditText circunferenciadecinturaField;
+    EditText circunferenciadecaderaField;
+    EditText anchuradeespaldaField;
+    EditText circunferenciabicepsField;
+    EditText circunferenciapiernaField;
+    EditText circunferenciagemeloField;
+    FloatingActionButton guardarButton;
+    private AdView av_bottom_banner;
+
+    private TextInputLayout input_layout_peso;
+    private TextInputLayout input_layout_estatura;
+    private TextInputLayout input_layout_masacorporal;
+    private TextInputLayout input_layout_grasacorporal;
+    private TextInputLayout input_layout_cuello;
+    private TextInputLayout input_layout_circunferenciadepecho;
+    private TextInputLayout input_layout_circunferenciadecintura;
+    private TextInputLayout input_layout_circunferenciadecadera;
+    private TextInputLayout input_layout_anchuradeespalda;
+    private TextInputLayout input_layout_circunferenciabiceps;
+    private TextInputLayout input_layout_circunferenciapierna;
+    private TextInputLayout input_layout_circunferenciagemelo;
+    private TextInputLayout input_layout_anotaciones;
+
+    EditText anotacionesField;
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with attachToRoot set to false. The caller attaches the returned view, so it is
+        // not added to container here.
+        View view = inflater.inflate(R.layout.fragment_medidas, container, false);
+
+        // The banner must be looked up before loadAd(), which uses av_bottom_banner without a null
+        // check.
+        av_bottom_banner = view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        guardarButton = view.findViewById(R.id.guardar);
+
+        // These lookups must come before the restore block below, which calls setText on each
+        // field.
+        pesoField = view.findViewById(R.id.peso);
+        estaturaField = view.findViewById(R.id.estatura);
+        masacorporalField = view.findViewById(R.id.masacorporal);
+        grasacorporalField = view.findViewById(R.id.grasacorporal);
+        cuelloField = view.findViewById(R.id.cuello);
+        circunferenciadepechoField = view.findViewById(R.id.circunferenciadepecho);
+        circunferenciadecinturaField = view.findViewById(R.id.circunferenciadecintura);
+        circunferenciadecaderaField = view.findViewById(R.id.circunferenciadecadera);
+        anchuradeespaldaField = view.findViewById(R.id.anchuradeespalda);
+        circunferenciabicepsField = view.findViewById(R.id.circunferenciabiceps);
+        circunferenciapiernaField = view.findViewById(R.id.circunferenciapierna);
+        circunferenciagemeloField = view.findViewById(R.id.circunferenciagemelo);
+        anotacionesField = view.findViewById(R.id.anotaciones);
+
+        // Restore the saved values for each measurement
+        SharedPreferences prefspeso = g().getSharedPreferences( "pesoSeptiembre", Context.MODE_PRIVATE );
+        // A missing key yields "", so on first use the field is empty instead of receiving null.
+        String datoPeso = prefspeso.getString("datopesoSeptiembre", "");
+        pesoField.setText(datoPeso);
+
+        SharedPreferences prefsestatura = g().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
+        String datoEstatura = prefsestatura.getString("datoestaturaSeptiembre", "");
+        estaturaField.setText(datoEstatura);
+
+        SharedPreferences prefsmasacorporal = g().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
+        String datoMasacorporal = prefsmasacorporal.getString("datomasacorporalSeptiembre", "");
+        masacorporalField.setText(datoMasacorporal);
+
+        SharedPreferences prefsgrasacorporal = g().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
+        String datoGrasacorporal = prefsgrasacorporal.getString("datograsacorporalSeptiembre", "");
+        grasacorporalField.setText(datoGrasacorporal);
+
+        SharedPreferences prefscuello = g().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
+        String datoCuello = prefscuello.getString("datocuelloSeptiembre", "");
+        cuelloField.setText(datoCuello);
+
+        SharedPreferences prefscircunferenciadepecho = g().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciadepecho = prefscircunferenciadepecho.getString("datocircunferenciadepechoSeptiembre", "");
+        circunferenciadepechoField.setText(datoCircunferenciadepecho);
+
+        SharedPreferences prefscircunferenciadecintura = g().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciadecintura = prefscircunferenciadecintura.getString("datocircunferenciadecinturaSeptiembre", "");
+        circunferenciadecinturaField.setText(datoCircunferenciadecintura);
+
+        SharedPreferences prefscircunferenciadecadera = g().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciadecadera = prefscircunferenciadecadera.getString("datocircunferenciadecaderaSeptiembre", "");
+        circunferenciadecaderaField.setText(datoCircunferenciadecadera);
+
+        SharedPreferences prefsanchuradeespalda = g().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
+        String datoAnchuradeespalda = prefsanchuradeespalda.getString("datoanchuradeespaldaSeptiembre", "");
+        anchuradeespaldaField.setText(datoAnchuradeespalda);
+
+        SharedPreferences prefscircunferenciabiceps = g().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciabiceps = prefscircunferenciabiceps.getString("datocircunferenciabicepsSeptiembre", "");
+        circunferenciabicepsField.setText(datoCircunferenciabiceps);
+
+        SharedPreferences prefscircunferenciapierna = g().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciapierna = prefscircunferenciapierna.getString("datocircunferenciapiernaSeptiembre", "");
+        circunferenciapiernaField.setText(datoCircunferenciapierna);
+
+        SharedPreferences prefscircunferenciagemelo = g().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
+        String datoCircunferenciagemelo = prefscircunferenciagemelo.getString("datocircunferenciagemeloSeptiembre", "");
+        circunferenciagemeloField.setText(datoCircunferenciagemelo);
+
+        // Notes follow the same file and key naming pattern as the measurements and are stored as
+        // free text.
+        SharedPreferences prefsanotaciones = g().getSharedPreferences( "anotacionesSeptiembre",Context.MODE_PRIVATE );
+        String datoAnotaciones = prefsanotaciones.getString("datoanotacionesSeptiembre", "");
+        anotacionesField.setText(datoAnotaciones);
+
+        // Every field is written on each click, not only the changed ones. A field left empty
+        // stores "" and replaces whatever was saved before.
+        guardarButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The confirmation appears before any value is written.
+                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+
+                String pesoDato = pesoField.getText().toString();
+                SharedPreferences prefspeso = n().getSharedPreferences("pesoSeptiembre", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editorpeso = prefspeso.edit();
+                editorpeso.putString("datopesoSeptiembre", pesoDato);
+                // commit() writes the file synchronously on the calling thread before returning,
+                // so one click performs thirteen blocking writes, one per preferences file.
+                editorpeso.commit();
+
+                String estaturaDato = estaturaField.getText().toString();
+                SharedPreferences prefsestatura = n().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorestatura = prefsestatura.edit();
+                editorestatura.putString("datoestaturaSeptiembre", estaturaDato);
+                editorestatura.commit();
+
+                String masacorporalDato = masacorporalField.getText().toString();
+                SharedPreferences prefsmasacorporal = n().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editormasacorporal = prefsmasacorporal.edit();
+                editormasacorporal.putString("datomasacorporalSeptiembre", masacorporalDato);
+                editormasacorporal.commit();
+
+                String grasacorporalDato = grasacorporalField.getText().toString();
+                SharedPreferences prefsgrasacorporal = n().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorgrasacorporal = prefsgrasacorporal.edit();
+                editorgrasacorporal.putString("datograsacorporalSeptiembre", grasacorporalDato);
+                editorgrasacorporal.commit();
+
+                String cuelloDato = cuelloField.getText().toString();
+                SharedPreferences prefscuello = n().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcuello = prefscuello.edit();
+                editorcuello.putString("datocuelloSeptiembre", cuelloDato);
+                editorcuello.commit();
+
+                String circunferenciadepechoDato = circunferenciadepechoField.getText().toString();
+                SharedPreferences prefscircunferenciadepecho = n().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciadepecho = prefscircunferenciadepecho.edit();
+                editorcircunferenciadepecho.putString("datocircunferenciadepechoSeptiembre", circunferenciadepechoDato);
+                editorcircunferenciadepecho.commit();
+
+                String circunferenciadecinturaDato = circunferenciadecinturaField.getText().toString();
+                SharedPreferences prefscircunferenciadecintura = n().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciadecintura = prefscircunferenciadecintura.edit();
+                editorcircunferenciadecintura.putString("datocircunferenciadecinturaSeptiembre", circunferenciadecinturaDato);
+                editorcircunferenciadecintura.commit();
+
+                String circunferenciadecaderaDato = circunferenciadecaderaField.getText().toString();
+                SharedPreferences prefscircunferenciadecadera = n().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciadecadera = prefscircunferenciadecadera.edit();
+                editorcircunferenciadecadera.putString("datocircunferenciadecaderaSeptiembre", circunferenciadecaderaDato);
+                editorcircunferenciadecadera.commit();
+
+                String anchuradeespaldaDato = anchuradeespaldaField.getText().toString();
+                SharedPreferences prefsanchuradeespalda = n().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editoranchuradeespalda = prefsanchuradeespalda.edit();
+                editoranchuradeespalda.putString("datoanchuradeespaldaSeptiembre", anchuradeespaldaDato);
+                editoranchuradeespalda.commit();
+
+                String circunferenciabicepsDato = circunferenciabicepsField.getText().toString();
+                SharedPreferences prefscircunferenciabiceps = n().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciabiceps = prefscircunferenciabiceps.edit();
+                editorcircunferenciabiceps.putString("datocircunferenciabicepsSeptiembre", circunferenciabicepsDato);
+                editorcircunferenciabiceps.commit();
+
+                String circunferenciapiernaDato = circunferenciapiernaField.getText().toString();
+                SharedPreferences prefscircunferenciapierna = n().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciapierna = prefscircunferenciapierna.edit();
+                editorcircunferenciapierna.putString("datocircunferenciapiernaSeptiembre", circunferenciapiernaDato);
+                editorcircunferenciapierna.commit();
+
+                String circunferenciagemeloDato = circunferenciagemeloField.getText().toString();
+                SharedPreferences prefscircunferenciagemelo = n().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editorcircunferenciagemelo = prefscircunferenciagemelo.edit();
+                editorcircunferenciagemelo.putString("datocircunferenciagemeloSeptiembre", circunferenciagemeloDato);
+                editorcircunferenciagemelo.commit();
+
+                String anotacionesDato = anotacionesField.getText().toString();
+                SharedPreferences prefsanotaciones = n().getSharedPreferences( "anotacionesSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences.Editor editoranotaciones = prefsanotaciones.edit();
+                editoranotaciones.putString("datoanotacionesSeptiembre", anotacionesDato);
+                editoranotaciones.commit();
+
+                input_layout_peso = view.findViewById(R.id.input_layout_peso);
+                input_layout_estatura = view.findViewById(R.id.input_layout_estatura);
+                input_layout_masacorporal = view.findViewById(R.id.input_layout_masacorporal);
+                input_layout_grasacorporal = view.findViewById(R.id.input_layout_grasacorporal);
+                input_layout_cuello = view.findViewById(R.id.input_layout_cuello);
+                input_layout_circunferenciadepecho = view.findViewById(R.id.input_layout_circunferenciadepecho);
+                input_layout_circunferenciadecintura = view.findViewById(R.id.input_layout_circunferenciadecintura);
+                input_layout_circunferenciadecadera = view.findViewById(R.id.input_layout_circunferenciadecadera);
+                input_layout_anchuradeespalda = view.findViewById(R.id.input_layout_anchuradeespalda);
+                input_layout_circunferenciabiceps = view.findViewById(R.id.input_layout_circunferenciabiceps);
+                input_layout_circunferenciapierna = view.findViewById(R.id.input_layout_circunferenciapierna);
+                input_layout_circunferenciagemelo = view.findViewById(R.id.input_layout_circunferenciagemelo);
+                input_layout_anotaciones = view.findViewById(R.id.input_layout_anotaciones);
+            }
+
+        });
+        return view;
+    }
+
+
+    /**
+     * Builds an ad request, starts loading it into the bottom banner, then attaches a listener
+     * whose two callbacks are empty. Requires av_bottom_banner to be assigned already. It is only
+     * assigned in the view-building method above.
+     */
+    private void loadAd() {
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.c("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.d();
+        av_bottom_banner.loadAd(adRequest);
+        av_bottom_banner.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+
+            }
+
+            @Override
+            public void k() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // av_bottom_banner is only assigned when the view is built, so it is still null if this
+        // runs before that or if the layout has no view with that id.
+        if (av_bottom_banner != null) {
+            av_bottom_banner.a();
+        }
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        // Same null guard as above, for the same reason.
+        if (av_bottom_banner != null) {
+            av_bottom_banner.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        // Same null guard as above, for the same reason.
+        if (av_bottom_banner != null) {
+            av_bottom_banner.d();
+        }
+    }
+}

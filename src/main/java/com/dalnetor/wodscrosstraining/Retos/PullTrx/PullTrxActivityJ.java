@@ -1,0 +1,256 @@
+package com.dalnetor.wodscrosstraining.Retos.PullTrx;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
+import com.dalnetor.wodscrosstraining.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One screen of the PullTrx set. It shows the strings of R.array.Pull10 as a checklist. The
+ * checked item texts are stored comma-joined in the private preferences file "PullActivityJ",
+ * under a key of the same name.
+ */
+public class PullTrxActivityJ extends AppCompatActivity {
+    ListView listView;
+    Button getChoiceButton,clearAllButton;
+    // Array list of selected items.
+    ArrayList <String> selectedItems = new ArrayList <>();
+    private Toolbar toolbar;
+    SharedPreferences Preferences;
+    private AdView adView;
+    /**
+     * Unchecks all rows and then saves. The key is left holding an empty string, not removed, so a
+     * later restore checks nothing.
+     */
+    private void clearSelection() {
+        int listViewItemCount = listView.getAdapter().getCount();
+        // Iterate all ListView items
+        for (int i = 0; i < listViewItemCount; i++) {
+            // Uncheck item one by one using position
+            listView.setItemChecked(i, false);
+        }
+        // Save all unchecked items in List View.
+        saveSelection();
+    }
+    // Function to restore checked List View items.
+    private void restoreSelection() {
+        // If String Shared Preference Constant contains value.
+        if (Preferences.contains("PullActivityJ")) {
+            // Retrieve response.
+            String response = Preferences.getString("PullActivityJ", "");
+            // Split.
+            selectedItems.addAll (Arrays.asList (response.split(",")));
+            // Set item Checked state true if item is selected.
+            int listViewItemCount = listView.getAdapter().getCount();
+            // Iterate all ListView items and check whether item contains in selected items List
+            for (int i = 0; i < listViewItemCount; i++) {
+                // Rows are compared by text, not position, so restoring relies on item texts
+                // without commas. For example, a stored "A,C" checks the rows "A" and "C" only. A
+                // stored "" gives a single empty string and checks none.
+                String currentItem = (String) listView.getAdapter().getItem(i);
+                // If item is selected in selected items list.
+                if (selectedItems.contains(currentItem)) {
+                    // Set checked or true using item position.
+                    listView.setItemChecked(i, true);
+                } else {
+                    // Every row is set explicitly, so the list matches the stored string exactly.
+                    listView.setItemChecked(i, false);
+                }
+            }
+        }
+    }
+
+    // Method to save checked items.
+    private void saveSelection() {
+        // Opening shared preference editor to write something in it.
+        SharedPreferences.Editor editor = Preferences.edit();
+        // Store ListView checked items in String
+        // We have used "," to separate array items.
+        String selectedItemsValue = buildSelectionString();
+        // Put values in Shared Preference.
+        editor.putString("PullActivityJ", selectedItemsValue);
+        // commit() performs the write on the calling thread, here the main thread, before it
+        // returns.
+        editor.commit();
+    }
+
+    // Create string from ListView Checked items.
+    private String buildSelectionString() {
+        int listViewItemCount = listView.getAdapter().getCount();
+        // Starts empty, so an all-unchecked list is saved as "".
+        String selectedItemsValue = "";
+        // Iterate all ListView items and check whether item is selected or not
+        for (int i = 0; i < listViewItemCount; i++) {
+            // If item is selected.
+            if (listView.isItemChecked(i)) {
+                // Append , in string to differentiate items.
+                selectedItemsValue = selectedItemsValue.length() > 0 ? selectedItemsValue + "," : selectedItemsValue;
+                // The comma is inserted only between items. With rows 0 and 2 checked as "A" and
+                // "C", the result is "A,C", ordered by list position.
+                selectedItemsValue += listView.getItemAtPosition(i);
+            }
+        }
+        return selectedItemsValue;
+    }
+
+    private void loadAd() {
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.c("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.d();
+        adView.b(adRequest);
+        adView.setAdListener(new AdListener() {
+
+            @Override
+            public void f() {
+
+            }
+
+            @Override
+            public void k() {
+            }
+
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_push);
+        // Find the adView by its id
+        adView = findViewById (R.id.av_bottom_banner);
+        loadAd();
+        ImageView nivel = (ImageView) findViewById(R.id.imageP);
+        nivel.setImageResource(R.drawable.trxretosb);
+        // Found toolbar.
+        // Set toolbar.
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar (toolbar);
+        z().r(true);
+        listView = (ListView) findViewById(R.id.list);
+        getChoiceButton = (Button) findViewById(R.id.getchoice);
+        clearAllButton = (Button) findViewById(R.id.clearall);
+        // This array, the preferences file name and the key distinguish this screen from the other
+        // PullTrx screens. Keep them in step so stored selections do not mix.
+        String[] values = getResources().getStringArray(R.array.Pull10);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, values);
+        // Multiple choice mode is what lets several rows stay checked and be read back by
+        // position.
+        listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        // Setting adapter.
+        listView.setAdapter(adapter);
+        // Opening shared preferences to read the stored data.
+        Preferences = getSharedPreferences("PullActivityJ", Context.MODE_PRIVATE);
+        // If Shared Preference have the value
+        if (Preferences.contains("PullActivityJ")) {
+            // Has to follow setAdapter and the Preferences assignment, both of which
+            // restoreSelection reads.
+            restoreSelection();
+        }
+        getChoiceButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                int count = listView.getCount();
+                // Unchecked or never-touched positions are absent here and read as false.
+                SparseBooleanArray sparseBooleanArray = listView.getCheckedItemPositions();
+                String itemIDs = "";
+                String counter = "";
+                String selectedItemsValue;
+                for (int i = 0; i < count; i++) {
+                    // Select all checked items.
+                    if (sparseBooleanArray.get(i)) {
+                        selectedItemsValue = counter + listView.getItemAtPosition(i).toString() + "\n";
+                        itemIDs += selectedItemsValue;
+                        System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
+                        // Each call writes the full current selection, so calling it once per
+                        // checked row stores the same value as calling it once. With no row
+                        // checked nothing is written, the old value remains, and the toast still
+                        // appears.
+                        saveSelection();
+                    }
+                }
+                Toast.makeText(PullTrxActivityJ.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
+            }
+        });
+        clearAllButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                clearSelection();
+            }
+        });
+    }
+    @Override
+    public boolean onCreateOptionsMenu (Menu menu) {
+        // Returning true lets the inflated menu show.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(adView != null){
+            adView.a();
+        }
+    }
+    // Trabajar las acciones del action bar.
+    @Override
+    public boolean onOptionsItemSelected (MenuItem item) {
+        // Handle action bar item clicks here.
+        switch (item.getItemId()) {
+            case R.id.action_share:
+                Intent share = new Intent (Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.app");
+                startActivity(Intent.createChooser(share, "Share with"));
+                return true;
+            // Without a return, control leaves the switch, fails the home check and ends in the
+            // superclass call.
+            case R.id.action_perfil:
+                startActivity(new Intent(this, PerfilActivity.class));
+            default:
+        }
+        // Respond to the action bar's Up/Home button
+        if (item.getItemId() == android.R.id.home) {
+            // Up/Home closes this screen and goes back to whatever started it.
+            Log.i("ActionBar", "Atrás!");
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(adView != null){
+            adView.c();
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(adView != null){
+            adView.d();
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.j.a.i;
+import b.j.a.m;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalnetor.wodscrosstraining.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the three levels of calisthenics routine 3 as tabs over a single ViewPager.
+ */
+public class Rutina3CalisteniaActivity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tabs);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        z().w(R.string.rutina_3_calistenia);
+        z().r(true);
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        // The pager gets its adapter before the tabs are linked, so the tabs can be built from the
+        // adapter's page titles straight away.
+        setupViewPager(viewPager);
+
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * The tab order is the order of the addFragment calls: beginner, then intermediate, then
+     * advanced.
+     */
+    private void setupViewPager(ViewPager viewPager) {
+        RoutinePagerAdapter adapter = new RoutinePagerAdapter(p());
+        adapter.addFragment(new BeginnerRoutineFragment(), getResources().getString(R.string.beginner));
+        adapter.addFragment(new com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3.CalisthenicsRoutine3Fragment2(), getResources().getString(R.string.intermedium));
+        adapter.addFragment(new CalisthenicsRoutine3Fragment3(), getResources().getString(R.string.advanced));
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * Fragments and titles are held in two parallel lists. addFragment always appends to both, so
+     * index i in each list belongs to the same page.
+     */
+    class RoutinePagerAdapter extends m {
+        private final List<b.j.a.d> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public RoutinePagerAdapter(i fm) {
+            super(fm);
+        }
+
+        @Override
+        public int d() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence f(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public b.j.a.d s(int position) {
+            return fragments.get(position);
+        }
+
+        public void addFragment(b.j.a.d fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_info, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        // Only share and home return early. The other matched items fall through the later checks
+        // and end in super.onOptionsItemSelected.
+        if (id == R.id.action_share) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
+            startActivity(Intent.createChooser(intent, "Share with"));
+            return true;
+        }
+
+        if (id == R.id.otrasapps) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
+        }
+
+
+        if (id == R.id.action_versiongold) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
+            startActivity(intent);
+        }
+
+        if (id == R.id.action_info){
+            // The layout is inflated without a parent, so any layout params on its root view are
+            // dropped.
+            LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View customView = layoutInflater.inflate(R.layout.inflater_item,null);
+
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.l(customView);
+            alert.e(R.drawable.logo);
+            alert.j(R.string.rutina_3_calistenia);
+            alert.h(R.string.info_rutina3_calistenia);
+
+            AlertDialog dialog = alert.a();
+            dialog.show();
+        }
+
+        // The up/home arrow closes this screen.
+        if (item.getItemId() == android.R.id.home) {
+            Log.i("ActionBar", "Atrás!");
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,208 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.detail;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.j.a.d;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.RoutineDetailAdapter5;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lint's NewApi check is off for the whole class, so calls above the minimum API level raise no
+ * warning here.
+ */
+@SuppressLint("NewApi")
+public class Rutina4FragmentB extends d implements RoutineDetailAdapter5.OnItemClickListener {
+
+    public Rutina4FragmentB() {
+    }
+
+    RoutineDetailAdapter5 adapter;
+    /**
+     * Assigned only when the layout is inflated; until then it stays null, which is why the
+     * lifecycle hooks below test it.
+     */
+    private AdView adView;
+
+    /**
+     * List order is both the on-screen order and the index that onItemClick reads.
+     */
+    private List<RutinaExercise> exercises;
+    private RecyclerView recyclerView;
+    //Prefs
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+
+  @Override
+  public View f0(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+
+    View v = inflater.inflate (R.layout.fragmento_rutinas_detalle_fondo, container, false);
+
+      // Same layout as the sibling fragments; only the title (musculo_6) and the exercise list
+      // differ.
+      g().setTitle(R.string.musculo_6);
+
+    //Google ADS
+    // Look up the AdView as a resource and load a request.
+    adView = v.findViewById(R.id.av_bottom_banner);
+    setupAds();
+
+    //Shared preferences
+    prefs = g().getSharedPreferences ("spWords", Context.MODE_PRIVATE);
+
+        // This list goes to the adapter while still empty; addExercises fills it only after the
+        // RecyclerView is set up.
+        exercises = new ArrayList<> ();
+
+        //Configurar Recycler
+        recyclerView = (RecyclerView) v.findViewById (R.id.recicladort);
+        adapter = new RoutineDetailAdapter5(g(), exercises);
+
+        //Se usa el Adapter creado y el click que abre la activity
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener (this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 gives a single column, one exercise per row.
+        recyclerView.setLayoutManager (new GridLayoutManager (n(), 1));
+        recyclerView.setAdapter (adapter);
+
+        //Metodo añadir todos los ejercicios
+        addExercises ();
+
+        return v;
+
+  }
+
+  private void setupAds() {
+        AdRequest request = new AdRequest.Builder()
+                .c("EF653118380247BF5A9E330A6E31B004")
+                .d();
+        // Both listener callbacks below are empty, so no ad outcome changes this screen.
+        adView.loadAd(request);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void k() {
+            }
+
+            @Override
+            public void f() {
+            }
+        });
+    }
+
+    private void addExercises() {
+        // Reps are plain strings that differ per entry here: "15", "10", "20", "10", "20".
+        RutinaExercise exercise1 = new RutinaExercise ( R.string.zj,R.string.bodyweight,R.drawable.zj,"iP2fjvG0g3w", R.string.zj, R.string.espacio,"", R.string.hint_repeticiones,"15", "cal_r4_f5_1");
+        exercises.add (exercise1);
+        RutinaExercise exercise2 = new RutinaExercise ( R.string.zk,R.string.bodyweight,R.drawable.zk,"C_42Vk-APXQ", R.string.zk, R.string.espacio,"", R.string.hint_repeticiones,"10", "cal_r4_f5_2");
+        exercises.add (exercise2);
+        RutinaExercise exercise3 = new RutinaExercise ( R.string.zzf,R.string.bodyweight,R.drawable.zzf,"t-dhlwaVo74", R.string.zzf, R.string.espacio,"", R.string.hint_repeticiones,"20", "cal_r4_f5_3");
+        exercises.add (exercise3);
+        RutinaExercise exercise4 = new RutinaExercise ( R.string.zzw,R.string.bodyweight,R.drawable.zzw,"FycQmisPSMg", R.string.zzw, R.string.espacio,"", R.string.hint_repeticiones,"10", "cal_r4_f5_4");
+        exercises.add (exercise4);
+        RutinaExercise exercise5 = new RutinaExercise ( R.string.zzzh,R.string.bodyweight,R.drawable.zzzh,"Wp4BlxcFTkE", R.string.zzzh, R.string.espacio,"", R.string.hint_repeticiones,"20", "cal_r4_f5_5");
+        exercises.add (exercise5);
+
+    }
+
+    /**
+     * position indexes exercises directly: with five entries only 0 to 4 are valid, and anything
+     * else makes ArrayList.get throw IndexOutOfBoundsException.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+
+        //Metodo del click abre otro Activity
+        RutinaExercise clickedItem = exercises.get (position);
+
+        int imageResource = clickedItem.getImageResource ();
+        int titleResource = clickedItem.getTitleResource ();
+        int seriesResource = clickedItem.getSeriesResource ();
+        String seriesText = clickedItem.getSeriesText ();
+        int repsResource = clickedItem.getRepsResource ();
+        String repsText = clickedItem.getRepsText ();
+        String video_id = clickedItem.getVideoId();
+        int spanString = clickedItem.getTextResource();
+        String weightText = clickedItem.getWeightText();
+
+        //mandando datos con prefs
+        prefsEditor = prefs.edit ();
+        // All keys live in the single "spWords" file, so each click overwrites the previous
+        // exercise's values.
+        prefsEditor.putInt ("imagen", imageResource);
+        prefsEditor.putInt ("titulo", titleResource);
+        prefsEditor.putInt ("series", seriesResource);
+        prefsEditor.putString ("series_a", seriesText);
+        prefsEditor.putInt ("cantidad", repsResource);
+        prefsEditor.putString ("cantidad_a", repsText);
+        prefsEditor.putString( "gif", video_id);
+        prefsEditor.putInt ( "texto", spanString);
+        prefsEditor.putString ( "editText", weightText);
+        // commit() writes before returning, so the values are stored before the activity is
+        // started.
+        prefsEditor.commit ();
+
+        // The Intent carries no extras; the preferences above are the only record of the clicked
+        // exercise.
+        Intent intent = new Intent(g(), DetailActivityRutina.class);
+        o1(intent);
+
+    }
+
+  @Override
+  public void r0() {
+        super.r0();
+
+        // Forward the lifecycle event to the banner.
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        // Forward the lifecycle event to the banner.
+        if (adView != null) {
+            adView.d();
+        }
+
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        if (adView != null) {
+            // adView is only set once the view is built, so the null check skips this call until
+            // then.
+            adView.a();
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,186 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.detail;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.j.a.d;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.RoutineDetailAdapter7;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows three fixed bodyweight exercises in one column. Tapping one stores its fields in the
+ * "spWords" preferences and opens DetailActivityRutina.
+ */
+@SuppressLint("NewApi")
+public class Rutina4Frame7Fragment extends d implements RoutineDetailAdapter7.OnItemClickListener {
+
+    private AdView adView;
+
+    RoutineDetailAdapter7 adapter;
+    private RecyclerView recyclerView;
+    private List<RutinaExercise> exercises;
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
+
+        g().setTitle(R.string.musculo_8);
+
+        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        setupAds();
+
+        // Mode 0 is Context.MODE_PRIVATE. Any screen opening "spWords" sees the same file.
+        prefs = g().getSharedPreferences("spWords", 0);
+
+        exercises = new ArrayList<RutinaExercise>();
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        adapter = new RoutineDetailAdapter7(g(), exercises);
+        // This tells RecyclerView that adapter content changes never resize the view itself.
+        recyclerView.setHasFixedSize(true);
+
+        adapter.setOnItemClickListener(this);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single-column list.
+        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setAdapter(adapter);
+
+        loadExercises();
+
+        return rootView;
+    }
+
+    private void loadExercises() {
+
+        // The order of the adds sets each exercise's position, which onItemClick uses as the list
+        // index.
+        RutinaExercise exercise1 = new RutinaExercise(R.string.d, R.string.bodyweight,
+                R.drawable.d, "CkgKkhfSQpQ", R.string.d,
+                R.string.espacio, "", R.string.hint_repeticiones,
+                "12", "cal_r4_f7_1");
+        exercises.add(exercise1);
+
+        RutinaExercise exercise2 = new RutinaExercise(R.string.p, R.string.bodyweight,
+                R.drawable.p, "hLSbcZfn_6A", R.string.p,
+                R.string.espacio, "", R.string.hint_repeticiones,
+                "12", "cal_r4_f7_2");
+        exercises.add(exercise2);
+
+        RutinaExercise exercise3 = new RutinaExercise(R.string.zzi, R.string.bodyweight,
+                R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi,
+                R.string.espacio, "", R.string.hint_repeticiones,
+                "12", "cal_r4_f7_2");
+        exercises.add(exercise3);
+
+    }
+
+    private void setupAds(){
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+
+        // Registers the test device for the banner request
+        builder.c("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.d();
+        adView.b(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void k() {
+            }
+
+        });
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // The position must be 0 to 2, because loadExercises adds exactly three items. Any other
+        // value makes get throw IndexOutOfBoundsException.
+        final RutinaExercise model = exercises.get(position);
+
+        int imagen = model.getImagen();
+        int titulo = model.getTitulo();
+        int series = model.getSeries();
+        String series_a = model.getSeriesA();
+        int cantidad = model.getCantidad();
+        String cantidad_a = model.getCantidadA();
+        String gif = model.getGif();
+        int texto = model.getTexto();
+        String editText = model.getEditText();
+
+        // Hand the selected exercise over to the detail screen
+        prefsEditor = prefs.edit();
+        // Every tap overwrites the same keys, so the file holds only the last exercise chosen.
+        prefsEditor.putInt("imagen", imagen);
+        prefsEditor.putInt("titulo", titulo);
+        prefsEditor.putInt("series", series);
+        prefsEditor.putString("series_a", series_a);
+        prefsEditor.putInt("cantidad", cantidad);
+        prefsEditor.putString("cantidad_a", cantidad_a);
+        prefsEditor.putString("gif", gif);
+        prefsEditor.putInt("texto", texto);
+        prefsEditor.putString("editText", editText);
+        // commit writes synchronously and returns before the activity is started, so the values
+        // are stored first. Its boolean result is ignored.
+        prefsEditor.commit();
+
+        Intent intent = new Intent(g(), DetailActivityRutina.class);
+        o1(intent);
+
+    }
+
+    // Lifecycle callbacks forwarded to the banner
+    @Override
+    public void g0() {
+        super.g0();
+        // adView stays null until the layout is inflated, so this guard covers callbacks that run
+        // before that.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+}

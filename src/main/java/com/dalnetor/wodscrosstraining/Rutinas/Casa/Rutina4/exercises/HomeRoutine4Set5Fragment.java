@@ -1,0 +1,228 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.exercises;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters.RoutineDetailAdapterE;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same screen as the other home routine 4 sets, with RoutineDetailAdapterE, the musculo_6 title
+ * and its own four exercises.
+ */
+@SuppressLint("NewApi")
+public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAdapterE.OnItemClickListener {
+
+    private AdView adView;
+
+    private List<RutinaExercise> routines;
+
+    private RecyclerView recyclerView;
+
+    RoutineDetailAdapterE adapter;
+
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor preferencesEditor;
+
+
+    /**
+     * Populates the list shown by the recycler view with routine objects
+     */
+    private void populateRoutines() {
+
+        // Reps are free text, not a number: this set mixes counts ("20", "15") with "40 S" in the
+        // fourth entry. Anything reading "cantidad_a" must not parse it as an integer. The last
+        // string follows casa_r4_f5_<position>.
+        RutinaExercise exercise1 = new RutinaExercise(
+                R.string.zg,
+                R.string.bodyweight,
+                R.drawable.zg,
+                "WoNCIBVLbgY",
+                R.string.zg,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones, "20", "casa_r4_f5_1"
+
+        );
+
+        routines.add(exercise1);
+
+        RutinaExercise exercise2 = new RutinaExercise(
+                R.string.zj,
+                R.string.bodyweight,
+                R.drawable.zj,
+                "iP2fjvG0g3w",
+                R.string.zj,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones, "15", "casa_r4_f5_2"
+
+        );
+
+        routines.add(exercise2);
+
+        RutinaExercise exercise3 = new RutinaExercise(
+                R.string.zzr,
+                R.string.bodyweight,
+                R.drawable.zzr,
+                "jDwoBqPH0jk",
+                R.string.zzr,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones, "20", "casa_r4_f5_3"
+
+        );
+
+        routines.add(exercise3);
+
+        RutinaExercise exercise4 = new RutinaExercise(
+                R.string.zf,
+                R.string.bodyweight,
+                R.drawable.zf,
+                "TvxNkmjdhMM",
+                R.string.zf,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones, "40 S", "casa_r4_f5_4"
+
+        );
+
+        routines.add(exercise4);
+    }
+
+    /**
+     * Loads the banner ad
+     */
+    private void loadAd() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.c("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
+        adView.loadAd(request);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+
+            }
+
+            @Override
+            public void k() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Valid positions are 0 to 3, matching the four entries added in populateRoutines.
+        RutinaExercise extras = routines.get(position);
+        int imagen = extras.getImageRes();
+        int titulo = extras.getTitleRes();
+        int serie = extras.getHintRes();
+        String serie_a = extras.getNoteText();
+        int cantidad = extras.getRepsRes();
+        String cantidad_a = extras.getRepsText();
+        String gif = extras.getVideoId();
+        int texto = extras.getDetailRes();
+        String editText = extras.getPrefKey();
+
+        // The keys match the sibling sets' keys. Only the most recent tap's values remain in
+        // "spWords".
+        preferencesEditor = preferences.edit();
+        preferencesEditor.putInt("imagen", imagen);
+        preferencesEditor.putInt("titulo", titulo);
+        preferencesEditor.putInt("series", serie);
+        preferencesEditor.putString("series_a", serie_a);
+        preferencesEditor.putInt("cantidad", cantidad);
+        preferencesEditor.putString("cantidad_a", cantidad_a);
+        preferencesEditor.putString("gif", gif);
+        preferencesEditor.putInt("texto", texto);
+        preferencesEditor.putString("editText", editText);
+        // The write completes synchronously, before the Intent below is created.
+        preferencesEditor.commit();
+
+        o1(new Intent(g(), DetailActivityRutina.class));
+
+    }
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
+
+
+        g().setTitle(R.string.musculo_6);
+
+        adView = vista.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        // onItemClick needs preferences, so it must be opened while the view is built.
+        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // Because the list is recreated here, populateRoutines never appends to a list that
+        // already holds entries.
+        routines = new ArrayList<>();
+
+        recyclerView = vista.findViewById(R.id.recicladort);
+
+        adapter = new RoutineDetailAdapterE(g(), routines);
+
+
+        // This is valid because the RecyclerView's size does not depend on its contents, so item
+        // changes need no relayout of the parent.
+        recyclerView.setHasFixedSize(true);
+        adapter.setClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+
+        recyclerView.setAdapter(adapter);
+
+        // The adapter already holds this list object, and no notify call follows. The four entries
+        // are added before the view is returned.
+        populateRoutines();
+
+        return vista;
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // The guard covers calls made before the view has set adView.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}

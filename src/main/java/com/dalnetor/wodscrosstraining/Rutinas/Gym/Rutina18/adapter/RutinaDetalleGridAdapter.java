@@ -1,0 +1,104 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each RutinaExercise as one cell of list_item_rutinas_detalle. The caller's list is stored
+ * by reference, not copied.
+ */
+@SuppressLint("NewApi")
+public class RutinaDetalleGridAdapter extends RecyclerView.Adapter<RutinaDetalleGridAdapter.ViewHolder>{
+    /**
+     * This field is static, so one listener covers every instance of this class. Setting it on any
+     * instance overwrites it for all.
+     */
+    static OnItemClickListener clickListener;
+    private List<RutinaExercise> items;
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener2) {
+        clickListener = itemClickListener2;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int i);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView cantidadView;
+        TextView cantidadViewAlt;
+        ImageView imageView;
+        TextView partOfSpeechView;
+        TextView titleView;
+        TextView volumenView;
+        TextView volumenViewAlt;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.titulo);
+            this.volumenView = (TextView) view.findViewById(R.id.vol);
+            this.volumenViewAlt = (TextView) view.findViewById(R.id.vol_a);
+            this.cantidadView = (TextView) view.findViewById(R.id.cantidad);
+            this.cantidadViewAlt = (TextView) view.findViewById(R.id.cantidad_a);
+            this.imageView = (ImageView) view.findViewById(R.id.imagen);
+            this.partOfSpeechView = (TextView) view.findViewById(R.id.txtView_PartOfSpeech);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (RutinaDetalleGridAdapter.clickListener != null) {
+                // The position is RecyclerView.NO_POSITION (-1) while a layout is pending or after
+                // the item is removed. The listener must handle that case.
+                RutinaDetalleGridAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            }
+        }
+    }
+
+    public RutinaDetalleGridAdapter(Context context, List<RutinaExercise> list) {
+        new ArrayList<>();
+        new ArrayList<>();
+        this.items = list;
+        ArrayList<RutinaExercise> mList = (ArrayList) list;
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list shows nothing.
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        // Each text view is set on every bind, so a reused holder shows no text left over from an
+        // earlier item.
+        RutinaExercise Exercise = this.items.get(i);
+        viewHolder.titleView.setText(this.items.get(i).getTitle());
+        viewHolder.volumenView.setText(this.items.get(i).getVolumen());
+        viewHolder.volumenViewAlt.setText(this.items.get(i).getVolumenAlt());
+        viewHolder.cantidadView.setText(this.items.get(i).getCantidad());
+        viewHolder.cantidadViewAlt.setText(this.items.get(i).getCantidadAlt());
+        viewHolder.partOfSpeechView.setText(this.items.get(i).getPartOfSpeech());
+        c.a.a.c_2.t(viewHolder.itemView.getContext()).o(Exercise.getImage()).m(viewHolder.imageView);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView attaches the view itself. The parent only
+        // provides the layout params.
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle, viewGroup, false));
+    }
+}

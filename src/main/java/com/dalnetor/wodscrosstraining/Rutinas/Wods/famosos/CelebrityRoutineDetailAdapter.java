@@ -1,0 +1,133 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class CelebrityRoutineDetailAdapter extends RecyclerView.Adapter<CelebrityRoutineDetailAdapter.ViewHolder>  {
+
+
+
+    private List<RutinaExercise> items = new ArrayList<>();
+
+    /**
+     * Static: one listener is shared by every instance of this adapter, and the last
+     * setClickListener call replaces it for all of them.
+     */
+    static ItemClickListener clickListener;
+
+    // data is passed into the constructor
+    public CelebrityRoutineDetailAdapter (Context context, List<RutinaExercise> items) {
+
+        // The caller's list is held, not copied, so later edits show only after a notify call; any
+        // list that is not an ArrayList fails the cast below with ClassCastException.
+        this.items = items;
+        // the list is required to be an ArrayList
+        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) items;
+    }
+
+
+    // allows clicks events to be caught
+    public void setClickListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+
+    // receives the item click events
+    public interface ItemClickListener {
+        /**
+         * position can be RecyclerView.NO_POSITION (-1) while the row is being removed or a layout
+         * is pending.
+         */
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * Each id below must exist in list_item_rutinas_famosos_detalle, or findViewById returns null
+     * and binding throws.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titleView;
+        TextView volumeView;
+        TextView volumeSecondaryView;
+        TextView quantityView;
+        TextView quantitySecondaryView;
+        ImageView imageView;
+        TextView partOfSpeechView;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            titleView = itemView.findViewById(R.id.titulo);
+            volumeView = itemView.findViewById(R.id.vol);
+            volumeSecondaryView = itemView.findViewById(R.id.vol_a);
+            quantityView = itemView.findViewById(R.id.cantidad);
+            quantitySecondaryView = itemView.findViewById(R.id.cantidad_a);
+            imageView = itemView.findViewById(R.id.imagen);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            itemView.setOnClickListener(this);
+
+
+        }
+
+
+
+        public void onClick (View view) {
+
+            if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list from the constructor makes this throw.
+        return items.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final RutinaExercise item = items.get(position);
+
+        holder.titleView.setText(items.get(position).getTitleRes());
+        holder.volumeView.setText(items.get(position).getVideoId());
+        holder.volumeSecondaryView.setText(items.get(position).getNoteText());
+        holder.quantityView.setText(items.get(position).getRepsRes());
+        holder.quantitySecondaryView.setText(items.get(position).getRepsText());
+        holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
+
+        c.a.a.c_2
+                .t(holder.itemView.getContext())
+                .o(item.getImageRes())
+                .m(holder.imageView);
+
+    }
+
+    // called when RecyclerView needs a new ViewHolder of the given type to represent an item
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The parent supplies layout params; attachToRoot is false because RecyclerView adds the
+        // view itself.
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.list_item_rutinas_famosos_detalle, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+
+}

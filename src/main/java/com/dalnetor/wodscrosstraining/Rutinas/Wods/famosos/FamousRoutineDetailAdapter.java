@@ -1,0 +1,124 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each RutinaExercise of a famous routine as one row of the detail list, with every row
+ * using the same layout.
+ */
+@SuppressLint("NewApi")
+public class FamousRoutineDetailAdapter extends RecyclerView.Adapter<FamousRoutineDetailAdapter.FamousRoutineDetailHolder> {
+    private List<RutinaExercise> routines;
+
+    /**
+     * Static, so one listener is shared by every instance of this class, and the latest
+     * setOnItemClickListener call replaces it for all of them.
+     */
+    static RoutineClickListener clickListener;
+
+    /**
+     * The context argument is neither stored nor used. The list is kept by reference, so callers
+     * must notify the adapter after they change it.
+     */
+    public FamousRoutineDetailAdapter(Context context, List<RutinaExercise> arrayWodBox) {
+        new ArrayList<>();
+        new ArrayList<>();
+        routines = arrayWodBox;
+        // The list is expected to be an ArrayList
+        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) arrayWodBox;
+    }
+
+    public void setOnItemClickListener(RoutineClickListener clickListener) {
+        FamousRoutineDetailAdapter.clickListener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list passed to the constructor fails here.
+        return routines.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FamousRoutineDetailHolder holder, int position) {
+
+        final RutinaExercise item = routines.get(position);
+        String fecha = routines.get(position).getTitleRes();
+        holder.title.setText(fecha);
+        String volumen = routines.get(position).getHintRes();
+        holder.volume.setText(volumen);
+
+        String volumen_secundario = routines.get(position).getNoteText();
+        holder.volumeSecondary.setText(volumen_secundario);
+
+        String tipo = routines.get(position).getRepsRes();
+        holder.quantity.setText(tipo);
+
+        String tipo_2 = routines.get(position).getRepsText();
+        holder.quantitySecondary.setText(tipo_2);
+
+        String parte_del_cuerpo = routines.get(position).getSubtitleRes();
+        holder.partOfSpeech.setText(parte_del_cuerpo);
+        c.a.a.c_2.t(holder.itemView.getContext()).o(item.getImageRes()).m(holder.imageView);
+    }
+
+    @NonNull
+    @Override
+    public FamousRoutineDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Passing parent with attachToRoot false lets the row's XML layout params apply, while
+        // RecyclerView attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_famosos_detalle, parent, false);
+        return new FamousRoutineDetailHolder(view);
+    }
+
+    public class FamousRoutineDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView title;
+        TextView volume;
+        TextView volumeSecondary;
+        TextView quantity;
+        TextView quantitySecondary;
+        ImageView imageView;
+        TextView partOfSpeech;
+
+        public FamousRoutineDetailHolder(View itemView) {
+            super(itemView);
+            // Each id must exist in list_item_rutinas_famosos_detalle, or the field stays null and
+            // binding fails on setText.
+            title = itemView.findViewById(R.id.titulo);
+            volume = itemView.findViewById(R.id.vol);
+            volumeSecondary = itemView.findViewById(R.id.vol_a);
+            quantity = itemView.findViewById(R.id.cantidad);
+            quantitySecondary = itemView.findViewById(R.id.cantidad_a);
+            imageView = itemView.findViewById(R.id.imagen);
+            partOfSpeech = itemView.findViewById(R.id.txtView_PartOfSpeech);
+            itemView.setOnClickListener(this);
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            // Taps made before a listener is set are ignored.
+            if (clickListener != null) {
+                clickListener.onItemClick(v, j());
+            }
+        }
+    }
+
+    public interface RoutineClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each RutinaExercise as one row of list_item_rutinas_famosos_detalle.
+ */
+@SuppressLint("NewApi")
+public class RoutineDetailAdapter10 extends RecyclerView.Adapter<RoutineDetailAdapter10.RoutineDetailViewHolder> {
+
+    private List<RutinaExercise> items = new ArrayList<>();
+
+    /**
+     * Since the field is static, this replaces the listener for every instance; the last call
+     * wins.
+     */
+    public void setOnItemClickListener(RoutineDetailClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+    // Shared by all instances of this adapter
+    static RoutineDetailClickListener clickListener;
+
+    /**
+     * Keeps the caller's list, not a copy, so lista must not be null.
+     */
+    public RoutineDetailAdapter10(Context contexto, List<RutinaExercise> lista) {
+        items = lista;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Every view is set again on each bind because holders are reused and would otherwise show an
+     * earlier row.
+     */
+    @Override
+    public void onBindViewHolder(final RoutineDetailViewHolder holder, final int position) {
+
+                RutinaExercise rutinaexercise = items.get(position);
+
+                holder.titleView.setText(items.get(position).getTitleRes());
+                holder.volumeView.setText(items.get(position).getHintRes());
+                holder.volumeAltView.setText(items.get(position).getNoteText());
+                holder.amountView.setText(items.get(position).getRepsRes());
+                holder.amountAltView.setText(items.get(position).getRepsText());
+                holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
+                c.a.a.c_2.t(holder.itemView.getContext())
+                        .o(rutinaexercise.getImageRes())
+                        .m(holder.imageView);
+    }
+
+    /**
+     * pos is the view type, not a position; there is only one type here.
+     */
+    @Override
+    public RoutineDetailAdapter10.RoutineDetailViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View itemLayoutView = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_item_rutinas_famosos_detalle, parent, false);
+        return new RoutineDetailAdapter10.RoutineDetailViewHolder(itemLayoutView);
+    }
+
+    public class RoutineDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titleView;
+        TextView volumeView;
+        TextView volumeAltView;
+        TextView amountView;
+        TextView amountAltView;
+        ImageView imageView;
+        TextView partOfSpeechView;
+
+        public RoutineDetailViewHolder(View itemView) {
+            super(itemView);
+
+            // Looked up once per holder; an id missing from the layout leaves its field null and
+            // binding then fails.
+            titleView = (TextView) itemView.findViewById(R.id.titulo);
+            volumeView = (TextView) itemView.findViewById(R.id.vol);
+            volumeAltView = (TextView) itemView.findViewById(R.id.vol_a);
+            amountView = (TextView) itemView.findViewById(R.id.cantidad);
+            amountAltView = (TextView) itemView.findViewById(R.id.cantidad_a);
+            imageView = (ImageView) itemView.findViewById(R.id.imagen);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            itemView.setOnClickListener(this);
+        }
+
+        /**
+         * Clicks are ignored until a listener is set.
+         */
+        @Override
+        public void onClick(View view) {
+            if (clickListener != null) {
+                clickListener.onItemClick(view, j());
+            }
+        }
+    }
+
+    public interface RoutineDetailClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,223 @@
+package com.dalnetor.wodscrosstraining.favourite.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.snackbar.Snackbar;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity4;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows routine exercises in list_row_mirutina rows. Each row's button adds the exercise to
+ * FavouritesDbHelper4, or removes it from both the store and this list.
+ */
+public class FavouriteAdapter4 extends RecyclerView.Adapter<FavouriteAdapter4.FavouriteViewHolder4> {
+
+    Context context;
+    private List<Exercise> items;
+    /**
+     * This field is static, so the listener set through any instance of this adapter serves the
+     * rows of every instance.
+     */
+    static OnItemClickListener clickListener;
+    FavouritesDbHelper4 favouriteStore;
+
+    /**
+     * The given list is kept by reference, so rows removed with the button also disappear from the
+     * caller's list.
+     */
+    public FavouriteAdapter4(Context context, List<Exercise> items) {
+        this.items = new ArrayList<>();
+        this.items = items;
+        this.context=context;
+        favouriteStore=new FavouritesDbHelper4(context);
+    }
+
+    @Override
+    public FavouriteViewHolder4 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new FavouriteViewHolder4(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final FavouriteViewHolder4 holder, int position) {
+        // Each bind calls isFavourite, which reads the whole store again.
+        Exercise exercise = items.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+        Glide
+                .with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.thumbnailView);
+
+        // The button tag records whether the exercise is already stored in the routine
+        if (isFavourite(exercise)) {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            // The button listener matches the tag values "filled" and "empty", so these strings
+            // must stay in step with it.
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * The activity is stored in an OnItemClickListener field, so it has to implement that
+     * interface.
+     */
+    public void setClickListener(FavouriteListActivity4 itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+
+    public class FavouriteViewHolder4 extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView thumbnailView;
+        /**
+         * This flag starts false and flips after every button click, whichever branch runs.
+         */
+        boolean busy=false;
+
+        public FavouriteViewHolder4(View itemView) {
+            super(itemView);
+
+            wordView = itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = itemView.findViewById(R.id.imgButton_Favourite);
+            thumbnailView = itemView.findViewById(R.id.imageView);
+
+            itemView.setOnClickListener(this);
+
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // The add branch needs both the tag "empty" and busy false; every other case
+                    // runs removal. Because busy flips on each click, the tap after an add always
+                    // removes.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy==false) {
+                        FavouriteAdapter4 favouriteAdapter = getAdapter();
+                        favouriteAdapter.favouriteStore.insertExercise(items.get(getAdapterPosition()));
+                        favouriteButton.setTag("filled");
+
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Undo deletes the stored exercise and restores the add icon, but
+                                // the row stays in the list.
+                                FavouriteAdapter4 favouriteAdapter = getAdapter();
+                                favouriteAdapter.favouriteStore.deleteExercise(items.get(getAdapterPosition()));
+
+                                Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                drawable.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(drawable);
+
+
+
+                            }
+                        });
+                        snackbar.show();
+
+                    } else {
+                        FavouriteAdapter4 favouriteAdapter = getAdapter();
+                        // The store is given the item at this position, so the delete must happen
+                        // before the item is removed from the list.
+                        favouriteAdapter.favouriteStore.deleteExercise(items.get(getAdapterPosition()));
+
+                        items.remove(getAdapterPosition());
+                        getAdapter().notifyItemRemoved(getAdapterPosition());
+                        // Rebinds the rows after the removed one so their positions stay current.
+                        // Removing index 2 of 5 leaves 4 rows, and the former index 3 is now at 2.
+                        getAdapter().notifyItemRangeChanged(getAdapterPosition(), items.size());
+                        favouriteButton.setTag("empty");
+
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+
+
+
+                    }
+                    busy=!busy;
+
+                }
+
+            });
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            // Clicks are dropped while no listener is set.
+            if (clickListener != null) {
+                clickListener.onItemClick(v, getAdapterPosition());
+            }
+        }
+
+        /**
+         * Gives the anonymous listeners access to the enclosing adapter's store.
+         */
+        final FavouriteAdapter4 getAdapter() {
+            return FavouriteAdapter4.this;
+        }
+    }
+
+    /**
+     * Returns false when the store returns null or when the loop finds no stored entry that passes
+     * the name check.
+     */
+    public boolean isFavourite(Exercise exercise) {
+        boolean isFav = false;
+        ArrayList<Exercise> favExercise = favouriteStore.getAllExercises();
+
+        if (favExercise != null)
+
+            for (Exercise ex : favExercise) {
+                if (ex.getName() == exercise.getName()) {
+                    isFav = true;
+                    break;
+                }
+            }
+
+        return isFav;
+    }
+}
