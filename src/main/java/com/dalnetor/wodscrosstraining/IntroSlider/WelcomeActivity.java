@@ -14,13 +14,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.SplashActivity;
 
-public class WelcomeActivity extends e {
+public class WelcomeActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
     private int[]layouts;
@@ -35,15 +35,15 @@ public class WelcomeActivity extends e {
      * Only the single-int overload has a body. It keeps the dots, the button label and the skip
      * button in step with page index i.
      */
-    ViewPager.j pageChangeListener =new ViewPager.j(){
+    ViewPager.OnPageChangeListener pageChangeListener =new ViewPager.OnPageChangeListener(){
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             addDots(i);
             // With four layouts, index 3 is the last page: the button reads Start and skip is
             // hidden. On every other page skip reappears.
@@ -60,7 +60,7 @@ public class WelcomeActivity extends e {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -95,29 +95,29 @@ public class WelcomeActivity extends e {
         }
     }
 
-    public class SliderPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class SliderPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private LayoutInflater inflater;
 
         @Override
-        public boolean i(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
             // h returns the inflated view itself as the page object, so identity comparison is
             // enough.
             return view==o;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View v=(View) object;
             container.removeView(v);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return layouts.length;
         }
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View view=inflater.inflate(layouts[position],container,false);
             container.addView(view);
@@ -172,7 +172,7 @@ public class WelcomeActivity extends e {
         makeStatusBarTransparent();
         pagerAdapter=new SliderPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
