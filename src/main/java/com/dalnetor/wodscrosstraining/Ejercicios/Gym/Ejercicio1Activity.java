@@ -49,7 +49,7 @@ public class Ejercicio1Activity extends Fragment implements WordListAdapter.OnIt
         // The name and the text use the same string resource.
         Exercise p1 = new Exercise(R.string.cross_p3,
                 R.string.espacio, R.drawable.cross_p3, "OCg3UXgzftc", R.string.cross_p3,
-                "E1_reps_40", "E1_series_40", "E1_peso_40", "E1_notas_40" );
+                "E1_reps_41", "E1_series_41", "E1_peso_41", "E1_notas_41" );
         palabras.add(p1);
 
         Exercise p4 = new Exercise(R.string.cross_p6,
@@ -88,18 +88,18 @@ public class Ejercicio1Activity extends Fragment implements WordListAdapter.OnIt
 
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener( new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });

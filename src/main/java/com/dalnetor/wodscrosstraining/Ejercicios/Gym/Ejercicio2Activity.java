@@ -60,18 +60,18 @@ public class Ejercicio2Activity extends Fragment implements WordRowAdapter.OnIte
 
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener( new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * preferences, then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Ejercicio5Activity extends d implements ExerciseListAdapter.ExerciseListItemClickListener {
+public class Ejercicio5Activity extends Fragment implements ExerciseListAdapter.ExerciseListItemClickListener {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
@@ -41,21 +41,21 @@ public class Ejercicio5Activity extends d implements ExerciseListAdapter.Exercis
     ExerciseListAdapter adapter;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View Ejercicio6View = inflater.inflate(R.layout.fragmento_ejercicios, container, false);
         adView = (AdView) Ejercicio6View.findViewById(R.id.av_bottom_banner);
         setupAds();
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) Ejercicio6View.findViewById(R.id.recicladort);
-        adapter = new ExerciseListAdapter(n(), exercises);
+        adapter = new ExerciseListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         // The listener is registered after prefs is assigned above, so clicks from the adapter
         // find prefs already set.
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after it was handed to the adapter.
         loadExercises();
@@ -88,17 +88,17 @@ public class Ejercicio5Activity extends d implements ExerciseListAdapter.Exercis
     private void setupAds() {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both callbacks are empty, so ad events trigger nothing on this screen.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void f() {}
+            public void onAdClosed() {}
         });
     }
 
@@ -134,27 +134,27 @@ public class Ejercicio5Activity extends d implements ExerciseListAdapter.Exercis
         // commit() writes synchronously, so the values are on disk before WordActivity is started
         // below.
         prefsEditor.commit();
-        Intent wordIntent = new Intent(n(), WordActivity.class);
-        o1(wordIntent);
+        Intent wordIntent = new Intent(getContext(), WordActivity.class);
+        startActivity(wordIntent);
 
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it can still be null if this runs first.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if (adView != null) adView.c();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * exercise in "spWords" and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Ejercicio6Activity extends d implements ExerciseCardAdapter.ExerciseCardItemClickListener {
+public class Ejercicio6Activity extends Fragment implements ExerciseCardAdapter.ExerciseCardItemClickListener {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
@@ -41,21 +41,21 @@ public class Ejercicio6Activity extends d implements ExerciseCardAdapter.Exercis
     ExerciseCardAdapter adapter;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View Ejercicio7View=inflater.inflate(R.layout.fragmento_ejercicios,container,false);
         adView = (AdView) Ejercicio7View.findViewById(R.id.av_bottom_banner);
         setupAds();
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) Ejercicio7View.findViewById(R.id.recicladort);
-        adapter = new ExerciseCardAdapter(n(), exercises);
+        adapter = new ExerciseCardAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         // The listener is set only after prefs is assigned, so a click cannot reach onItemClick
         // with prefs still null.
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the cards out in one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Entries are added after the list was passed to the adapter.
         loadExercises();
@@ -102,17 +102,17 @@ public class Ejercicio6Activity extends d implements ExerciseCardAdapter.Exercis
     private void setupAds() {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both callbacks do nothing, so loading results have no effect on the screen.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void f() {}
+            public void onAdClosed() {}
         });
     }
 
@@ -148,25 +148,25 @@ public class Ejercicio6Activity extends d implements ExerciseCardAdapter.Exercis
         // commit() writes synchronously, so all nine values are on disk before the intent below is
         // sent.
         prefsEditor.commit();
-        Intent wordIntent7 = new Intent(n(), WordActivity.class);
-        o1(wordIntent7);
+        Intent wordIntent7 = new Intent(getContext(), WordActivity.class);
+        startActivity(wordIntent7);
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only set in f0, hence the null check in each of these three overrides.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if (adView != null) adView.c();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Ejercicio7Activity extends d implements ExerciseGridAdapter.ExerciseGridItemClickListener {
+public class Ejercicio7Activity extends Fragment implements ExerciseGridAdapter.ExerciseGridItemClickListener {
 
   private RecyclerView recyclerView;
   ExerciseGridAdapter adapter;
@@ -44,7 +44,7 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View mrootView =inflater.inflate(R.layout.fragmento_ejercicios, container, false);
         // adView is assigned before loadAd because loadAd calls methods on this field.
@@ -52,11 +52,11 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
         loadAd();
 
         // prefs has to be set before any tap, since onItemClick calls prefs.edit().
-        prefs = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = mrootView.findViewById(R.id.recicladort);
         // The exercises list is still empty here. populateExercises fills it further down.
-        adapter = new ExerciseGridAdapter(n(), exercises);
+        adapter = new ExerciseGridAdapter(getContext(), exercises);
 
         //To improve RecyclerView Performance when we added the fixed size
         recyclerView.setHasFixedSize(true);
@@ -66,7 +66,7 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
         //itemAnimator for continew add or remove items in recyclerView
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         //layoutManager for organise the recyclerview in how much column
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -175,17 +175,17 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
      */
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest mAdRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest mAdRequest = adRequestBuilder.build();
 
         adView.loadAd(mAdRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -196,10 +196,10 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
      * f0.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -207,10 +207,10 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
      * Same guard: this skips adView when f0 has not assigned it.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -218,10 +218,10 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
      * Same guard on adView as in the two overrides above.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -261,8 +261,8 @@ public class Ejercicio7Activity extends d implements ExerciseGridAdapter.Exercis
     // saved when WordActivity opens.
     editor.commit();
 
-    Intent i = new Intent(this.n(), WordActivity.class);
-    o1(i);
+    Intent i = new Intent(this.getContext(), WordActivity.class);
+    startActivity(i);
   }
 
 }

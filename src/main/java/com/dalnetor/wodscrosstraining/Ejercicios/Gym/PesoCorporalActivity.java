@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.d;
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -65,8 +65,8 @@ public class PesoCorporalActivity extends AppCompatActivity {
         // Inicializar la toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().w(R.string.app_name);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.app_name);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Localizar ViewPager
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter must be set before setupWithViewPager, which builds the tabs from the
@@ -127,19 +127,19 @@ public class PesoCorporalActivity extends AppCompatActivity {
     private void setupTabIcons() {
 
         // These calls expect exactly seven tabs, one for each fragment added in setupViewPager.
-        tabLayout.v(0).m(iconIds[0]);
-        tabLayout.v(1).m(iconIds[1]);
-        tabLayout.v(2).m(iconIds[2]);
-        tabLayout.v(3).m(iconIds[3]);
-        tabLayout.v(4).m(iconIds[4]);
-        tabLayout.v(5).m(iconIds[5]);
-        tabLayout.v(6).m(iconIds[6]);
+        tabLayout.getTabAt(0).setIcon(iconIds[0]);
+        tabLayout.getTabAt(1).setIcon(iconIds[1]);
+        tabLayout.getTabAt(2).setIcon(iconIds[2]);
+        tabLayout.getTabAt(3).setIcon(iconIds[3]);
+        tabLayout.getTabAt(4).setIcon(iconIds[4]);
+        tabLayout.getTabAt(5).setIcon(iconIds[5]);
+        tabLayout.getTabAt(6).setIcon(iconIds[6]);
     }
 
     // Add Fragments to Tabs
     private void setupViewPager(ViewPager viewPager) {
         // The order of the addFragment calls is the order of the tabs and of iconIds.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(p());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new Ejercicio1Activity(), getResources().getString(R.string.app_name));
         adapter.addFragment(new Ejercicio2Activity(), getResources().getString(R.string.app_name));
         adapter.addFragment(new Ejercicio3Activity(), getResources().getString(R.string.app_name));
@@ -154,34 +154,34 @@ public class PesoCorporalActivity extends AppCompatActivity {
      * fragments and titles are parallel lists. addFragment appends to both, so index i refers to
      * the same page in each.
      */
-    public class ViewPagerAdapter extends m {
-        private final List<d> fragments = new ArrayList<>();
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(i manager) {
+        public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
 
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // The page count is the number of fragments added, seven in this activity.
             return fragments.size();
         }
 
         @Override
-        public d s(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
 
             return null;
         }
 
-        public void addFragment(d fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -32,6 +32,11 @@ public class ExerciseDbHelper extends SQLiteOpenHelper {
     public ExerciseDbHelper(Context context) {
         super(context, DATABASE_NAME, null, VERSION);
     }
+
+    /** The same table in a database file of its own, for another list of saved exercises. */
+    protected ExerciseDbHelper(Context context, String databaseName) {
+        super(context, databaseName, null, VERSION);
+    }
     /**
      * Stores one row per call. id is not supplied, so SQLite's INTEGER PRIMARY KEY assigns it, and
      * saving the same exercise twice yields two rows.

@@ -119,7 +119,7 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                     // Inserts only when the tag is "empty" (any case) and toggled is false; every
                     // other combination deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        favorites.insertWord(words.get(j()));
+                        favorites.insertWord(words.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         dra.setBounds(0, 0, 24, 24);
@@ -129,15 +129,15 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                             public void onClick(View view) {
                                 // Deletes the entry and sets the pres drawable, but leaves the tag
                                 // "filled" and toggled unchanged.
-                                favorites.deleteWord(words.get(j()));
+                                favorites.deleteWord(words.get(getAdapterPosition()));
                                 Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                 dra.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(dra);
                             }
                         });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favorites.deleteWord(words.get(j()));
+                        favorites.deleteWord(words.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                         dra.setBounds(0, 0, 24, 24);
@@ -154,7 +154,7 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
         public void onClick(View view) {
             // With no listener set, row clicks are ignored.
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

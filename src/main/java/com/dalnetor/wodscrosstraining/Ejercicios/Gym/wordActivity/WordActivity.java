@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
 import com.dalnetor.wodscrosstraining.R;
 
 /**
@@ -23,6 +25,22 @@ public class WordActivity extends AppCompatActivity {
     private static final String[] VALUE_KEYS = {"reps", "series", "peso", "notas"};
     private final EditText[] inputs = new EditText[VALUE_KEYS.length];
     private final String[] userKeys = new String[VALUE_KEYS.length];
+
+    /** Hands the exercise over in "spWords", as every list does, and opens this screen. */
+    public static void start(Context context, Exercise exercise) {
+        context.getSharedPreferences("spWords", MODE_PRIVATE).edit()
+                .putInt("word", exercise.getWord())
+                .putInt("pos", exercise.getPos())
+                .putInt("image", exercise.getImage())
+                .putString("gif", exercise.getGif())
+                .putInt("texto", exercise.getTexto())
+                .putString("reps", exercise.getReps())
+                .putString("series", exercise.getSeries())
+                .putString("peso", exercise.getPeso())
+                .putString("notas", exercise.getNotas())
+                .commit();
+        context.startActivity(new Intent(context, WordActivity.class));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

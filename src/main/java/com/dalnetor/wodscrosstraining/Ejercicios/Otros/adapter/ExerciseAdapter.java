@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseViewHolder> {
+public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ExerciseViewHolder> {
     private List<Exercise> exercises;
     FavouriteDatabase store;
     Context context;
@@ -41,7 +41,7 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
     }
 
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row, parent, false);
@@ -49,7 +49,7 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
     }
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
 
         Exercise exercise = exercises.get(position);
 
@@ -57,20 +57,20 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
         holder.partOfSpeechView.setText(exercise.getDescription());
 
         //cargar imagen
-        c_2.t(holder.b_4.getContext())
-                .o(exercise.getImage())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.imageView);
 
         // The tag holds the button's state. The click handler reads "empty" or "filled" to choose
         // add or remove, so both branches must set it on every bind, since holders are reused for
         // other rows.
         if (isFavourite(exercise)) {
-            Drawable drawable = f.a(context.getResources(), R.drawable.press, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable drawable = f.a(context.getResources(), R.drawable.pres, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
@@ -94,14 +94,14 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
     /**
      * Here is the view holder
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -124,31 +124,31 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
                 @Override
                 public void onClick(View v) {
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        store.saveFavourite(exercises.get(j()));
+                        store.saveFavourite(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable drawable = f.a(v.getResources(), R.drawable.press, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToFavorites, 0);
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToFavorites, 0);
                         // Undo action: removes the favourite again
-                        snackbar.y(R.string.eliminar,
+                        snackbar.setAction(R.string.eliminar,
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Undo clears the store entry and the icon but leaves the
                                         // tag "filled", so the next click takes the remove branch.
-                                        store.removeFavourite(exercises.get(j()));
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.pres, null);
+                                        store.removeFavourite(exercises.get(getAdapterPosition()));
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        store.removeFavourite(exercises.get(j()));
+                        store.removeFavourite(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawable = f.a(v.getResources(), R.drawable.pres, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
@@ -161,7 +161,7 @@ public class ExerciseAdapter extends RecyclerView.g<ExerciseAdapter.ExerciseView
         public void onClick(View v) {
             // With no listener set, row taps are ignored.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
@@ -28,7 +28,7 @@ import java.util.List;
  * Same rows and favourite toggle as ExerciseAdapter, except that unfavouriting here also drops the
  * row from the list it shows.
  */
-public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteViewHolder> {
+public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.FavouriteViewHolder> {
 
     private List<Exercise> exercises;
 
@@ -44,7 +44,7 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
     }
 
     @Override
-    public FavouriteViewHolder q(ViewGroup parent, int viewType) {
+    public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row, parent, false);
@@ -52,25 +52,25 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
     }
 
     @Override
-    public void o(FavouriteViewHolder holder, int position) {
+    public void onBindViewHolder(FavouriteViewHolder holder, int position) {
         Exercise exercise = exercises.get(position);
 
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
         //cargar imagen
-        c_2.t(holder.b_4.getContext())
-                .o(exercise.getImage())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.imageView);
 
         // Both branches must set the tag, since the click handler chooses add or remove from it
         // and holders are reused.
         if (isFavourite(exercise)) {
-            Drawable drawable = f.a(context.getResources(), R.drawable.press, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable drawable = f.a(context.getResources(), R.drawable.pres, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
@@ -100,7 +100,7 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
 
     //Number of rows
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -108,7 +108,7 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
     /**
      * Here is the view holder
      */
-    public class FavouriteViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         TextView wordView;
@@ -134,39 +134,39 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
                 public void onClick(final View v) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        store.saveFavourite(exercises.get(j()));
+                        store.saveFavourite(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable drawable = f.a(v.getResources(), R.drawable.press, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToFavorites, 0);
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToFavorites, 0);
                         // Undo action: removes the favourite again
-                        snackbar.y(R.string.eliminar,
+                        snackbar.setAction(R.string.eliminar,
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Undo only clears the store entry and the icon. The row
                                         // stays listed, with its tag still "filled".
-                                        store.removeFavourite(exercises.get(j()));
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.pres, null);
+                                        store.removeFavourite(exercises.get(getAdapterPosition()));
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
                         // The store entry is removed first, while the list still holds this row's
                         // Exercise.
-                        store.removeFavourite(exercises.get(j()));
+                        store.removeFavourite(exercises.get(getAdapterPosition()));
                         // Drop the row from the favourites list
-                        exercises.remove(j());
-                        FavouriteAdapter.this.m(j());
+                        exercises.remove(getAdapterPosition());
+                        FavouriteAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // The size is read after the removal, so with 5 rows the value passed is
                         // 4.
-                        FavouriteAdapter.this.j(j(), exercises.size());
+                        FavouriteAdapter.this.notifyItemRangeChanged(getAdapterPosition(), exercises.size());
                         favouriteButton.setTag("empty");
-                        Drawable drawable = f.a(v.getResources(), R.drawable.pres, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
@@ -181,7 +181,7 @@ public class FavouriteAdapter extends RecyclerView.g<FavouriteAdapter.FavouriteV
         public void onClick(View v) {
 
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -1,0 +1,169 @@
+package com.dalnetor.wodscrosstraining.Ejercicios.Gym;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.adapter.WordGridAdapter;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
+import com.dalnetor.wodscrosstraining.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same screen as Ejercicio1Activity, with the third muscle group's list shown through
+ * WordGridAdapter.
+ */
+@SuppressLint("NewApi")
+public class Ejercicio3Activity extends Fragment implements WordGridAdapter.OnItemClickListener {
+
+    private RecyclerView recyclerView;
+    WordGridAdapter adapter;
+    private List<Exercise> palabras;
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private AdView mAdView;
+
+    /**
+     * Key suffixes are the exercise number plus 100, so no other exercise uses these keys.
+     */
+    private void addExercises() {
+
+        Exercise p35 = new Exercise(R.string.cross_p35,
+                R.string.espacio, R.drawable.cross_p35, "-tF3hUsPZAI", R.string.cross_p35,
+                "E1_reps_135", "E1_series_135", "E1_peso_135", "E1_notas_135" );
+        palabras.add(p35);
+
+        Exercise p36 = new Exercise(R.string.cross_p36,
+                R.string.espacio, R.drawable.cross_p36, "J-VJrce4YWM", R.string.cross_p36,
+                "E1_reps_136", "E1_series_136", "E1_peso_136", "E1_notas_136" );
+        palabras.add(p36);
+
+    }
+
+    private void loadBannerAd() {
+
+
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adBuilder.build();
+        mAdView.loadAd(adRequest);
+
+        mAdView.setAdListener( new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick (View v, int position) {
+
+        // position indexes palabras in the order addExercises adds the items.
+        Exercise p = palabras.get( position );
+        int id = p.getWord();
+        int pos = p.getPos();
+        int image = p.getImage();
+        String gif = p.getGif();
+        int texto = p.getTexto();
+        Integer teamNum1 = id;
+        Integer teamNum2 = pos;
+        Integer teamNum3 = image;
+        String teamNum4 = gif;
+        Integer teamNum5 = texto;
+
+        // The keys in "spWords" are fixed, so each click overwrites the previous selection.
+        editor = prefs.edit();
+        editor.putInt ("word", teamNum1);
+        editor.putInt ("pos", teamNum2);
+        editor.putInt ("image", teamNum3);
+        editor.putString ("gif", teamNum4);
+        editor.putInt ("texto", teamNum5);
+
+        String teamNum6 = p.getReps();
+        String teamNum7 = p.getSeries();
+        String teamNum8 = p.getPeso();
+        String teamNum9 = p.getNotas();
+        editor.putString("reps", teamNum6 );
+        editor.putString("series", teamNum7 );
+        editor.putString("peso", teamNum8 );
+        editor.putString("notas", teamNum9 );
+        // commit writes synchronously, so the values are saved before WordActivity is started.
+        editor.commit();
+
+        Intent word = new Intent( getContext(), WordActivity.class );
+        startActivity( word );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View viewContent = inflater.inflate(R.layout.fragmento_ejercicios, container, false);
+
+        mAdView = (AdView) viewContent.findViewById(R.id.av_bottom_banner);
+        loadBannerAd();
+        // Mode 0 is MODE_PRIVATE.
+        prefs = getActivity().getSharedPreferences("spWords", 0);
+        palabras = new ArrayList<Exercise>();
+        recyclerView = (RecyclerView) viewContent.findViewById( R.id.recicladort );
+        adapter = new WordGridAdapter( getContext(), palabras );
+
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener( this );
+        recyclerView.setItemAnimator( new DefaultItemAnimator() );
+        // A span count of 1 gives a single-column list.
+        recyclerView.setLayoutManager( new GridLayoutManager(getContext(), 1 ) );
+        recyclerView.setAdapter( adapter );
+
+        addExercises();
+        return viewContent;
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+}

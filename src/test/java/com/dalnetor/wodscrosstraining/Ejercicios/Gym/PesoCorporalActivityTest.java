@@ -1,0 +1,109 @@
+package com.dalnetor.wodscrosstraining.Ejercicios.Gym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.database.DatabaseHelper;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.favouriteList.FavouriteListActivity;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
+import com.dalnetor.wodscrosstraining.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PesoCorporalActivityTest {
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView tab(PesoCorporalActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        PesoCorporalActivity.ViewPagerAdapter adapter = (PesoCorporalActivity.ViewPagerAdapter) pager.getAdapter();
+        return laidOut(adapter.getItem(page).getView().findViewById(R.id.recicladort));
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aTabOpensItsExerciseInTheDetailScreen() {
+        PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
+        RecyclerView list = tab(activity, 3);
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        WordActivity word = follow(activity, WordActivity.class);
+        assertEquals(word.getString(R.string.cross_p1), ((TextView) word.findViewById(R.id.word)).getText().toString());
+
+        word.findViewById(R.id.video).performClick();
+        Intent video = shadowOf(word).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://www.youtube.com/watch?v=C_VtOYc6j5c", video.getDataString());
+    }
+
+    @Test
+    public void theUsersValuesAreKeptPerExercise() {
+        PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
+        tab(activity, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        WordActivity word = follow(activity, WordActivity.class);
+        int[] fields = {R.id.reps, R.id.series, R.id.peso, R.id.notas};
+        for (int field : fields) {
+            ((EditText) word.findViewById(field)).setText("v" + field);
+        }
+        word.findViewById(R.id.guardar).performClick();
+
+        WordActivity again = Robolectric.setupActivity(WordActivity.class);
+        for (int field : fields) {
+            assertEquals("v" + field, ((EditText) again.findViewById(field)).getText().toString());
+        }
+        // Another exercise starts empty: the values are kept under its own keys.
+        tab(activity, 5).findViewHolderForAdapterPosition(12).itemView.performClick();
+        WordActivity other = follow(activity, WordActivity.class);
+        assertEquals("", ((EditText) other.findViewById(R.id.reps)).getText().toString());
+    }
+
+    @Test
+    public void starredExercisesAreListedAndCanBeRemoved() {
+        PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
+        RecyclerView list = tab(activity, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+
+        activity.findViewById(R.id.buttonfloat).performClick();
+        FavouriteListActivity favourites = follow(activity, FavouriteListActivity.class);
+        RecyclerView favouriteList = laidOut(favourites.findViewById(R.id.reciclador));
+        assertEquals(2, favouriteList.getAdapter().getItemCount());
+
+        favouriteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        assertEquals(1, new DatabaseHelper(RuntimeEnvironment.getApplication()).getAllWords().size());
+
+        favouriteList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WordActivity word = follow(favourites, WordActivity.class);
+        assertEquals(word.getString(R.string.cross_p13), ((TextView) word.findViewById(R.id.word)).getText().toString());
+        assertTrue(word.findViewById(R.id.texto).isShown());
+    }
+}
