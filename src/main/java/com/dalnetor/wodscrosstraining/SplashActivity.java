@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -56,6 +57,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private static Class<?> screenFor(int itemId) {
         switch (itemId) {
+            case R.id.menu_ejercicios:
+                return PesoCorporalActivity.class;
             default:
                 return null;
         }
