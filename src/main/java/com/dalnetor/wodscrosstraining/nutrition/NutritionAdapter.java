@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
@@ -49,8 +51,8 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.View
 
         @Override
         public void onClick(View v) {
-            // Passes j() as the position argument, which onItemClick uses to choose the screen.
-            listener.onItemClick(v, j());
+            // Passes getAdapterPosition() as the position argument, which onItemClick uses to choose the screen.
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -66,8 +68,8 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.View
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                // When f() is called, the listener requests another ad on the same instance.
+            public void onAdClosed() {
+                // When onAdClosed() is called, the listener requests another ad on the same instance.
                 loadAd();
             }
 
@@ -83,8 +85,8 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.View
         // assignment.
         AdRequest.Builder builder = new AdRequest.Builder();
         // Request test ad
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         // Load ad
         interstitialAd.loadAd(adRequest);
     }
@@ -94,7 +96,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.View
         // counts.
         NutritionItem item = NutritionItem.items.get(position);
         ImageView imageView = holder.image;
-        c.a.a.c_2.t(holder.itemView.getContext()).o(item.getImage()).m(imageView);
+        Glide.with(holder.itemView.getContext()).load(item.getImage()).into(imageView);
         TextView textView = holder.title;
         // getTitle holds a string resource id, so this calls the resource overload of setText.
         textView.setText(item.getTitle());

@@ -21,7 +21,7 @@ import com.dalnetor.wodscrosstraining.R;
  * Shows the nutrition grid with a banner ad and a rewarded video ad. The fragment itself receives
  * the rewarded ad events.
  */
-public class NutritionFragment extends b.j.a.d implements RewardedVideoAdListener {
+public class NutritionFragment extends androidx.fragment.app.Fragment implements RewardedVideoAdListener {
     private RecyclerView recyclerView;
     private NutritionAdapter adapter;
     private GridLayoutManager layoutManager;
@@ -33,12 +33,12 @@ public class NutritionFragment extends b.j.a.d implements RewardedVideoAdListene
     }
 
     @Override
-    public View f0(LayoutInflater inflar, ViewGroup contenedor, Bundle estadoGuardado) {
+    public View onCreateView(LayoutInflater inflar, ViewGroup contenedor, Bundle estadoGuardado) {
 
         View view = inflar.inflate(R.layout.fragmento_nutricion, contenedor, false);
         // MobileAds is initialized before the rewarded ad instance is fetched and loaded.
-        MobileAds.initialize(g(), "ca-app-pub-0000000000000000~0000000000");
-        rewardedAd = MobileAds.getRewardedVideoAdInstance(n());
+        MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getContext());
         // The listener is set before the first load so the load callbacks reach this fragment.
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
@@ -46,61 +46,61 @@ public class NutritionFragment extends b.j.a.d implements RewardedVideoAdListene
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The grid has two columns.
-        layoutManager = new GridLayoutManager(g(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new NutritionAdapter(n());
+        adapter = new NutritionAdapter(getContext());
         recyclerView.setAdapter(adapter);
         // loadBannerAd uses adView, so it must run after adView is looked up above.
         loadBannerAd();
         return view;
     }
     private void loadRewardedAd() {
-        if (!rewardedAd.X()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd("ca-app-pub-0000000000000000/1111111111",
-                    new AdRequest.Builder().d());
+                    new AdRequest.Builder().build());
         }
     }
     @Override
-    public void g0(){
-        super.g0();
-        // adView is only assigned in f0, and findViewById may return null, so each lifecycle hook
+    public void onDestroy(){
+        super.onDestroy();
+        // adView is only assigned in onCreateView, and findViewById may return null, so each lifecycle hook
         // checks it before forwarding.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // The only rewarded ad callback with a body: it requests a new rewarded ad through
         // loadRewardedAd.
         loadRewardedAd();
     }
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
@@ -112,7 +112,7 @@ public class NutritionFragment extends b.j.a.d implements RewardedVideoAdListene
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     /**
@@ -124,15 +124,15 @@ public class NutritionFragment extends b.j.a.d implements RewardedVideoAdListene
     private void loadBannerAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Request test ad
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }

@@ -34,17 +34,17 @@ public class CalculadoraActivity extends AppCompatActivity {
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -65,8 +65,8 @@ public class CalculadoraActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.calculadora);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.calculadora);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //recyclerview

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Hombre.HombreActivity;
 import com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Mujer.MujerActivity;
 import com.dalnetor.wodscrosstraining.R;
@@ -46,10 +48,10 @@ public class CalculadoraAdapter extends RecyclerView.Adapter<CalculadoraAdapter.
         // same list.
         CalculadoraItem currentCalculadora = CalculadoraItem.items.get(position);
 
-        c.a.a.c_2
-                .t(holder.itemView.getContext())
-                .o(currentCalculadora.getImage())
-                .m(holder.imageView);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(currentCalculadora.getImage())
+                .into(holder.imageView);
 
         holder.nameTextView.setText(currentCalculadora.getName());
 
@@ -89,7 +91,7 @@ public class CalculadoraAdapter extends RecyclerView.Adapter<CalculadoraAdapter.
         // Obtém a posição do item clicado
         @Override
         public void onClick(View view) {
-            listener.onItemClick(view, j());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 

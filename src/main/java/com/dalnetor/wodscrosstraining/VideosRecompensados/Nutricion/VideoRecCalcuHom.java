@@ -30,7 +30,7 @@ public class VideoRecCalcuHom extends Activity implements RewardedVideoAdListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videorecompensa);
 
-        MobileAds.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // The listener is registered before the first load so no load or reward callback is
         // missed.
@@ -93,29 +93,29 @@ public class VideoRecCalcuHom extends Activity implements RewardedVideoAdListene
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a0(this);
+        rewardedAd.pause(this);
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // A new load starts here. loadAd skips it while an ad is already loaded.
         loadAd();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -126,11 +126,11 @@ public class VideoRecCalcuHom extends Activity implements RewardedVideoAdListene
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
-     * Nothing retries here. A new load starts only from onCreate or I(), so showAd stays a no-op
+     * Nothing retries here. A new load starts only from onCreate or onRewardedVideoAdClosed(), so showAd stays a no-op
      * until then.
      */
     @Override
@@ -148,7 +148,7 @@ public class VideoRecCalcuHom extends Activity implements RewardedVideoAdListene
     private void showAd() {
         // Showing is skipped silently when nothing is loaded.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.o();
+            rewardedAd.show();
         }
     }
 }

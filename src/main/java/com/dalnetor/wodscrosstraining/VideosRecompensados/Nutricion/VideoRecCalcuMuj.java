@@ -32,7 +32,7 @@ public class VideoRecCalcuMuj extends Activity implements RewardedVideoAdListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videorecompensa);
 
-        MobileAds.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // Set before loadAd so the first load's callbacks reach this activity.
         rewardedAd.setRewardedVideoAdListener(this);
@@ -94,29 +94,29 @@ public class VideoRecCalcuMuj extends Activity implements RewardedVideoAdListene
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a0(this);
+        rewardedAd.pause(this);
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // Requests the next ad. loadAd does nothing if one is already loaded.
         loadAd();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -127,11 +127,11 @@ public class VideoRecCalcuMuj extends Activity implements RewardedVideoAdListene
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
-     * There is no retry on failure. Loading restarts only from onCreate or I(), and until then
+     * There is no retry on failure. Loading restarts only from onCreate or onRewardedVideoAdClosed(), and until then
      * showAd does nothing.
      */
     @Override
@@ -149,7 +149,7 @@ public class VideoRecCalcuMuj extends Activity implements RewardedVideoAdListene
     private void showAd() {
         // Without a loaded ad this returns without showing anything.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.o();
+            rewardedAd.show();
         }
     }
 }

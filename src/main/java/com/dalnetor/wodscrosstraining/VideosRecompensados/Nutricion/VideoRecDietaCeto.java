@@ -30,7 +30,7 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videorecompensa);
 
-        MobileAds.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // Registered ahead of the first load so every load and reward callback is delivered here.
         rewardedAd.setRewardedVideoAdListener(this);
@@ -91,29 +91,29 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a0(this);
+        rewardedAd.pause(this);
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // Loads the next ad. loadAd returns early if one is still loaded.
         loadAd();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -124,11 +124,11 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
-     * No retry happens here. Only onCreate or I() load again, leaving showAd a no-op until then.
+     * No retry happens here. Only onCreate or onRewardedVideoAdClosed() load again, leaving showAd a no-op until then.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
@@ -145,7 +145,7 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
     private void showAd() {
         // Nothing is shown if the ad has not finished loading.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.o();
+            rewardedAd.show();
         }
     }
 }

@@ -32,7 +32,7 @@ public class VideoRecDietaD extends Activity implements RewardedVideoAdListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videorecompensa);
 
-        MobileAds.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // The listener must be in place before loadAd so the first load reports back here.
         rewardedAd.setRewardedVideoAdListener(this);
@@ -94,29 +94,29 @@ public class VideoRecDietaD extends Activity implements RewardedVideoAdListener 
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a0(this);
+        rewardedAd.pause(this);
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // Starts loading the next ad. loadAd skips this while one is already loaded.
         loadAd();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -127,11 +127,11 @@ public class VideoRecDietaD extends Activity implements RewardedVideoAdListener 
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
-     * Failure is not retried here. Loading resumes only from onCreate or I(), and showAd stays a
+     * Failure is not retried here. Loading resumes only from onCreate or onRewardedVideoAdClosed(), and showAd stays a
      * no-op meanwhile.
      */
     @Override
@@ -149,7 +149,7 @@ public class VideoRecDietaD extends Activity implements RewardedVideoAdListener 
     private void showAd() {
         // A tap while nothing is loaded shows nothing.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.o();
+            rewardedAd.show();
         }
     }
 }

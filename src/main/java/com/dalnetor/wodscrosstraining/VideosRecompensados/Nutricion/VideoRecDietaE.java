@@ -32,7 +32,7 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videorecompensa);
 
-        MobileAds.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // Set before the first loadAd so load and reward callbacks are not lost.
         rewardedAd.setRewardedVideoAdListener(this);
@@ -93,29 +93,29 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a0(this);
+        rewardedAd.pause(this);
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         // Requests another ad. loadAd does nothing if one is still loaded.
         loadAd();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -125,11 +125,11 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoCompleted() {
     }
 
     /**
-     * Nothing retries the load here. Only onCreate or I() start another, so showAd does nothing
+     * Nothing retries the load here. Only onCreate or onRewardedVideoAdClosed() start another, so showAd does nothing
      * until then.
      */
     @Override
@@ -147,7 +147,7 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     private void showAd() {
         // If no ad is loaded yet, the call returns without showing anything.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.o();
+            rewardedAd.show();
         }
     }
 }

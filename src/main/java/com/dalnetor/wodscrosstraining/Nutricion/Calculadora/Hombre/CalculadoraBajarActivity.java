@@ -52,17 +52,17 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -407,8 +407,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.bajar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.bajar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //resultados de calorias y gramos
@@ -618,10 +618,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         }
 
         //Check RadioButton Sedentaria
-        if (TextUtils.isEmpty(pasividad)) {
-            // These four checks test each button's label text, not whether it is checked. A
-            // missing activity level is therefore not reported here, and calculate() returns
-            // without output.
+        if (!(sedentaryRadio.isChecked() || lightRadio.isChecked() || moderateRadio.isChecked() || activeRadio.isChecked())) {
+            // Reports a missing activity level. The three label checks below never fail.
             sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
             Toast.makeText(this, R.string.complete, Toast.LENGTH_SHORT).show();

@@ -48,17 +48,17 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("EF653118380247BF5A9E330A6E31B004");
+        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest2 = adRequest.build();
         adView.loadAd(adRequest2);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
@@ -249,8 +249,8 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        z().w(R.string.mantener);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.mantener);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         caloriasAView = findViewById(R.id.calorias_a);
         caloriasBView = findViewById(R.id.calorias_b);
@@ -324,7 +324,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
 
         // adView is only assigned in onCreate, so each lifecycle call guards against null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -362,7 +362,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         }
 
         // The toolbar's up button closes this screen. It is enabled in onCreate through
-        // z().r(true).
+        // getSupportActionBar().setDisplayHomeAsUpEnabled(true).
         if (item.getItemId() == android.R.id.home) {
 
             Log.i("ActionBar", "Atrás!");
@@ -380,7 +380,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -389,7 +389,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -411,8 +411,8 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         String objetivo = pesoInput.getText().toString();
         String alturaEdad = alturaInput.getText().toString();
         String Edad = edadInput.getText().toString();
-        // The radio buttons are tested by their label text, not their checked state. If none is
-        // checked, calculate() returns early on its own.
+        // A missing activity level is reported on the first radio button; the label checks after
+        // it never fail.
         String GenreM = sedentaryButton.getText().toString();
         String GenreF = lightActivityButton.getText().toString();
         String Objetivo = moderateActivityButton.getText().toString();
@@ -427,7 +427,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         } else if (TextUtils.isEmpty(Edad)) {
             edadInput.setError(getString(R.string.complete));
             edadInput.requestFocus();
-        } else if (TextUtils.isEmpty(GenreM)) {
+        } else if (!(sedentaryButton.isChecked() || lightActivityButton.isChecked() || moderateActivityButton.isChecked() || intenseActivityButton.isChecked())) {
             sedentaryButton.setError(getString(R.string.complete));
             sedentaryButton.requestFocus();
         } else if (TextUtils.isEmpty(GenreF)) {

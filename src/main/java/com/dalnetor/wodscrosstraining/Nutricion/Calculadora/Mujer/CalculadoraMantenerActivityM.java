@@ -47,11 +47,11 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -404,7 +404,7 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
             ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
             return;
-        } else if (TextUtils.isEmpty(a)){
+        } else if (!(radioSedentary.isChecked() || radioLight.isChecked() || radioModerate.isChecked() || radioActive.isChecked())){
             radioSedentary.setError(getString(R.string.complete));
             radioSedentary.requestFocus();
             Toast.makeText(this, R.string.complete, Toast.LENGTH_SHORT).show();

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.d;
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -36,7 +36,7 @@ public class CaloriasActivityA extends AppCompatActivity {
      * these calls reorders both the tabs and the pages.
      */
     private void setupViewPager(ViewPager viewPager) {
-        DayPagerAdapter adapter = new DayPagerAdapter(p());
+        DayPagerAdapter adapter = new DayPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new CaloriasLunesFragment(), getResources().getString(R.string.lunes));
         adapter.addFragment(new CaloriasMartesFragment(), getResources().getString(R.string.martes));
         adapter.addFragment(new CaloriasMiercolesFragment(), getResources().getString(R.string.miercoles));
@@ -56,8 +56,8 @@ public class CaloriasActivityA extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Configure the action bar
-        z().w(R.string.dieta1800);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.dieta1800);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         viewPager = (ViewPager) findViewById(R.id.pager);
@@ -127,30 +127,30 @@ public class CaloriasActivityA extends AppCompatActivity {
      * Fragments and titles sit in two parallel lists, so a position is valid only from 0 to size
      * minus one. Outside that range, ArrayList.get throws IndexOutOfBoundsException.
      */
-    class DayPagerAdapter extends m {
+    class DayPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<d> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public DayPagerAdapter(i fm) {
+        public DayPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Number of pages
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         // Title of the page at the given position
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // Fragment of the page at the given position
         @Override
-        public d s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -158,7 +158,7 @@ public class CaloriasActivityA extends AppCompatActivity {
          * Both lists grow in the same call, which keeps their lengths equal. Nothing stops the
          * same fragment from being added twice.
          */
-        public void addFragment(d fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +16,7 @@ import com.dalnetor.wodscrosstraining.R;
 /**
  * One of seven day pages. They differ only in the string resource shown in textView7.
  */
-public class CaloriasSabadoFragment extends d {
+public class CaloriasSabadoFragment extends Fragment {
 
     private AdView adView;
     TextView textView;
@@ -24,9 +24,9 @@ public class CaloriasSabadoFragment extends d {
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         String deviceId = "EF653118380247BF5A9E330A6E31B004";
-        builder.c(deviceId);
+        builder.addTestDevice(deviceId);
 
-        final AdRequest adRequest = builder.d();
+        final AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
@@ -34,18 +34,18 @@ public class CaloriasSabadoFragment extends d {
         // request is under way.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     // Inflates the view, shows the day's diet and loads the banner
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_calorias, container, false);
 
         textView = (TextView) view.findViewById(R.id.textView7);
@@ -60,29 +60,29 @@ public class CaloriasSabadoFragment extends d {
     }
     // Lifecycle callback forwarded to the banner
     @Override
-    public void g0() {
-        super.g0();
-        // adView is null until f0 has run, so each forwarding callback checks it first.
+    public void onDestroy() {
+        super.onDestroy();
+        // adView is null until onCreateView has run, so each forwarding callback checks it first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     // Lifecycle callback forwarded to the banner
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     // Lifecycle callback forwarded to the banner
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

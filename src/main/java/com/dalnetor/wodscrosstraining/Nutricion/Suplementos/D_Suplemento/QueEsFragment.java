@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -16,10 +16,10 @@ import com.dalnetor.wodscrosstraining.R;
 /**
  * First tab. It shows suplemento4_1 in the shared fragmento_proteina layout, with a banner ad.
  */
-public class QueEsFragment extends d {
+public class QueEsFragment extends Fragment {
     private AdView adView;
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_proteina, container, false);
         final TextView Texto = (TextView) root.findViewById(R.id.Texto);
         Texto.setText(R.string.suplemento4_1);
@@ -31,39 +31,39 @@ public class QueEsFragment extends d {
 
     private void loadAd() {
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adBuilder.d();
+        adBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so this listener changes nothing.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until the view is built, so these calls skip the banner before then.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

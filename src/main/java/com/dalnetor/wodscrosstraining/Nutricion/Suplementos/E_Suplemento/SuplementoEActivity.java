@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.d;
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -37,7 +37,7 @@ public class SuplementoEActivity extends AppCompatActivity {
      * D_Suplemento one of the same name.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(p());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new QueEsFragment(), getResources().getString(R.string.quees));
         adapter.addFragment(new DebesSaberFragment(), getResources().getString(R.string.debessaber));
         viewPager.setAdapter(adapter);
@@ -51,7 +51,7 @@ public class SuplementoEActivity extends AppCompatActivity {
         circleImageView.setImageResource(R.drawable.sue);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter has to be on the pager before setupWithViewPager below, so the tabs can take
         // their titles from it.
@@ -116,36 +116,36 @@ public class SuplementoEActivity extends AppCompatActivity {
      * Two lists that addFragment always grows together, so index i in one matches index i in the
      * other.
      */
-    class SectionsPagerAdapter extends m {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
         //        Lista de fragmentos (pages)
-        private final List<d> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(i fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // The count comes from fragments only; it equals the titles count because both lists
             // grow only in addFragment.
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             // A position outside 0..count-1 throws IndexOutOfBoundsException from the list.
             return titles.get(position);
         }
 
         @Override
-        public d s(int position) {
+        public Fragment getItem(int position) {
             // Returns the same instance every time; the fragments are created once, in
             // setupViewPager.
             return fragments.get(position);
         }
 
-        public void addFragment(d fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
