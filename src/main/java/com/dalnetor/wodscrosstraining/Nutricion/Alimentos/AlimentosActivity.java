@@ -35,7 +35,7 @@ public class AlimentosActivity extends AppCompatActivity {
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         AdRequest adRequest = adRequestBuilder.build();
         // The listener is attached after the load is requested, and both of its overrides are
@@ -43,10 +43,10 @@ public class AlimentosActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -60,13 +60,13 @@ public class AlimentosActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.nutricion);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.nutricion);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         recyclerView = (RecyclerView) findViewById(R.id.main_recycler);
         adapter = new FoodAdapter(this);
-        adapter.setFocusedPosition(1);
+        adapter.G(1);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

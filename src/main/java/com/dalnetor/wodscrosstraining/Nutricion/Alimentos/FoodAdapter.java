@@ -380,11 +380,11 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
 
     // View type 1000 is a category header, 1001 a food row
     @Override
-    public void o(a_2.c_2 holder, int position) {
+    public void onBindViewHolder(a_2.c_2 holder, int position) {
         // Only 1000 is tested, so any other type code takes the food-row path and is cast to
-        // FoodViewHolder. A third type code would need its own branch here and in q, or the cast
+        // FoodViewHolder. A third type code would need its own branch here and in onCreateViewHolder, or the cast
         // throws ClassCastException.
-        if (f(position) != 1000) {
+        if (getItemViewType(position) != 1000) {
             ((FoodViewHolder) holder).bind(position);
         } else {
             ((HeaderViewHolder) holder).L(position);
@@ -396,8 +396,8 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
      * is passed to.
      */
     @Override
-    public a_2<FoodItem>.c_2 q(ViewGroup parent, int viewType) {
-        // This test has to match the one in o exactly. o casts the holder according to the same
+    public a_2<FoodItem>.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        // This test has to match the one in onBindViewHolder exactly. It casts the holder according to the same
         // 1000 check, so a header must always get a HeaderViewHolder and every other code a
         // FoodViewHolder.
         if (viewType != 1000) {
@@ -429,7 +429,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         public int headerResId;
 
         /**
-         * Passes 1000 to the super constructor. o and q recognise headers by this exact value, so
+         * Passes 1000 to the super constructor. onBindViewHolder and onCreateViewHolder recognise headers by this exact value, so
          * it must stay in step with both.
          */
         public FoodItem(int headerResId) {
@@ -444,7 +444,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
          * carbs.
          */
         public FoodItem(int nameResId, String calories, String protein, String fat, String carbs) {
-            // Passes 1001. Any code other than 1000 is treated as a food row by o and q, but this
+            // Passes 1001. Any code other than 1000 is treated as a food row by onBindViewHolder and onCreateViewHolder, but this
             // is the one value used.
             super(1001);
             this.nameResId = nameResId;
@@ -482,7 +482,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         }
 
         /**
-         * Must only be called for positions holding a five-argument FoodItem; o makes sure of this
+         * Must only be called for positions holding a five-argument FoodItem; onBindViewHolder makes sure of this
          * through the type check.
          */
         public void bind(int position) {
