@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
+import com.dalnetor.wodscrosstraining.nutrition.NutritionFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
         ViewPager viewPager = findViewById(R.id.pager);
         SectionsAdapter adapter = new SectionsAdapter(getSupportFragmentManager());
+        adapter.addFragment(new NutritionFragment(), R.string.nutricion);
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);

@@ -3,6 +3,8 @@ package com.dalnetor.wodscrosstraining;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
 
 import org.junit.Test;
@@ -13,6 +15,17 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Test
+    public void theSectionsThatNeedAHostArePagesOfThePager() {
+        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        String[] titles = {activity.getString(R.string.nutricion)};
+        assertEquals(titles.length, pager.getAdapter().getCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], pager.getAdapter().getPageTitle(i).toString());
+        }
+    }
 
     @Test
     public void theMenuEntriesStartTheirSections() {
