@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.List;
  * "CalisR2Frag3".
  */
 @SuppressLint("NewApi")
-public class CalisthenicsRoutine2Part3Fragment extends b.j.a.d implements RoutineDetailAdapterC.OnItemClickListener{
+public class CalisthenicsRoutine2Part3Fragment extends Fragment implements RoutineDetailAdapterC.OnItemClickListener{
 
     private List<RutinaExercise> ejercicios;
     private RecyclerView recicladort ;
@@ -67,16 +68,16 @@ public class CalisthenicsRoutine2Part3Fragment extends b.j.a.d implements Routin
      */
     private void configurarAds(){
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adBuilder.d();
+        adBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adBuilder.build();
         adBanner.loadAd(adRequest);
 
         adBanner.setAdListener(new AdListener() {
             @Override
-            public void f() {}
+            public void onAdClosed() {}
 
             @Override
-            public void k() {}
+            public void onAdLoaded() {}
         });
     }
 
@@ -110,35 +111,35 @@ public class CalisthenicsRoutine2Part3Fragment extends b.j.a.d implements Routin
         editor.putString("editText",clave);
         // commit writes synchronously, so the values are stored before the Intent below is sent.
         editor.commit();
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflador, ViewGroup contenedor, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflador, ViewGroup contenedor, Bundle savedInstanceState) {
         View vista = inflador.inflate(R.layout.fragmento_rutinas_detalle, contenedor, false);
         adBanner =  vista.findViewById(R.id.av_bottom_banner);
         configurarAds();
 
         // ejercicios and shared are assigned here only, so onItemClick relies on this view having
         // been created.
-        shared = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        shared = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         ejercicios = new ArrayList<>();
         recicladort = vista.findViewById(R.id.recicladort);
-        adaptador = new RoutineDetailAdapterC(g(),ejercicios);
+        adaptador = new RoutineDetailAdapterC(getActivity(),ejercicios);
 
         recicladort.setHasFixedSize(true);
         adaptador.setOnItemClickListener(this);
         recicladort.setItemAnimator(new DefaultItemAnimator());
-        recicladort.setLayoutManager(new GridLayoutManager(n(), 1));
+        recicladort.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recicladort.setAdapter(adaptador);
 
         // Runs after setAdapter, with no change notification, but before this view is returned.
         agregarEjercicios();
 
         checkBox = (CheckBox) vista.findViewById(R.id.checkBox);
-        SharedPreferences global = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences global = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean contiene = global.contains("CalisR2Frag3");
         final SharedPreferences.Editor editar_global = global.edit();
 
@@ -162,7 +163,7 @@ public class CalisthenicsRoutine2Part3Fragment extends b.j.a.d implements Routin
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 boolean checked1 = checkBox.isChecked();
                 if (checked1) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editar_global.putBoolean("CalisR2Frag3", true);
                 } else {
                     editar_global.putBoolean("CalisR2Frag3", false);
@@ -178,26 +179,26 @@ public class CalisthenicsRoutine2Part3Fragment extends b.j.a.d implements Routin
      * adBanner is set only in f0, hence the null checks in these overrides.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adBanner != null) {
-            adBanner.a();
+            adBanner.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adBanner != null) {
-            adBanner.c();
+            adBanner.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adBanner != null) {
-            adBanner.d();
+            adBanner.resume();
         }
     }
 }

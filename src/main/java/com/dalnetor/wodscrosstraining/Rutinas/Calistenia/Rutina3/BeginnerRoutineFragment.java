@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.List;
  * preferences and then opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAdapter.OnItemClickListener {
+public class BeginnerRoutineFragment extends Fragment implements RoutineDetailAdapter.OnItemClickListener {
     RoutineDetailAdapter adapter;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
@@ -48,17 +49,17 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
      */
     private void loadAdBanner() {
         AdRequest.Builder ab = new AdRequest.Builder();
-        ab.c("YOUR_TEST_DEVICE_ID");
+        ab.addTestDevice("YOUR_TEST_DEVICE_ID");
 
-        AdRequest adRequest = ab.d();
+        AdRequest adRequest = ab.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -166,12 +167,12 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
         // commit blocks until the values are written. The checkbox below uses apply instead.
         prefsEditor.commit();
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -180,7 +181,7 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
 
         // "spWords" is a separate preferences file from the default one that stores the completion
         // flag.
-        prefs = g().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
 
         // A fresh list is made each time the view is created. Without it, coming back to this tab
@@ -188,12 +189,12 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter(g(), exercises);
+        adapter = new RoutineDetailAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with one column, which lays the rows out as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -202,7 +203,7 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
         completedCheckBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         // The completion flag is stored under "CalisR3Frag1" in the default preferences. A missing
         // key counts as not completed.
-        final SharedPreferences sharePref = PreferenceManager.getDefaultSharedPreferences(this.n());
+        final SharedPreferences sharePref = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         final SharedPreferences.Editor editor = sharePref.edit();
         if (sharePref.contains("CalisR3Frag1")) {
             if (sharePref.getBoolean("CalisR3Frag1", false) == true){
@@ -221,7 +222,7 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // isChecked() here gives the same value as b.
                 if (completedCheckBox.isChecked()) {
-                    Toast.makeText(BeginnerRoutineFragment.this.n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BeginnerRoutineFragment.this.getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("CalisR3Frag1", true);
                     editor.apply();
                 } else {
@@ -235,27 +236,27 @@ public class BeginnerRoutineFragment extends b.j.a.d implements RoutineDetailAda
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until f0 runs, so each lifecycle call checks it first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.List;
  * class.
  */
 @SuppressLint("NewApi")
-public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDetailAdapterB.OnItemClickListener {
+public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDetailAdapterB.OnItemClickListener {
 
     RoutineDetailAdapterB adapter;
     private List<RutinaExercise> exerciseList;
@@ -78,17 +79,17 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
      */
     private void loadAdBanner() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -123,11 +124,11 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
         editor.putInt("texto", texto);
         editor.putString("editText", save);
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -138,16 +139,16 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
 
         // Mode 0 keeps the file private to the app. onItemClick writes through this field, so taps
         // rely on f0 having run.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapterB(g(), exerciseList);
+        adapter = new RoutineDetailAdapterB(getActivity(), exerciseList);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after it is handed to the adapter.
@@ -159,7 +160,7 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
 
         // This local shadows the preferences field, so the checkbox flag lives in the default
         // preferences, not in "spWords".
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // One editor is reused for every toggle.
         final SharedPreferences.Editor prefsEditor = preferences.edit();
 
@@ -184,7 +185,7 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
 
                 if (checkBox.isChecked()) {
 
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     prefsEditor.putBoolean("CalisR3Frag2", true);
 
@@ -206,32 +207,32 @@ public class CalisthenicsRoutine3Fragment2 extends b.j.a.d implements RoutineDet
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is assigned only in f0, so this check covers calls that arrive before f0 ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         // The same null guard applies here, since adView is set only in f0.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // The same null guard applies here, since adView is set only in f0.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

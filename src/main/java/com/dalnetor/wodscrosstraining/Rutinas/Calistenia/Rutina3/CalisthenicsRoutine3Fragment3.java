@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import java.util.List;
  * "CalisR3Frag3".
  */
 @SuppressLint("NewApi")
-public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDetailAdapterC.OnItemClickListener {
+public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDetailAdapterC.OnItemClickListener {
 
     RoutineDetailAdapterC adapter;
     private List<RutinaExercise> exerciseList;
@@ -77,17 +78,17 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
      */
     private void loadAdBanner() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -121,11 +122,11 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
         editor.putInt("texto", texto);
         editor.putString("editText", save);
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -136,16 +137,16 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
 
         // Mode 0 keeps the file private to the app. onItemClick reads this field, so it works only
         // after f0 ran.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapterC(g(), exerciseList);
+        adapter = new RoutineDetailAdapterC(getActivity(), exerciseList);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Rows are added to the list after it is handed to the adapter.
@@ -156,7 +157,7 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         // This local hides the preferences field, so the completion flag goes to the default
         // preferences rather than "spWords".
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A single editor serves every later toggle.
         final SharedPreferences.Editor prefsEditor = preferences.edit();
 
@@ -181,7 +182,7 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
 
                 if (checkBox.isChecked()) {
 
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     prefsEditor.putBoolean("CalisR3Frag3", true);
 
@@ -204,32 +205,32 @@ public class CalisthenicsRoutine3Fragment3 extends b.j.a.d implements RoutineDet
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is only assigned in f0, and this guard handles calls made before that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         // The same null guard applies, since adView is set only in f0.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // The same null guard applies, since adView is set only in f0.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -15,8 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -40,8 +41,8 @@ public class Rutina3CalisteniaActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().w(R.string.rutina_3_calistenia);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.rutina_3_calistenia);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager gets its adapter before the tabs are linked, so the tabs can be built from the
@@ -57,7 +58,7 @@ public class Rutina3CalisteniaActivity extends AppCompatActivity {
      * advanced.
      */
     private void setupViewPager(ViewPager viewPager) {
-        RoutinePagerAdapter adapter = new RoutinePagerAdapter(p());
+        RoutinePagerAdapter adapter = new RoutinePagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new BeginnerRoutineFragment(), getResources().getString(R.string.beginner));
         adapter.addFragment(new com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3.CalisthenicsRoutine3Fragment2(), getResources().getString(R.string.intermedium));
         adapter.addFragment(new CalisthenicsRoutine3Fragment3(), getResources().getString(R.string.advanced));
@@ -68,30 +69,30 @@ public class Rutina3CalisteniaActivity extends AppCompatActivity {
      * Fragments and titles are held in two parallel lists. addFragment always appends to both, so
      * index i in each list belongs to the same page.
      */
-    class RoutinePagerAdapter extends m {
-        private final List<b.j.a.d> fragments = new ArrayList<>();
+    class RoutinePagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public RoutinePagerAdapter(i fm) {
+        public RoutinePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public b.j.a.d s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(b.j.a.d fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -138,12 +139,12 @@ public class Rutina3CalisteniaActivity extends AppCompatActivity {
             View customView = layoutInflater.inflate(R.layout.inflater_item,null);
 
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.l(customView);
-            alert.e(R.drawable.logo);
-            alert.j(R.string.rutina_3_calistenia);
-            alert.h(R.string.info_rutina3_calistenia);
+            alert.setView(customView);
+            alert.setIcon(R.drawable.logo);
+            alert.setTitle(R.string.rutina_3_calistenia);
+            alert.setMessage(R.string.info_rutina3_calistenia);
 
-            AlertDialog dialog = alert.a();
+            AlertDialog dialog = alert.create();
             dialog.show();
         }
 

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +34,7 @@ import java.util.List;
  * Fragmento que muestra los ejercicios de la tercera sesión de la rutina 1 en casa
  */
 @SuppressLint("NewApi")
-public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragment3Adapter.OnItemClickListener {
+public class CasaRoutine1Fragment3 extends Fragment implements CasaRoutine1Fragment3Adapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     CasaRoutine1Fragment3Adapter adapter;
@@ -47,7 +48,7 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -58,13 +59,13 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
         initAds();
 
         // Instanciar la preferencia a nuestro archivo creado
-        prefs = g().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
 
         //Creamos el Recycler View
         items = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new CasaRoutine1Fragment3Adapter(g(), items);
+        adapter = new CasaRoutine1Fragment3Adapter(getActivity(), items);
 
         // The list view's size does not depend on adapter contents, which lets RecyclerView skip a
         // relayout when they change.
@@ -75,7 +76,7 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a span count of 1, the grid is a single-column list. GridLayoutManager extends
         // LinearLayoutManager, hence the variable type.
-        final LinearLayoutManager layoutManager = new GridLayoutManager(n(),1);
+        final LinearLayoutManager layoutManager = new GridLayoutManager(getContext(),1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -86,7 +87,7 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
         checkBox = view.findViewById(R.id.checkBox);
         // The completion flag goes to the default preferences, apart from the "spWords" file that
         // holds the tapped exercise.
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = preferences.edit();
         String key = "CasaR1Frag3";
         // The box starts checked only when the key exists and holds true. Missing or false means
@@ -102,7 +103,7 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This must be the same key read above, and distinct from the other sessions'
                     // keys such as "CasaR1Frag2".
                     editor.putBoolean("CasaR1Frag3", true);
@@ -147,44 +148,44 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
     //Creamos el método para cargar el banner de publicidad
     private void initAds() {
         final AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so each hook checks for null first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -219,8 +220,8 @@ public class CasaRoutine1Fragment3 extends b.j.a.d implements CasaRoutine1Fragme
         // DetailActivityRutina Intent is created.
         prefsEditor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAdapter.AltItemClickListener {
+public class HomeRoutine3Fragment2 extends Fragment implements AltRoutineDetailAdapter.AltItemClickListener {
     private SharedPreferences.Editor editor;
     private SharedPreferences prefs;
     AltRoutineDetailAdapter adapter;
@@ -68,17 +69,17 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
     }
     private void loadAd(){
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
         av_bottom.loadAd(adRequest);
         av_bottom.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -111,7 +112,7 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
         // commit() writes synchronously, so every value is stored before the detail screen is
         // started on the next line.
         editor.commit();
-        o1(new Intent(g(),DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(),DetailActivityRutina.class));
     }
 
     /**
@@ -119,7 +120,7 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
      * here before any row can be clicked.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Ads
         av_bottom = view.findViewById(R.id.av_bottom_banner);
@@ -127,22 +128,22 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
         // throws.
         loadAd();
         //Preferences
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //Recycler
         exercises = new ArrayList<>();
         recyclerView=(RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new AltRoutineDetailAdapter(g(),exercises);
+        adapter = new AltRoutineDetailAdapter(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 turns the grid into a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         addExercises();
 
         //SharedPreferences
         checkBox = view.findViewById(R.id.checkBox);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A missing key reads as false, so on a first visit the box is unchecked.
         if (sharedPreferences.contains("CasaR3Frag2") && sharedPreferences.getBoolean("CasaR3Frag2", false)){
@@ -157,7 +158,7 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(n(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     // This is the local editor on the default preferences, not the spWords field
                     // editor. apply() saves in the background.
                     editor.putBoolean("CasaR3Frag2", true);
@@ -170,26 +171,26 @@ public class HomeRoutine3Fragment2 extends b.j.a.d implements AltRoutineDetailAd
         return  view;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // av_bottom is only assigned in f0, so it is still null if this runs before f0 has built
         // the view.
         if (av_bottom != null) {
-            av_bottom.a();
+            av_bottom.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (av_bottom != null) {
-            av_bottom.c();
+            av_bottom.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (av_bottom != null) {
-            av_bottom.d();
+            av_bottom.resume();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailAdapter.CopyItemClickListener {
+public class HomeRoutine3Fragment3 extends Fragment implements CopyRoutineDetailAdapter.CopyItemClickListener {
     private SharedPreferences.Editor editor;
     private SharedPreferences prefs;
     CopyRoutineDetailAdapter adapter;
@@ -68,17 +69,17 @@ public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailA
     }
     private void loadAd(){
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
         av_bottom.loadAd(adRequest);
         av_bottom.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -111,11 +112,11 @@ public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailA
         // commit() blocks until the nine values are saved, so they are in spWords before the
         // detail screen below opens.
         editor.commit();
-        o1(new Intent(g(),DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(),DetailActivityRutina.class));
 
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Ads
         av_bottom = view.findViewById(R.id.av_bottom_banner);
@@ -123,22 +124,22 @@ public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailA
         // throws.
         loadAd();
         //Preferences
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //Recycler
         exercises = new ArrayList<>();
         recyclerView=(RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new CopyRoutineDetailAdapter(g(),exercises);
+        adapter = new CopyRoutineDetailAdapter(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         addExercises();
 
         //SharedPreferences
         checkBox = view.findViewById(R.id.checkBox);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // When the key has never been written it counts as not done.
         if (sharedPreferences.contains("CasaR3Frag3") && sharedPreferences.getBoolean("CasaR3Frag3", false)){
@@ -153,7 +154,7 @@ public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailA
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(n(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     // The toast shows only on ticking. Unticking just stores false. apply() writes
                     // asynchronously.
                     editor.putBoolean("CasaR3Frag3", true);
@@ -167,26 +168,26 @@ public class HomeRoutine3Fragment3 extends b.j.a.d implements CopyRoutineDetailA
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // av_bottom stays null until f0 runs, so this guard covers calls made before the view
         // exists.
         if (av_bottom != null) {
-            av_bottom.a();
+            av_bottom.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (av_bottom != null) {
-            av_bottom.c();
+            av_bottom.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (av_bottom != null) {
-            av_bottom.d();
+            av_bottom.resume();
         }
     }
 }

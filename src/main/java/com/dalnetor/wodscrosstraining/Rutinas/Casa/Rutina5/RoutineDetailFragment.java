@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.List;
  * preferences, then starts DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapter3.OnItemClickListener {
+public class RoutineDetailFragment extends Fragment implements RoutineDetailAdapter3.OnItemClickListener {
 
     /**
      * Preference file "spWords" holds only the last tapped exercise, because every tap overwrites
@@ -49,25 +50,25 @@ public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapt
     private CheckBox checkBox;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         items = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter keeps this same list rather than a copy. populateRoutines fills it before
         // this view is returned, so the rows show without any change notification.
-        adapter = new RoutineDetailAdapter3(g(), items);
+        adapter = new RoutineDetailAdapter3(getActivity(), items);
         recyclerView.setHasFixedSize(true);
         adapter.setListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of one gives a single column, so each exercise takes a full-width row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter((adapter));
 
         // The order of the adds sets the row positions that onItemClick indexes into.
@@ -78,7 +79,7 @@ public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapt
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //Todo: Crear el PreferenceManager Casa.
-        SharedPreferences PreferenceManagerCasa = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences PreferenceManagerCasa = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor preferencesEditorCasa = PreferenceManagerCasa.edit();
 
         //Todo: Crear las preferencias del checkbox.
@@ -102,7 +103,7 @@ public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show(); //Todo: Mensaje al chekear la casilla.
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show(); //Todo: Mensaje al chekear la casilla.
                     preferencesEditorCasa.putBoolean("CasaR5Frag3", true);
                 } else {
                     preferencesEditorCasa.putBoolean("CasaR5Frag3", false);
@@ -146,15 +147,15 @@ public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapt
 
     private void loadBannerAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() { }
+            public void onAdClosed() { }
             @Override
-            public void k() {}
+            public void onAdLoaded() {}
         });
     }
 
@@ -187,34 +188,34 @@ public class RoutineDetailFragment extends b.j.a.d implements RoutineDetailAdapt
         // is stored before the Intent below is sent.
         editor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is assigned only in f0, so it is still null if this runs before f0.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * opens DetailActivityRutina, and the checkbox records the part as done.
  */
 @SuppressLint("NewApi")
-public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
+public class CalisthenicsRoutine1Part2Fragment extends Fragment
   implements DetailAdapter2.OnItemClickListener2{
   private AdView adView;
   private RecyclerView recyclerView;
@@ -77,19 +78,19 @@ public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
 
   private void loadAd() {
     AdRequest.Builder builder = new AdRequest.Builder();
-    builder.c("EF653118380247BF5A9E330A6E31B004");
-    AdRequest adRequest = builder.d();
+    builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+    AdRequest adRequest = builder.build();
 
     adView.loadAd(adRequest);
     adView.setAdListener(new AdListener()
     {
       @Override
-      public void k()
+      public void onAdLoaded()
       {
       }
 
       @Override
-      public void f()
+      public void onAdClosed()
       {
       }
     });
@@ -128,12 +129,12 @@ public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
     // below.
     this.preferencesEditor.commit();
 
-    o1(new Intent(g(), DetailActivityRutina.class));
+    startActivity(new Intent(getActivity(), DetailActivityRutina.class));
   }
 
 
   @Override
-  public View f0(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     View rootView = paramLayoutInflater.inflate(R.layout.fragmento_rutinas_detalle, paramViewGroup, false);
 
@@ -141,24 +142,24 @@ public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
     loadAd();
     // Mode 0 is Context.MODE_PRIVATE. This must be assigned here, before any tap can reach
     // onItemClick.
-    this.preferences = g().getSharedPreferences("spWords", 0);
+    this.preferences = getActivity().getSharedPreferences("spWords", 0);
 
     this.items = new ArrayList<>();
 
     this.recyclerView = ((RecyclerView)rootView.findViewById(R.id.recicladort));
-    this.adapter = new DetailAdapter2(g(), items);
+    this.adapter = new DetailAdapter2(getActivity(), items);
 
     this.recyclerView.setHasFixedSize(true);
     this.adapter.setListener(this);
     this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     // A span count of 1 gives a single column.
-    this.recyclerView.setLayoutManager(new GridLayoutManager(this.n(), 1));
+    this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
     this.recyclerView.setAdapter(this.adapter);
 
     addItems();
 
     checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(n());
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
     final SharedPreferences.Editor editor = prefs.edit();
 
     // A missing key reads as unchecked.
@@ -176,7 +177,7 @@ public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
         // Completion is kept in the default preferences under a key unique to this part, apart
         // from "spWords".
         if (checkBox.isChecked()) {
-          Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+          Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
           editor.putBoolean("CalisR1Frag2", true);
           editor.apply();
         } else {
@@ -189,30 +190,30 @@ public class CalisthenicsRoutine1Part2Fragment extends b.j.a.d
   }
 
   @Override
-  public void g0()
+  public void onDestroy()
   {
-    super.g0();
+    super.onDestroy();
     // adView is assigned only in f0, and this check covers any call that comes before that.
     if (this.adView != null) {
-      this.adView.a();
+      this.adView.destroy();
     }
   }
 
   @Override
-  public void r0()
+  public void onPause()
   {
-    super.r0();
+    super.onPause();
     if (this.adView != null) {
-      this.adView.c();
+      this.adView.pause();
     }
   }
 
   @Override
-  public void w0()
+  public void onResume()
   {
-    super.w0();
+    super.onResume();
     if (this.adView != null) {
-      this.adView.d();
+      this.adView.resume();
     }
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -69,9 +70,9 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
         holder.repsAltView.setText(items.get(position).getRepsText());
         holder.subtitleView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImageRes())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .into(holder.imageView);
 
     }
 
@@ -110,7 +111,7 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
         public void onClick(View v) {
             // Taps made before any listener is set are ignored.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

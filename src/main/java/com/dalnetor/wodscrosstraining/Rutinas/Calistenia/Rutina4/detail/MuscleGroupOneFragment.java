@@ -17,26 +17,26 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.Calisteniar4RoutineDetailAdapter1;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.RoutineDetailAdapter1;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one routine's exercise list and saves the tapped exercise to shared preferences before
  * moving on to DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class MuscleGroupOneFragment extends d implements Calisteniar4RoutineDetailAdapter1.OnItemClickListener {
+public class MuscleGroupOneFragment extends Fragment implements RoutineDetailAdapter1.OnItemClickListener {
 
     private AdView adView;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
-    Calisteniar4RoutineDetailAdapter1 adapter;
+    RoutineDetailAdapter1 adapter;
 
 
     @Override
@@ -73,29 +73,29 @@ public class MuscleGroupOneFragment extends d implements Calisteniar4RoutineDeta
         preferencesEditor.commit();
 
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
     private SharedPreferences preferences;
     private SharedPreferences.Editor preferencesEditor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.musculo_1);
+        getActivity().setTitle(R.string.musculo_1);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must be set before any tap can happen, because onItemClick uses it without a null
         // check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new Calisteniar4RoutineDetailAdapter1(g(), exercises);
+        adapter = new RoutineDetailAdapter1(getActivity(), exercises);
 
         // The list's own size does not depend on how many items it holds.
         recyclerView.setHasFixedSize(true);
@@ -103,7 +103,7 @@ public class MuscleGroupOneFragment extends d implements Calisteniar4RoutineDeta
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The order of the add calls is the position order that onItemClick indexes.
@@ -132,47 +132,47 @@ public class MuscleGroupOneFragment extends d implements Calisteniar4RoutineDeta
     //Ads BottomBanner
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so this guard covers calls made while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -17,26 +17,26 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.Calisteniar4RoutineDetailAdapter3;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.RoutineDetailAdapter3;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 /**
  * Third muscle group of the routine. It stores the tapped exercise in shared preferences and then
  * opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class MuscleGroupThreeFragment extends d implements Calisteniar4RoutineDetailAdapter3.OnItemClickListener {
+public class MuscleGroupThreeFragment extends Fragment implements RoutineDetailAdapter3.OnItemClickListener {
 
     private AdView adView;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
-    Calisteniar4RoutineDetailAdapter3 adapter;
+    RoutineDetailAdapter3 adapter;
 
 
     private SharedPreferences preferences;
@@ -76,27 +76,27 @@ public class MuscleGroupThreeFragment extends d implements Calisteniar4RoutineDe
         preferencesEditor.commit();
 
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.musculo_3);
+        getActivity().setTitle(R.string.musculo_3);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must be assigned before a tap reaches onItemClick, which dereferences it unchecked.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new Calisteniar4RoutineDetailAdapter3(g(), exercises);
+        adapter = new RoutineDetailAdapter3(getActivity(), exercises);
 
         // The list's size does not change with its contents.
         recyclerView.setHasFixedSize(true);
@@ -104,7 +104,7 @@ public class MuscleGroupThreeFragment extends d implements Calisteniar4RoutineDe
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A single span lays the items out in one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The add order fixes which exercise each click position opens.
@@ -139,47 +139,47 @@ public class MuscleGroupThreeFragment extends d implements Calisteniar4RoutineDe
     //Ads BottomBanner
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so the guard covers calls made before that point.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

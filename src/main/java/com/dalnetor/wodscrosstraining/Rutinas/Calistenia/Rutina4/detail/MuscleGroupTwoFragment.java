@@ -17,26 +17,26 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.Calisteniar4RoutineDetailAdapter2;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.adapter.RoutineDetailAdapter2;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 /**
  * Second muscle group of the same routine. It follows the same pattern: tap, save to preferences,
  * then open DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class MuscleGroupTwoFragment extends d implements Calisteniar4RoutineDetailAdapter2.OnItemClickListener {
+public class MuscleGroupTwoFragment extends Fragment implements RoutineDetailAdapter2.OnItemClickListener {
 
     private AdView adView;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
-    Calisteniar4RoutineDetailAdapter2 adapter;
+    RoutineDetailAdapter2 adapter;
 
 
     private SharedPreferences preferences;
@@ -75,26 +75,26 @@ public class MuscleGroupTwoFragment extends d implements Calisteniar4RoutineDeta
         preferencesEditor.commit();
 
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.musculo_2);
+        getActivity().setTitle(R.string.musculo_2);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // onItemClick depends on this assignment having run first; there is no null check there.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new Calisteniar4RoutineDetailAdapter2(g(), exercises);
+        adapter = new RoutineDetailAdapter2(getActivity(), exercises);
 
         // The list's size is independent of its item count.
         recyclerView.setHasFixedSize(true);
@@ -102,7 +102,7 @@ public class MuscleGroupTwoFragment extends d implements Calisteniar4RoutineDeta
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span means a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Items are added in the order that click positions map to.
@@ -134,47 +134,47 @@ public class MuscleGroupTwoFragment extends d implements Calisteniar4RoutineDeta
     //Ads BottomBanner
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in f0, so this check skips the call while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

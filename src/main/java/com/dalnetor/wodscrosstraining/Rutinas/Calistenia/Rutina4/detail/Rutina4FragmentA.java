@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * warning here.
  */
 @SuppressLint("NewApi")
-public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemClickListener {
+public class Rutina4FragmentA extends Fragment implements RoutineDetailAdapter4.OnItemClickListener {
 
     public Rutina4FragmentA() {
     }
@@ -53,7 +53,7 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
     private SharedPreferences.Editor prefsEditor;
 
   @Override
-  public View f0(
+  public View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
     View v = inflater.inflate (R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
       // Each sibling fragment sets its own title; this one uses musculo_5.
-      g().setTitle(R.string.musculo_5);
+      getActivity().setTitle(R.string.musculo_5);
 
     //Google ADS
     // Look up the AdView as a resource and load a request.
@@ -69,7 +69,7 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
     setupAds();
 
     //Shared preferences
-    prefs = g().getSharedPreferences ("spWords", Context.MODE_PRIVATE);
+    prefs = getActivity().getSharedPreferences ("spWords", Context.MODE_PRIVATE);
 
         // This list goes to the adapter while still empty; addExercises fills it only after the
         // RecyclerView is set up.
@@ -77,14 +77,14 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
 
         //Configurar Recycler
         recyclerView = (RecyclerView) v.findViewById (R.id.recicladort);
-        adapter = new RoutineDetailAdapter4(g(), exercises);
+        adapter = new RoutineDetailAdapter4(getActivity(), exercises);
 
         //Se usa el Adapter creado y el click que abre la activity
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener (this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager (new GridLayoutManager (n(), 1));
+        recyclerView.setLayoutManager (new GridLayoutManager (getContext(), 1));
         recyclerView.setAdapter (adapter);
 
         //Metodo añadir todos los ejercicios
@@ -96,18 +96,18 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
 
   private void setupAds() {
         AdRequest request = new AdRequest.Builder()
-                .c("EF653118380247BF5A9E330A6E31B004")
-                .d();
+                .addTestDevice("EF653118380247BF5A9E330A6E31B004")
+                .build();
         // Both listener callbacks below are empty, so no ad outcome changes this screen.
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -165,38 +165,38 @@ public class Rutina4FragmentA extends d implements RoutineDetailAdapter4.OnItemC
 
         // The Intent carries no extras; the preferences above are the only record of the clicked
         // exercise.
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
   @Override
-  public void r0() {
-        super.r0();
+  public void onPause() {
+        super.onPause();
 
         // Forward the lifecycle event to the banner.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Forward the lifecycle event to the banner.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             // adView is only set once the view is built, so the null check skips this call until
             // then.
-            adView.a();
+            adView.destroy();
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,7 @@ import java.util.List;
  * "spWords" preferences and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina4Frame8Fragment extends d implements RoutineDetailAdapter8.OnItemClickListener {
+public class Rutina4Frame8Fragment extends Fragment implements RoutineDetailAdapter8.OnItemClickListener {
 
     private AdView adView;
 
@@ -42,22 +42,22 @@ public class Rutina4Frame8Fragment extends d implements RoutineDetailAdapter8.On
     private SharedPreferences.Editor prefsEditor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        g().setTitle(R.string.musculo_9);
+        getActivity().setTitle(R.string.musculo_9);
 
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // Mode 0 is Context.MODE_PRIVATE. Any screen opening "spWords" sees the same file.
-        prefs = g().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<RutinaExercise>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter8(g(), exercises);
+        adapter = new RoutineDetailAdapter8(getActivity(), exercises);
         // This tells RecyclerView that adapter content changes never resize the view itself.
         recyclerView.setHasFixedSize(true);
 
@@ -65,7 +65,7 @@ public class Rutina4Frame8Fragment extends d implements RoutineDetailAdapter8.On
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -102,17 +102,17 @@ public class Rutina4Frame8Fragment extends d implements RoutineDetailAdapter8.On
         AdRequest.Builder builder = new AdRequest.Builder();
 
         // Registers the test device for the banner request
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -151,35 +151,35 @@ public class Rutina4Frame8Fragment extends d implements RoutineDetailAdapter8.On
         // are stored first. Its boolean result is ignored.
         prefsEditor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
     // Lifecycle callbacks forwarded to the banner
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until the layout is inflated, so this guard covers callbacks that run
         // before that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

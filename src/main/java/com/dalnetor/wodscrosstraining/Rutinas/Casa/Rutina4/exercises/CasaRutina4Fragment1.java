@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters.RoutineDetailAdapter1;
+import com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters.RoutineDetailAdapterG;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -29,11 +30,11 @@ import java.util.List;
  * "spWords" preferences and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapter1.OnItemClickListener {
+public class CasaRutina4Fragment1 extends Fragment implements RoutineDetailAdapterG.OnItemClickListener {
 
 
     private RecyclerView recyclerView;
-    RoutineDetailAdapter1 adapter;
+    RoutineDetailAdapterG adapter;
     private List<RutinaExercise> exercises;
 
     //Banner de anuncios
@@ -59,7 +60,7 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
                 "",
                 R.string.hint_repeticiones,
                 "15",
-                "casa_r4_f1_1"
+                "casa_r4_f7_1"
         );
         exercises.add(exercise);
 
@@ -73,7 +74,7 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
                 "",
                 R.string.hint_repeticiones,
                 "15",
-                "casa_r4_f1_1"
+                "casa_r4_f7_2"
         );
         exercises.add(exercise);
 
@@ -87,7 +88,7 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
                 "",
                 R.string.hint_repeticiones,
                 "10",
-                "casa_r4_f1_1"
+                "casa_r4_f7_3"
         );
         exercises.add(exercise);
     }
@@ -98,16 +99,16 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("TEST_DEVICE_ID_PLACEHOLDER");
+        builder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -149,34 +150,34 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
         // started.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.musculo_8);
+        getActivity().setTitle(R.string.musculo_8);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Must be assigned before any item can be clicked, because onItemClick reads it without a
         // null check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // Created before the adapter and before populateExercises, which adds to it. Reversing
         // this order throws a NullPointerException.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter1(g(), exercises);
+        adapter = new RoutineDetailAdapterG(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
 
@@ -184,30 +185,30 @@ public class CasaRutina4Fragment1 extends b.j.a.d implements RoutineDetailAdapte
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is only assigned when the view is created, so before that these calls are
         // skipped.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

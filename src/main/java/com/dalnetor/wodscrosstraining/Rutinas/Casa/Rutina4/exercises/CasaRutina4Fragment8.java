@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters.RoutineDetailAdapter8;
+import com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters.RoutineDetailAdapterH;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -29,11 +30,11 @@ import java.util.List;
  * keys in "spWords" and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class CasaRutina4Fragment8 extends b.j.a.d implements RoutineDetailAdapter8.OnItemClickListener {
+public class CasaRutina4Fragment8 extends Fragment implements RoutineDetailAdapterH.OnItemClickListener {
 
 
     private RecyclerView recyclerView;
-    RoutineDetailAdapter8 adapter;
+    RoutineDetailAdapterH adapter;
     private List<RutinaExercise> exercises;
 
     //Banner de anuncios
@@ -98,16 +99,16 @@ public class CasaRutina4Fragment8 extends b.j.a.d implements RoutineDetailAdapte
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("TEST_DEVICE_ID_PLACEHOLDER");
+        builder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -150,33 +151,33 @@ public class CasaRutina4Fragment8 extends b.j.a.d implements RoutineDetailAdapte
         // detail screen.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.musculo_9);
+        getActivity().setTitle(R.string.musculo_9);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Set before clicks are possible. onItemClick dereferences it without checking for null.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before the adapter is built and before populateExercises adds to it, or that
         // call fails with a NullPointerException.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter8(g(), exercises);
+        adapter = new RoutineDetailAdapterH(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span, so every exercise takes a full row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
 
@@ -185,29 +186,29 @@ public class CasaRutina4Fragment8 extends b.j.a.d implements RoutineDetailAdapte
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The banner exists only after f0 has run, hence the guard in each lifecycle hook.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

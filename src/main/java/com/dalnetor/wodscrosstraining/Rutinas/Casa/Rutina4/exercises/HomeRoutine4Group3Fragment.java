@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import java.util.List;
  * Intent extras.
  */
 @SuppressLint("NewApi")
-public class HomeRoutine4Group3Fragment extends b.j.a.d implements RoutineDetailAdapterC.OnItemClickListener  {
+public class HomeRoutine4Group3Fragment extends Fragment implements RoutineDetailAdapterC.OnItemClickListener  {
 
     private AdView adView;
 
@@ -48,32 +49,32 @@ public class HomeRoutine4Group3Fragment extends b.j.a.d implements RoutineDetail
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         //Para cambiar el Titulo de la toolbar
-        g().setTitle(R.string.musculo_3);
+        getActivity().setTitle(R.string.musculo_3);
 
         // Para cargar los anuncios
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         //Para seguir con el Shared
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Para enlazar las nuevas clases con la nueva clase Adapter
         items = new ArrayList<>();
         // items must exist before the adapter is built, because this same list object is passed to
         // it and is later read by onItemClick.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapterC(g(), items);
+        adapter = new RoutineDetailAdapterC(getActivity(), items);
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so item
         // changes do not force the list itself to be re-measured.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the rows out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         //Método que enumera los objetos
@@ -149,15 +150,15 @@ public class HomeRoutine4Group3Fragment extends b.j.a.d implements RoutineDetail
     // Configuración de los anuncios
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -197,7 +198,7 @@ public class HomeRoutine4Group3Fragment extends b.j.a.d implements RoutineDetail
 
         // The Intent carries no extras. The detail screen gets the exercise only from the
         // preferences written above.
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -205,29 +206,29 @@ public class HomeRoutine4Group3Fragment extends b.j.a.d implements RoutineDetail
      * Important if you want to destroy and show your ad again !
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0. The check covers this method running when no view was
         // ever inflated.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView stays null until f0 has run.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

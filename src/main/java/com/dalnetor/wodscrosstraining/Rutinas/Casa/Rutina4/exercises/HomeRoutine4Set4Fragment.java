@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  * "spWords" preferences and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class HomeRoutine4Set4Fragment extends b.j.a.d implements RoutineDetailAdapterD.OnItemClickListener {
+public class HomeRoutine4Set4Fragment extends Fragment implements RoutineDetailAdapterD.OnItemClickListener {
 
     private AdView adView;
 
@@ -109,17 +110,17 @@ public class HomeRoutine4Set4Fragment extends b.j.a.d implements RoutineDetailAd
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -156,30 +157,30 @@ public class HomeRoutine4Set4Fragment extends b.j.a.d implements RoutineDetailAd
         // launched.
         preferencesEditor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
 
-        g().setTitle(R.string.musculo_5);
+        getActivity().setTitle(R.string.musculo_5);
 
         adView = vista.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must run before any click, because onItemClick uses preferences without a null
         // check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every call keeps a rebuilt view from showing the four entries twice.
         routines = new ArrayList<>();
 
         recyclerView = vista.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterD(g(), routines);
+        adapter = new RoutineDetailAdapterD(getActivity(), routines);
 
 
         // This lets the RecyclerView skip a full relayout when items change. Its size comes from
@@ -189,7 +190,7 @@ public class HomeRoutine4Set4Fragment extends b.j.a.d implements RoutineDetailAd
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -201,27 +202,27 @@ public class HomeRoutine4Set4Fragment extends b.j.a.d implements RoutineDetailAd
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only when the view is built, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  * and its own four exercises.
  */
 @SuppressLint("NewApi")
-public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAdapterE.OnItemClickListener {
+public class HomeRoutine4Set5Fragment extends Fragment implements RoutineDetailAdapterE.OnItemClickListener {
 
     private AdView adView;
 
@@ -113,17 +114,17 @@ public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAd
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -158,30 +159,30 @@ public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAd
         // The write completes synchronously, before the Intent below is created.
         preferencesEditor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
 
-        g().setTitle(R.string.musculo_6);
+        getActivity().setTitle(R.string.musculo_6);
 
         adView = vista.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // onItemClick needs preferences, so it must be opened while the view is built.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Because the list is recreated here, populateRoutines never appends to a list that
         // already holds entries.
         routines = new ArrayList<>();
 
         recyclerView = vista.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterE(g(), routines);
+        adapter = new RoutineDetailAdapterE(getActivity(), routines);
 
 
         // This is valid because the RecyclerView's size does not depend on its contents, so item
@@ -190,7 +191,7 @@ public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAd
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -202,27 +203,27 @@ public class HomeRoutine4Set5Fragment extends b.j.a.d implements RoutineDetailAd
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // The guard covers calls made before the view has set adView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  * exercises.
  */
 @SuppressLint("NewApi")
-public class HomeRoutine4Set6Fragment extends b.j.a.d implements RoutineDetailAdapterF.OnItemClickListener {
+public class HomeRoutine4Set6Fragment extends Fragment implements RoutineDetailAdapterF.OnItemClickListener {
 
     private AdView adView;
 
@@ -110,17 +111,17 @@ public class HomeRoutine4Set6Fragment extends b.j.a.d implements RoutineDetailAd
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -157,29 +158,29 @@ public class HomeRoutine4Set6Fragment extends b.j.a.d implements RoutineDetailAd
         // starts.
         preferencesEditor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
 
-        g().setTitle(R.string.musculo_7);
+        getActivity().setTitle(R.string.musculo_7);
 
         adView = vista.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This is opened in private mode, before any click can reach onItemClick.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is recreated on each view build, so the entries are never duplicated.
         routines = new ArrayList<>();
 
         recyclerView = vista.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterF(g(), routines);
+        adapter = new RoutineDetailAdapterF(getActivity(), routines);
 
 
         // The RecyclerView's size is fixed by the layout, so content changes can skip relayout.
@@ -188,7 +189,7 @@ public class HomeRoutine4Set6Fragment extends b.j.a.d implements RoutineDetailAd
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A single span gives one card per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -200,28 +201,28 @@ public class HomeRoutine4Set6Fragment extends b.j.a.d implements RoutineDetailAd
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only while the view is built, so this check avoids a null dereference
         // before that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -62,9 +63,9 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdap
         holder.cantidad_a.setText(items.get(position).getCantidadA());
         holder.et.setText(items.get(position).getPartOfSpeech());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(item.getImagen())
-                .m(holder.imagen);
+        Glide.with(holder.itemView.getContext())
+                .load(item.getImagen())
+                .into(holder.imagen);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdap
             // any setListener call is ignored.
             OnItemClickListener current = RoutineDetailAdapter.listener;
             if (current != null) {
-                current.onItemClick(view, j());
+                current.onItemClick(view, getAdapterPosition());
             }
         }
     }

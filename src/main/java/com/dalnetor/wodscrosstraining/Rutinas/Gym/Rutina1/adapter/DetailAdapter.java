@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -68,7 +69,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
         holder.quantityAltView.setText(items.get(position).getRepsText());
         holder.typeView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(currentRutinaExercise.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(currentRutinaExercise.getImageRes()).into(holder.imageView);
 
 
     }
@@ -104,7 +105,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
         public void onClick(View view) {
             // Clicks are ignored until a listener has been set.
             if (listener != null){
-                listener.onItemClick(view, j());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

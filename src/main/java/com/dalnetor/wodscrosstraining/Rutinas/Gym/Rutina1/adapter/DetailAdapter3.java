@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -63,7 +64,7 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.DetailVi
         holder.quantityAltView.setText(items.get(position).getRepsText());
         holder.typeView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(currentRutinaExercise.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(currentRutinaExercise.getImageRes()).into(holder.imageView);
 
 
 
@@ -100,7 +101,7 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.DetailVi
         public void onClick(View view) {
             // Without a listener, taps on a row are ignored.
             if (listener != null){
-                listener.onItemClick(view, j());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

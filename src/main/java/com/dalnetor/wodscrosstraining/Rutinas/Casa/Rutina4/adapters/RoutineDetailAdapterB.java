@@ -1,4 +1,4 @@
-package com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.a;
+package com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -57,7 +58,7 @@ public class RoutineDetailAdapterB extends RecyclerView.Adapter<RoutineDetailAda
         public void onClick(View view) {
             // Clicks do nothing until setClickListener has been called.
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -106,7 +107,7 @@ public class RoutineDetailAdapterB extends RecyclerView.Adapter<RoutineDetailAda
         viewHolder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
         // Load the exercise image into the item's image view
-        c.a.a.c_2.t(viewHolder.itemView.getContext()).o(item.getImageRes()).m(viewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext()).load(item.getImageRes()).into(viewHolder.imageView);
     }
 
     public interface OnItemClickListener {

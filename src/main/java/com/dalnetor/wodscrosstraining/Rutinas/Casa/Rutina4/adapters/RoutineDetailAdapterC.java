@@ -1,4 +1,4 @@
-package com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.a;
+package com.dalnetor.wodscrosstraining.Rutinas.Casa.Rutina4.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAdapterE.ViewHolder> {
+public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAdapterC.ViewHolder> {
 
 
     private List<RutinaExercise> items;
@@ -57,12 +58,12 @@ public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAda
         public void onClick(View view) {
             // Clicks do nothing until setClickListener has been called.
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
 
-    public RoutineDetailAdapterE(Context context, List<RutinaExercise> data) {
+    public RoutineDetailAdapterC(Context context, List<RutinaExercise> data) {
         items = new ArrayList<>();
         List<RutinaExercise> items = new ArrayList<>();
         // Keeps the caller's list by reference without copying; it must not be null, since
@@ -82,7 +83,7 @@ public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAda
     }
 
     @Override
-    public RoutineDetailAdapterE.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RoutineDetailAdapterC.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -94,7 +95,7 @@ public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAda
     }
 
     @Override
-    public void onBindViewHolder(RoutineDetailAdapterE.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RoutineDetailAdapterC.ViewHolder viewHolder, int position) {
         RutinaExercise item = items.get(position);
         // Every view is set on each bind because holders are recycled; one left unset would show a
         // previous row's value.
@@ -106,7 +107,7 @@ public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAda
         viewHolder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
         // Load the exercise image into the item's image view
-        c.a.a.c_2.t(viewHolder.itemView.getContext()).o(item.getImageRes()).m(viewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext()).load(item.getImageRes()).into(viewHolder.imageView);
     }
 
     public interface OnItemClickListener {

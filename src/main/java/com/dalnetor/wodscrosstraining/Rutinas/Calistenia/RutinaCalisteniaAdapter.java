@@ -1,0 +1,105 @@
+package com.dalnetor.wodscrosstraining.Rutinas.Calistenia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina1.Rutina1CalisteniaActivity;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina2.Rutina2CalisteniaActivity;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3.Rutina3CalisteniaActivity;
+import com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.Rutina4CalisteniaActivity;
+
+/**
+ * Rows come straight from the static RutinaCalisteniaItem.ITEMS list. The adapter is also the
+ * click listener for its own holders.
+ */
+public class RutinaCalisteniaAdapter extends RecyclerView.Adapter<RutinaCalisteniaAdapter.RutinaCalisteniaViewHolder> implements ItemClickListener {
+
+    private final Context context;
+
+    //Constructor del adaptador
+    public RutinaCalisteniaAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(RutinaCalisteniaViewHolder holder, int position) {
+        RutinaCalisteniaItem item = RutinaCalisteniaItem.ITEMS.get(position);
+
+        //Agregamos la imagen, el nombre y el icono de la rutina
+        Glide.with(holder.itemView.getContext()).load(item.getImage()).into(holder.imageView);
+        holder.titleView.setText(item.getTitle());
+        Glide.with(holder.itemView.getContext()).load(item.getLockIcon()).into(holder.lockView);
+    }
+
+    @Override
+    public RutinaCalisteniaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_rutinas_cal_casa, parent, false);
+        return new RutinaCalisteniaViewHolder(view, this);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Cases follow the ITEMS order. Any other position does nothing.
+        Intent intent;
+        switch (position) {
+            case 0:
+                intent = new Intent(getContext(), Rutina1CalisteniaActivity.class);
+                break;
+            case 1:
+                intent = new Intent(getContext(), Rutina2CalisteniaActivity.class);
+                break;
+            case 2:
+                intent = new Intent(getContext(), Rutina3CalisteniaActivity.class);
+                break;
+            case 3:
+                intent = new Intent(getContext(), Rutina4CalisteniaActivity.class);
+                break;
+            default:
+                return;
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getItemCount() {
+        return RutinaCalisteniaItem.ITEMS.size();
+    }
+
+    //Obtener Contexto
+    public Context getContext() {
+        return context;
+    }
+
+    //En esta clase se enlazan los elementos de la vista xml con los elementos de esta clase
+    public static class RutinaCalisteniaViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView titleView;
+        public ImageView lockView;
+        public ImageView imageView;
+        public ItemClickListener listener;
+
+        public RutinaCalisteniaViewHolder(View view, ItemClickListener listener) {
+            super(view);
+            titleView = view.findViewById(R.id.nombre);
+            lockView = view.findViewById(R.id.candado);
+            imageView = view.findViewById(R.id.b1);
+            view.setOnClickListener(this);
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            listener.onItemClick(view, getAdapterPosition());
+        }
+    }
+}
