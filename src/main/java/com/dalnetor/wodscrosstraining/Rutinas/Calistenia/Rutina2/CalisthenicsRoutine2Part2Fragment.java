@@ -45,7 +45,7 @@ public class CalisthenicsRoutine2Part2Fragment extends Fragment implements Routi
     RoutineDetailAdapterB adaptador;
 
     /**
-     * Fills the list instance handed to the adapter in f0; rows appear in insertion order, and
+     * Fills the list instance handed to the adapter in onCreateView; rows appear in insertion order, and
      * position N in onItemClick maps to the N-th add here.
      */
     private void agregarEjercicios(){
@@ -179,7 +179,7 @@ public class CalisthenicsRoutine2Part2Fragment extends Fragment implements Routi
     }
 
     /**
-     * adBanner is set only in f0, hence the null checks in these overrides.
+     * adBanner is set only in onCreateView, hence the null checks in these overrides.
      */
     @Override
     public void onDestroy() {

@@ -45,7 +45,7 @@ public class CalisthenicsRoutine2Part3Fragment extends Fragment implements Routi
     RoutineDetailAdapterC adaptador;
 
     /**
-     * Fills the list handed to the adapter in f0; exercise n repeats from part 2 with "20" and its
+     * Fills the list handed to the adapter in onCreateView; exercise n repeats from part 2 with "20" and its
      * own "cal_r2_f3_5".
      */
     private void agregarEjercicios(){
@@ -176,7 +176,7 @@ public class CalisthenicsRoutine2Part3Fragment extends Fragment implements Routi
     }
 
     /**
-     * adBanner is set only in f0, hence the null checks in these overrides.
+     * adBanner is set only in onCreateView, hence the null checks in these overrides.
      */
     @Override
     public void onDestroy() {

@@ -44,7 +44,7 @@ public class BeginnerRoutineFragment extends Fragment implements RoutineDetailAd
     private CheckBox completedCheckBox;
 
     /**
-     * Only f0 calls this, right after adView is looked up, so adView must be non-null here. Both
+     * Only onCreateView calls this, right after adView is looked up, so adView must be non-null here. Both
      * listener callbacks are left empty.
      */
     private void loadAdBanner() {
@@ -238,7 +238,7 @@ public class BeginnerRoutineFragment extends Fragment implements RoutineDetailAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView stays null until f0 runs, so each lifecycle call checks it first.
+        // adView stays null until onCreateView runs, so each lifecycle call checks it first.
         if (adView != null) {
             adView.destroy();
         }

@@ -75,7 +75,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
     }
 
     /**
-     * Needs adView already looked up, and f0 calls this right after findViewById.
+     * Needs adView already looked up, and onCreateView calls this right after findViewById.
      */
     private void loadAdBanner() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -138,7 +138,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
         loadAdBanner();
 
         // Mode 0 keeps the file private to the app. onItemClick writes through this field, so taps
-        // rely on f0 having run.
+        // rely on onCreateView having run.
         preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exerciseList = new ArrayList<>();
@@ -210,7 +210,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
     public void onDestroy() {
         super.onDestroy();
 
-        // adView is assigned only in f0, so this check covers calls that arrive before f0 ran.
+        // adView is assigned only in onCreateView, so this check covers calls that arrive before onCreateView ran.
         if (adView != null) {
             adView.destroy();
         }
@@ -220,7 +220,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
     public void onPause() {
         super.onPause();
 
-        // The same null guard applies here, since adView is set only in f0.
+        // The same null guard applies here, since adView is set only in onCreateView.
         if (adView != null) {
             adView.pause();
         }
@@ -230,7 +230,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
     public void onResume() {
         super.onResume();
 
-        // The same null guard applies here, since adView is set only in f0.
+        // The same null guard applies here, since adView is set only in onCreateView.
         if (adView != null) {
             adView.resume();
         }

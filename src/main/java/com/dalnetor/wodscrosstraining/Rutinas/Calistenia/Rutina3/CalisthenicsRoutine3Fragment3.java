@@ -74,7 +74,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
     }
 
     /**
-     * Requires adView to be set, and f0 calls this right after looking it up.
+     * Requires adView to be set, and onCreateView calls this right after looking it up.
      */
     private void loadAdBanner() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -136,7 +136,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
         loadAdBanner();
 
         // Mode 0 keeps the file private to the app. onItemClick reads this field, so it works only
-        // after f0 ran.
+        // after onCreateView ran.
         preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exerciseList = new ArrayList<>();
@@ -208,7 +208,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
     public void onDestroy() {
         super.onDestroy();
 
-        // adView is only assigned in f0, and this guard handles calls made before that.
+        // adView is only assigned in onCreateView, and this guard handles calls made before that.
         if (adView != null) {
             adView.destroy();
         }
@@ -218,7 +218,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
     public void onPause() {
         super.onPause();
 
-        // The same null guard applies, since adView is set only in f0.
+        // The same null guard applies, since adView is set only in onCreateView.
         if (adView != null) {
             adView.pause();
         }
@@ -228,7 +228,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
     public void onResume() {
         super.onResume();
 
-        // The same null guard applies, since adView is set only in f0.
+        // The same null guard applies, since adView is set only in onCreateView.
         if (adView != null) {
             adView.resume();
         }

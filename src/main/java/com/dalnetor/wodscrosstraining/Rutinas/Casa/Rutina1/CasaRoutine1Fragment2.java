@@ -167,7 +167,7 @@ public class CasaRoutine1Fragment2 extends Fragment implements CasaRoutine1Fragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only set in f0, so these hooks check for null before using it.
+        // adView is only set in onCreateView, so these hooks check for null before using it.
         if (adView != null) {
             adView.destroy();
         }

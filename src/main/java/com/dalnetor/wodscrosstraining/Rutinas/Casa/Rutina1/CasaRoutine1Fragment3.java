@@ -167,7 +167,7 @@ public class CasaRoutine1Fragment3 extends Fragment implements CasaRoutine1Fragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so each hook checks for null first.
+        // adView is assigned only in onCreateView, so each hook checks for null first.
         if (adView != null) {
             adView.destroy();
         }

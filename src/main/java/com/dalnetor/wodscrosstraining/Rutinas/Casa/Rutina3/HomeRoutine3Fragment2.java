@@ -173,7 +173,7 @@ public class HomeRoutine3Fragment2 extends Fragment implements AltRoutineDetailA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // av_bottom is only assigned in f0, so it is still null if this runs before f0 has built
+        // av_bottom is only assigned in onCreateView, so it is still null if this runs before onCreateView has built
         // the view.
         if (av_bottom != null) {
             av_bottom.destroy();

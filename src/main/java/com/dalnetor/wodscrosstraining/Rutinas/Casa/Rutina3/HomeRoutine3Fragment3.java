@@ -170,7 +170,7 @@ public class HomeRoutine3Fragment3 extends Fragment implements CopyRoutineDetail
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // av_bottom stays null until f0 runs, so this guard covers calls made before the view
+        // av_bottom stays null until onCreateView runs, so this guard covers calls made before the view
         // exists.
         if (av_bottom != null) {
             av_bottom.destroy();

@@ -195,7 +195,7 @@ public class RoutineDetailFragment extends Fragment implements RoutineDetailAdap
     public void onDestroy() {
         super.onDestroy();
 
-        // adView is assigned only in f0, so it is still null if this runs before f0.
+        // adView is assigned only in onCreateView, so it is still null if this runs before onCreateView.
         if (adView != null) {
             adView.destroy();
         }

@@ -198,7 +198,7 @@ public class CalisthenicsRoutine1Part3Fragment extends Fragment
   public void onDestroy()
   {
     super.onDestroy();
-    // adView is assigned only in f0, and this check covers any call that comes before that.
+    // adView is assigned only in onCreateView, and this check covers any call that comes before that.
     if (this.adView != null) {
       this.adView.destroy();
     }

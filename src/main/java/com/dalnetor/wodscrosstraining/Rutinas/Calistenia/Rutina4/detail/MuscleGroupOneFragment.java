@@ -153,7 +153,7 @@ public class MuscleGroupOneFragment extends Fragment implements RoutineDetailAda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this guard covers calls made while it is still null.
+        // adView is assigned only in onCreateView, so this guard covers calls made while it is still null.
         if (adView != null) {
             adView.destroy();
         }

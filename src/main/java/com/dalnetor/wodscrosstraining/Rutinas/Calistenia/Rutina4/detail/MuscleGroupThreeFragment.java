@@ -160,7 +160,7 @@ public class MuscleGroupThreeFragment extends Fragment implements RoutineDetailA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so the guard covers calls made before that point.
+        // adView is only assigned in onCreateView, so the guard covers calls made before that point.
         if (adView != null) {
             adView.destroy();
         }

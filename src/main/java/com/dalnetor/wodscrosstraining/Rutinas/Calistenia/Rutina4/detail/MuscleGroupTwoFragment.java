@@ -155,7 +155,7 @@ public class MuscleGroupTwoFragment extends Fragment implements RoutineDetailAda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is set only in f0, so this check skips the call while it is still null.
+        // adView is set only in onCreateView, so this check skips the call while it is still null.
         if (adView != null) {
             adView.destroy();
         }

@@ -46,7 +46,7 @@ public class CasaRutina4Fragment1 extends Fragment implements RoutineDetailAdapt
 
     /**
      * Entries are appended in display order, so a list index equals the click position passed to
-     * onItemClick. This needs exercises to be non-null, which only happens in f0.
+     * onItemClick. This needs exercises to be non-null, which only happens in onCreateView.
      */
     private void populateExercises() {
 
@@ -131,7 +131,7 @@ public class CasaRutina4Fragment1 extends Fragment implements RoutineDetailAdapt
         String edittext = exercise.getEditText();
 
 
-        // Needs preferences set in f0. Every tap overwrites the same keys, so only the last tapped
+        // Needs preferences set in onCreateView. Every tap overwrites the same keys, so only the last tapped
         // exercise is kept.
         editor = preferences.edit();
 

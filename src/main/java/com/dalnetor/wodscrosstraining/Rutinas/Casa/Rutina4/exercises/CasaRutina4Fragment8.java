@@ -132,7 +132,7 @@ public class CasaRutina4Fragment8 extends Fragment implements RoutineDetailAdapt
         String edittext = exercise.getEditText();
 
 
-        // Uses preferences from f0. The keys are the same for every item, so each tap replaces the
+        // Uses preferences from onCreateView. The keys are the same for every item, so each tap replaces the
         // previous selection.
         editor = preferences.edit();
 
@@ -189,7 +189,7 @@ public class CasaRutina4Fragment8 extends Fragment implements RoutineDetailAdapt
     public void onDestroy() {
         super.onDestroy();
 
-        // The banner exists only after f0 has run, hence the guard in each lifecycle hook.
+        // The banner exists only after onCreateView has run, hence the guard in each lifecycle hook.
         if (adView != null) {
             adView.destroy();
         }

@@ -193,7 +193,7 @@ public class HomeRoutine4Group2Fragment extends Fragment implements RoutineDetai
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0. The check covers this method running when no view was
+        // adView is assigned only in onCreateView. The check covers this method running when no view was
         // ever inflated.
         if (adView != null) {
             adView.destroy();
@@ -203,7 +203,7 @@ public class HomeRoutine4Group2Fragment extends Fragment implements RoutineDetai
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as above: adView stays null until f0 has run.
+        // Same guard as above: adView stays null until onCreateView has run.
         if (adView != null) {
             adView.pause();
         }
