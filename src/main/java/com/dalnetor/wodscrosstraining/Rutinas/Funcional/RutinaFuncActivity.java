@@ -39,18 +39,18 @@ public class RutinaFuncActivity extends AppCompatActivity {
     private void loadBannerAd() {
         // Construir una consulta de anuncios.
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest request = adRequest.d();
+        adRequest.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest request = adRequest.build();
 
         // Apuntar anuncios colocados en la parte inferior de la pantalla
         adView.loadAd(request);
         // Se le asigna un Listener
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() { }
+            public void onAdClosed() { }
         });
     }
 
@@ -78,9 +78,9 @@ public class RutinaFuncActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //Título de la Action Bar
-        z().w(R.string.rutina_4);
+        getSupportActionBar().setTitle(R.string.rutina_4);
         //Se habilita la flecha para atrás
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Referenciando RecyclerView (la lista)
         recyclerView = findViewById(R.id.reciclador);
@@ -109,7 +109,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
         // These checks keep the lifecycle hooks from failing if the banner view was missing from
         // the layout.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
 
@@ -149,12 +149,12 @@ public class RutinaFuncActivity extends AppCompatActivity {
             View vci = i.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            mBuilder.l(vci);
-            mBuilder.e(R.drawable.logo);
-            mBuilder.j(R.string.rutina_4);
+            mBuilder.setView(vci);
+            mBuilder.setIcon(R.drawable.logo);
+            mBuilder.setTitle(R.string.rutina_4);
 
-            mBuilder.h(R.string.rutina_4_info);
-            AlertDialog mDialog = mBuilder.a();
+            mBuilder.setMessage(R.string.rutina_4_info);
+            AlertDialog mDialog = mBuilder.create();
             mDialog.show();
         }
         //Opcion de la Flecha
@@ -173,7 +173,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -181,7 +181,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -43,8 +44,8 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
     private void loadInterstitialAd() {
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest request = adRequest.d();
+        adRequest.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest request = adRequest.build();
         interstitialAd.loadAd(request);
     }
 
@@ -55,11 +56,11 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
         RutinaFuncItem item = RutinaFuncItem.ITEMS.get(position);
 
         //Agregamos la imagen del rutina
-        c.a.a.c_2.t(holder.itemView.getContext()).o(item.getImage()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(item.getImage()).into(holder.imageView);
         //Agregamos el nombre de la rutina
         holder.titleView.setText(item.getTitle());
         //Agregamos el icono a la rutina
-        c.a.a.c_2.t(holder.itemView.getContext()).o(item.getLockIcon()).m(holder.lockView);
+        Glide.with(holder.itemView.getContext()).load(item.getLockIcon()).into(holder.lockView);
     }
 
     //En este metodo inflamos la vista [xml/list_item_rutinasss]
@@ -79,7 +80,7 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
         interstitialAd.setAdListener(new AdListener() {
             // This callback starts a new ad request each time it is called.
             @Override
-            public void f() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -103,8 +104,8 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
                 //Iniciamos la Nueva Activity
                 context.startActivity(intentrutina1func);
                 //Anuncio intersticial
-                interstitialAd.b();
-                interstitialAd.i();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 1:
                 // Objeto que nos permitirá realizar el cambio de Actividad
@@ -118,8 +119,8 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
                 //Iniciamos la Nueva Activity
                 context.startActivity(intentrutina3func);
                 //Anuncio intersticial
-                interstitialAd.b();
-                interstitialAd.i();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 3:
                 // The locked fourth row opens VideoRecFunc4 instead of a routine screen.
@@ -169,7 +170,7 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter<RutinaFuncAdapter.Ru
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(view, j());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina1.adapter.RoutineDetailAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapter;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -107,18 +107,18 @@ public class ExerciseListFragment extends Fragment implements RoutineDetailAdapt
     private void loadBannerAd() {
         // Construir una consulta de anuncios.
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = adRequest.d();
+        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = adRequest.build();
 
         // Apuntar anuncios colocados en la parte inferior de la pantalla
         adView.loadAd(request);
         // Se le asigna un Listener
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() { }
+            public void onAdClosed() { }
         });
     }
 
@@ -136,17 +136,17 @@ public class ExerciseListFragment extends Fragment implements RoutineDetailAdapt
 
         // spWords is a private file used only to hand the picked exercise to DetailActivityRutina.
         // The checkbox state lives in the default preferences instead.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter(g(), exercises);
+        adapter = new RoutineDetailAdapter(getActivity(), exercises);
         // The RecyclerView's own size does not change with its content, so adding items does not
         // trigger a resize.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -154,7 +154,7 @@ public class ExerciseListFragment extends Fragment implements RoutineDetailAdapt
         checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         //Mostrar si previamente se habían realizado los ejercicios
         SharedPreferences prefs2 = PreferenceManager
-                .getDefaultSharedPreferences(n());
+                .getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor2 = prefs2.edit();
         // The saved state is restored before the listener is attached. This avoids a toast or a
         // write on every opening. A missing key leaves the box unchecked.
@@ -172,7 +172,7 @@ public class ExerciseListFragment extends Fragment implements RoutineDetailAdapt
                 // ticked, not when it is cleared.
                 boolean checkBoxChecked = checkBox.isChecked();
                 if (checkBoxChecked) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 }
                 prefsEditor2.putBoolean("FuncR1Frag1", checkBoxChecked ? true : false);
                 // apply writes in the background. The checkbox needs nothing read back at once.
@@ -217,31 +217,31 @@ public class ExerciseListFragment extends Fragment implements RoutineDetailAdapt
         // commit is synchronous, so the values are written before startActivity runs.
         editor.commit();
 
-        startActivity(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until onCreateView has run, and also if the layout has no banner view.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina1;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina1.adapter.RoutineDetailAdapter2;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapter2;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * preferences.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetailAdapter2.OnItemClickListener2 {
+public class FunctionalRoutineFragment2 extends Fragment implements RoutineDetailAdapter2.OnItemClickListener2 {
 
     /**
      * Adapter Reference
@@ -132,19 +133,19 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
     private void loadAd() {
 
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        final AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final AdRequest adRequest = adRequestBuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {           }
+            public void onAdLoaded() {           }
 
         });
 
@@ -192,13 +193,13 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
         // is started.
         editor.commit();
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.dalnetor.wodscrosstraining.R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -206,17 +207,17 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
 
         // onItemClick depends on prefs, and it is set here before any list item exists to be
         // tapped.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter2(g(), routines);
+        adapter = new RoutineDetailAdapter2(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // routines has to be created above before this runs, or the adds fail on a null list.
@@ -226,7 +227,7 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
 
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         // This local editor hides the field of the same name. The checkbox therefore writes to the
         // default preferences, not to "spWords".
@@ -249,7 +250,7 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
 
                 // The toast appears only when the box is checked; unchecking just stores false.
                 if(checked){
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                                }
 
                 // apply() writes asynchronously. The same editor is reused for every toggle, and
@@ -269,27 +270,27 @@ public class FunctionalRoutineFragment2 extends b.j.a.d implements RoutineDetail
      * adView is only set in f0, so each of these calls is skipped if f0 has not run.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }

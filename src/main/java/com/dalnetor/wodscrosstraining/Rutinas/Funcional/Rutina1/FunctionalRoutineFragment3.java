@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina1;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina1.adapter.RoutineDetailAdapter3;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapter3;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * preferences.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetailAdapter3.OnItemClickListener3 {
+public class FunctionalRoutineFragment3 extends Fragment implements RoutineDetailAdapter3.OnItemClickListener3 {
 
     /**
      * Adapter Reference
@@ -119,7 +120,7 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
                 R.string.espacio,
                 "",
                 R.string.hint_repeticiones,
-                "100", "func_r1_f4_5");
+                "100", "func_r1_f3_5");
 
 
         routines.add(d);
@@ -133,19 +134,19 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
     private void loadAd() {
 
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        final AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final AdRequest adRequest = adRequestBuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {           }
+            public void onAdLoaded() {           }
 
         });
 
@@ -193,8 +194,8 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
         // commit() finishes the write before the next line starts DetailActivityRutina.
         editor.commit();
 
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
  
@@ -204,24 +205,24 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
      * checkbox.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Must be set before any tap reaches onItemClick, which uses it without a null check.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter3(g(), routines);
+        adapter = new RoutineDetailAdapter3(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after routines is created and the adapter is built around it.
@@ -231,7 +232,7 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
 
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         // This local editor shadows the field. Completion is written to the default preferences,
         // separate from "spWords".
@@ -254,7 +255,7 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
 
                 // Only checking the box shows the toast; unchecking stores false silently.
                 if(checked){
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 }
 
                 // apply() saves in the background through the one editor captured when the view
@@ -275,27 +276,27 @@ public class FunctionalRoutineFragment3 extends b.j.a.d implements RoutineDetail
      * Each of these lifecycle calls is guarded because adView is null until f0 has run.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -40,7 +40,7 @@ public class Rutina1FuncActivity extends AppCompatActivity {
      * titles and fragments stay paired.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(p());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ExerciseListFragment(), getResources().getString(R.string.beginner));
         adapter.addFragment(new FunctionalRoutineFragment2(), getResources().getString(R.string.intermedium));
         adapter.addFragment(new FunctionalRoutineFragment3(), getResources().getString(R.string.advanced));
@@ -58,9 +58,9 @@ public class Rutina1FuncActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //Título de la Action Bar
-        z().w(R.string.rutina_1_func);
+        getSupportActionBar().setTitle(R.string.rutina_1_func);
         //Se habilita la flecha para atrás
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The pager gets its adapter before the TabLayout is linked, so the tabs are built from
         // getPageTitle.
@@ -113,12 +113,12 @@ public class Rutina1FuncActivity extends AppCompatActivity {
             View vci = i.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            mBuilder.l(vci);
-            mBuilder.e(R.drawable.logo);
-            mBuilder.j(R.string.rutina_1_func);
+            mBuilder.setView(vci);
+            mBuilder.setIcon(R.drawable.logo);
+            mBuilder.setTitle(R.string.rutina_1_func);
 
-            mBuilder.h(R.string.info_rutina1_func);
-            AlertDialog mDialog = mBuilder.a();
+            mBuilder.setMessage(R.string.info_rutina1_func);
+            AlertDialog mDialog = mBuilder.create();
             mDialog.show();
         }
         //Opcion de la Flecha
@@ -136,7 +136,7 @@ public class Rutina1FuncActivity extends AppCompatActivity {
      * Keeps fragments and titles in two parallel lists. addFragment appends to both, so index i
      * matches in each.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina2;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina2.adapter.RoutineDetailAdapterC;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapterC;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * rep counts, and its own done flag.
  */
 @SuppressLint("NewApi")
-public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapterC.ItemClickListener {
+public class FuncRoutine2Fragment3 extends Fragment implements RoutineDetailAdapterC.ItemClickListener {
     private AdView adBanner;
     private CheckBox checkBox;
     private RecyclerView recyclerView;
@@ -60,15 +61,15 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adBanner.loadAd(adRequest);
         adBanner.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -104,10 +105,10 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
         // started below.
         editor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -115,19 +116,19 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
         loadAd();
         // Must be set before the adapter gets its click listener, because onItemClick writes
         // through it.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<RutinaExercise>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapterC(g(), exercises);
+        adapter = new RoutineDetailAdapterC(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the list already handed to the adapter. It runs before the view is returned, so
@@ -137,7 +138,7 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // The done flag lives in the default preferences. The key FuncR2Frag3 must stay distinct
         // from FuncR2Frag2, or the two screens would share one state.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
 
         // A missing key reads as unchecked.
@@ -154,7 +155,7 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The toast appears only when the box is checked. Unchecking just stores false.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
                     editor.putBoolean("FuncR2Frag3", true);
                 } else {
                     editor.putBoolean("FuncR2Frag3", false);
@@ -169,28 +170,28 @@ public class FuncRoutine2Fragment3 extends b.j.a.d implements RoutineDetailAdapt
         return view;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adBanner is assigned only in f0, so it stays null if the view was never created.
         if (adBanner != null) {
-            adBanner.a();
+            adBanner.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         if (adBanner != null) {
-            adBanner.c();
+            adBanner.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         if (adBanner != null) {
-            adBanner.d();
+            adBanner.resume();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina3;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina3.adapter.DetailAdapterAlt;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.FamososAltAdapter;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -34,10 +35,10 @@ import java.util.List;
  * in the default preferences.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAdapterAlt.OnItemClickListener {
+public class FunctionalRoutine3Frag2Fragment extends Fragment implements FamososAltAdapter.OnItemClickListener {
 
     private CheckBox checkBox;
-    DetailAdapterAlt adapter;
+    FamososAltAdapter adapter;
     private RecyclerView recyclerView;
     private List<RutinaExercise> items;
     private AdView adView;
@@ -65,16 +66,16 @@ public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAd
      */
     private void loadBannerAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -114,28 +115,28 @@ public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAd
         editor.commit();
 
         // Start the DetailActivityRutina
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = view.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 
         // prefs is set only here, and onItemClick depends on it.
-        prefs = g().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
 
         items = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new DetailAdapterAlt(g(), items);
+        adapter = new FamososAltAdapter(getActivity(), items);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateFuncR3Frag2Items();
@@ -143,7 +144,7 @@ public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAd
 
         //All this stuff is for checking if the rutina has been completed
         checkBox = view.findViewById(R.id.checkBox);
-        final SharedPreferences loadMyAppSettings = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences loadMyAppSettings = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor settingsEditor = loadMyAppSettings.edit();
 
 
@@ -163,7 +164,7 @@ public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAd
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 // isChecked() equals the checked argument at this point.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada,
+                    Toast.makeText(getContext(), R.string.rutinarealizada,
                             Toast.LENGTH_SHORT).show();
                     settingsEditor.putBoolean("FuncR3Frag2", true);
                 } else {
@@ -179,27 +180,27 @@ public class FunctionalRoutine3Frag2Fragment extends b.j.a.d implements DetailAd
         return view;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0; the check covers calls when f0 never ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4.adapter.RoutineSetAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineSetAdapter;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -28,7 +29,7 @@ import java.util.List;
 
 //Aqui tomamos el id que nos selecciona y lo mostramos
 @SuppressLint("NewApi")
-public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAdapter.ItemClickListener {
+public class FunctionalRoutine4Fragment2 extends Fragment implements RoutineSetAdapter.ItemClickListener {
 
     //Variables globales
     private CheckBox checkBox;
@@ -39,7 +40,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
 
     //Variables globales de RecyclerView
     private RecyclerView recyclerView;
-    com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4.adapter.RoutineSetAdapter adapter;
+    com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineSetAdapter adapter;
     /**
      * Filled only by addExercises in f0. The position given to onItemClick indexes this list, so
      * its order is the order on screen.
@@ -108,21 +109,21 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
 
         final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         //Generamos la peticion y cargamos el anuncio
-        final com.google.android.gms.ads.AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        final com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         //Los eventos del anuncio no realizan ninguna accion
         adView.setAdListener(new com.google.android.gms.ads.AdListener(){
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -163,8 +164,8 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
         // before the next screen is launched below.
         editor.commit();
         // Abrir vista detalle cuando clickamos
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
@@ -172,7 +173,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
     //container: View of the parent container that will hold this fragment later on
     // savedInstanceState: Bundle that contain previous saved data of this fragment
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         //El ultimo parametro indica que el layout no se asocia al parent ViewGroup
@@ -184,7 +185,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
         setupAds();
 
         //Necesitamos acceso a las preferencias
-        preferences = g().getSharedPreferences("spWords",Context.MODE_PRIVATE );
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE );
 
         // RecyclerView
         exercises = new ArrayList<>();
@@ -192,7 +193,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
         // The exercises list is passed here while still empty and is filled by addExercises
         // further down.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4.adapter.RoutineSetAdapter(g(), exercises);
+        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineSetAdapter(getActivity(), exercises);
         // This flag holds only while the RecyclerView's size does not depend on the adapter's
         // contents.
         recyclerView.setHasFixedSize(true);
@@ -201,7 +202,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
         int columns = 1;
         // One column makes the grid a plain vertical list. Raising columns places that many items
         // per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -210,7 +211,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
 
         //Codigo para saber si se realizo la rutina
         //Instancia de SharedPreferences
-        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the field of the same name. It writes to the default
         // preferences, not to "spWords".
         final SharedPreferences.Editor editor = settings.edit();
@@ -228,7 +229,7 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
                 //Agregamos un toast cuando le pegue
                 if (checkBox.isChecked()) {
                     // The toast appears only when the box is checked, never when it is unchecked.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("FuncR4Frag2", true);
                 } else {
                     editor.putBoolean("FuncR4Frag2", false);
@@ -245,29 +246,29 @@ public class FunctionalRoutine4Fragment2 extends b.j.a.d implements RoutineSetAd
     //Métodos para el anuncio de AdMob
 //Avisar cuando destruye: Destroyed
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0. When f0 never ran, the call is skipped.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     //Avisar cuando se reanuda: Resumed
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         if(adView !=null){
-            adView.c();
+            adView.pause();
         }
     }
 
     //Avisar cuando se va a pausar: Paused
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 

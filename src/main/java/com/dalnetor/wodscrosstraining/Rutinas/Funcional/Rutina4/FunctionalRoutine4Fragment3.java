@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4.adapter.RoutineExerciseAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineExerciseAdapter;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
@@ -28,7 +29,7 @@ import java.util.List;
 
 //Aqui tomamos el id que nos selecciona y lo mostramos
 @SuppressLint("NewApi")
-public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerciseAdapter.ItemClickListener {
+public class FunctionalRoutine4Fragment3 extends Fragment implements RoutineExerciseAdapter.ItemClickListener {
 
     //Variables globales
     private CheckBox checkBox;
@@ -121,21 +122,21 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
 
         final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         //Generamos la peticion y cargamos el anuncio
-        final com.google.android.gms.ads.AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        final com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         //Los eventos del anuncio no realizan ninguna accion
         adView.setAdListener(new com.google.android.gms.ads.AdListener(){
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -177,15 +178,15 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
         editor.commit();
 
         // Abrir vista detalle cuando clickamos
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     //Setup of the content layout of this fragment
     //container: View of the parent container that will hold this fragment later on
     // savedInstanceState: Bundle that contain previous saved data of this fragment
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         //El ultimo parametro indica que el layout no se asocia al parent ViewGroup
@@ -197,7 +198,7 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
         setupAds();
 
         //Necesitamos acceso a las preferencias
-        preferences = g().getSharedPreferences("spWords",Context.MODE_PRIVATE );
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE );
 
         // RecyclerView
         exercises = new ArrayList<>();
@@ -205,7 +206,7 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
         // The exercises list is passed here while still empty and is filled by addExercises
         // further down.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Funcional.Rutina4.adapter.RoutineExerciseAdapter(g(), exercises);
+        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineExerciseAdapter(getActivity(), exercises);
         // This flag holds only while the RecyclerView's size does not depend on the adapter's
         // contents.
         recyclerView.setHasFixedSize(true);
@@ -214,7 +215,7 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
         int columns = 1;
         // One column makes the grid a plain vertical list. Raising columns places that many items
         // per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -223,13 +224,13 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
 
         //Codigo para saber si se realizo la rutina
         //Instancia de SharedPreferences
-        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the field of the same name. It writes to the default
         // preferences, not to "spWords".
         final SharedPreferences.Editor editor = settings.edit();
 
         //Esto es para saber si alguna vez se marco como realizada la rutina
-        if (settings.contains("CalisR1Frag3") && settings.getBoolean("CalisR1Frag3",false)){
+        if (settings.contains("FuncR4Frag3") && settings.getBoolean("FuncR4Frag3",false)){
             checkBox.setChecked(true);
         }else{
             checkBox.setChecked(false);
@@ -241,10 +242,10 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
                 //Agregamos un toast cuando le pegue
                 if (checkBox.isChecked()) {
                     // The toast appears only when the box is checked, never when it is unchecked.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("CalisR1Frag3", true);
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    editor.putBoolean("FuncR4Frag3", true);
                 } else {
-                    editor.putBoolean("CalisR1Frag3", false);
+                    editor.putBoolean("FuncR4Frag3", false);
                 }
                 // Both states are written, so unchecking stores false instead of leaving an old
                 // true behind. apply() finishes the write in the background.
@@ -258,29 +259,29 @@ public class FunctionalRoutine4Fragment3 extends b.j.a.d implements RoutineExerc
     //Métodos para el anuncio de AdMob
     //Avisar cuando destruye: Destroyed
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0. When f0 never ran, the call is skipped.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     //Avisar cuando se reanuda: Resumed
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         if(adView !=null){
-            adView.c();
+            adView.pause();
         }
     }
 
     //Avisar cuando se va a pausar: Paused
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 

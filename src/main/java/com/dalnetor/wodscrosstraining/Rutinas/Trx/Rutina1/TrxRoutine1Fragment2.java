@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina1.adapters.RutinaDetalleAdapterB;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineStepAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ import java.util.List;
  * to be added by hand.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnItemClickListenerB {
+public class TrxRoutine1Fragment2 extends Fragment implements RoutineStepAdapter.RoutineStepClickListener {
 
-    RutinaDetalleAdapterB adapter;
+    RoutineStepAdapter adapter;
     private List<RutinaExercise> exercises;
     private RecyclerView recyclerView;
     private AdView adView;
@@ -116,19 +116,19 @@ public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnI
      */
     private void initAds() {
         AdRequest.Builder adbuilder = new AdRequest.Builder();
-        adbuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adbuilder.d();
+        adbuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adbuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // Both callbacks are empty, so ad load results change nothing on screen.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -162,27 +162,27 @@ public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnI
         // commit() writes synchronously, so the entries are stored before the next screen is
         // started.
         editor.commit();
-        Intent intent = new Intent(TrxRoutine1Fragment2.this.g(), DetailActivityRutina.class);
-        TrxRoutine1Fragment2.this.o1(intent);
+        Intent intent = new Intent(TrxRoutine1Fragment2.this.getActivity(), DetailActivityRutina.class);
+        TrxRoutine1Fragment2.this.startActivity(intent);
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         initAds();
 
         // onItemClick also uses this, so it must be set before any item can be clicked.
-        sp = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sp = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterB(g(), exercises);
+        adapter = new RoutineStepAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This fills the list that was passed to the adapter above, so exercises must be created
@@ -192,7 +192,7 @@ public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnI
         // The checkbox remembers whether this routine has been marked as done
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // The done state is kept in the default preferences, a separate file from "spWords".
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor edit = prefs.edit();
         // A missing key reads as not done, the same result getBoolean gives with a false default.
         if (prefs.contains("TrxR1Frag2")){
@@ -214,7 +214,7 @@ public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnI
                 // Unticking stores false rather than removing the key, and apply() saves in the
                 // background.
                 if (checkBox.isChecked()){
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     edit.putBoolean("TrxR1Frag2", true).apply();
                 }  else {
                     edit.putBoolean("TrxR1Frag2", false).apply();
@@ -225,25 +225,25 @@ public class TrxRoutine1Fragment2 extends d implements RutinaDetalleAdapterB.OnI
         return view;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only when the view is built, so it may still be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina1.adapters.RutinaDetalleAdapterC;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineTrackAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ import java.util.List;
  * to be added by hand.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnItemClickListenerC {
+public class TrxRoutine1Fragment3 extends Fragment implements RoutineTrackAdapter.RoutineTrackClickListener {
 
-    RutinaDetalleAdapterC adapter;
+    RoutineTrackAdapter adapter;
     private List<RutinaExercise> exercises;
     private RecyclerView recyclerView;
     private AdView adView;
@@ -116,19 +116,19 @@ public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnI
      */
     private void initAds() {
         AdRequest.Builder adbuilder = new AdRequest.Builder();
-        adbuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adbuilder.d();
+        adbuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adbuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // Both callbacks are empty, so ad load results have no visible effect.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -161,27 +161,27 @@ public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnI
         editor.putString("editText", e);
         // commit() blocks until written, so the entries exist before the next screen starts.
         editor.commit();
-        Intent intent = new Intent(TrxRoutine1Fragment3.this.g(), DetailActivityRutina.class);
-        TrxRoutine1Fragment3.this.o1(intent);
+        Intent intent = new Intent(TrxRoutine1Fragment3.this.getActivity(), DetailActivityRutina.class);
+        TrxRoutine1Fragment3.this.startActivity(intent);
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         initAds();
 
         // onItemClick also uses this, so it has to be ready before any item is clickable.
-        sp = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sp = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterC(g(), exercises);
+        adapter = new RoutineTrackAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This fills the list that was handed to the adapter above, so exercises must exist before
@@ -191,7 +191,7 @@ public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnI
         // The checkbox remembers whether this routine has been marked as done
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // The routine's done flag is kept in the default preferences, apart from "spWords".
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor edit = prefs.edit();
         // With no saved key the box starts unticked, just as getBoolean with a false default would
         // give.
@@ -214,7 +214,7 @@ public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnI
                 // An untick saves false instead of deleting the key, and apply() writes
                 // asynchronously.
                 if (checkBox.isChecked()){
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     edit.putBoolean("TrxR1Frag3", true).apply();
                 }  else {
                     edit.putBoolean("TrxR1Frag3", false).apply();
@@ -225,25 +225,25 @@ public class TrxRoutine1Fragment3 extends d implements RutinaDetalleAdapterC.OnI
         return view;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only set when the view is built, so it can be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina3;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import java.util.List;
  * keeps a done flag under "TrxR3Frag3".
  */
 @SuppressLint("NewApi")
-public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnItemClickListener{
+public class TrxRoutine3Fragment3 extends Fragment implements DetailAdapterC.OnItemClickListener{
 
     private RecyclerView recyclerView;
     DetailAdapterC adapter;
@@ -46,7 +47,7 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
 
     // Builds the view: ad banner, exercise list and the "routine done" checkbox
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View caja = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = caja.findViewById(R.id.av_bottom_banner);
@@ -55,7 +56,7 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
 
         // A private "spWords" file, separate from the default preferences that hold the checkbox
         // state.
-        preferences = g()
+        preferences = getActivity()
                 .getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
@@ -63,18 +64,18 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
         recyclerView = (RecyclerView) caja.findViewById(R.id.recicladort);
 
 
-        adapter = new DetailAdapterC(g(), exercises);
+        adapter = new DetailAdapterC(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
 
         checkBox = (CheckBox)caja.findViewById(R.id.checkBox);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor belongs to the default preferences, not to "spWords", and it shadows the
         // field of the same name. The listener below writes through it.
         final SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -94,7 +95,7 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("TrxR3Frag3", true);
                 }else {
                     editor.putBoolean("TrxR3Frag3", false);
@@ -115,16 +116,16 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
      */
     private void loadAd() {
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = adRequest.d();
-        adView.b(request);
+        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = adRequest.build();
+        adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() { }
+            public void onAdClosed() { }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -166,8 +167,8 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
 
 
         // go to DetailActivityRutina
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
@@ -195,27 +196,27 @@ public class TrxRoutine3Fragment3 extends b.j.a.d implements DetailAdapterC.OnIt
 
     // Lifecycle callbacks forwarded to the ad banner
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so these callbacks can run while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

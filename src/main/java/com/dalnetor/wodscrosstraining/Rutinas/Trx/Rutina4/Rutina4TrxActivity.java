@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -40,8 +40,8 @@ public class Rutina4TrxActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // This is non-null because setSupportActionBar was called just above.
-        getSupportActionBar().w(R.string.rutina_4_trx);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.rutina_4_trx);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager gets its adapter before the tabs are linked, so the tabs are built from its
@@ -61,7 +61,7 @@ public class Rutina4TrxActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
     }
 
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * The fragments and titles lists are only appended together, so index i pairs a fragment
          * with its title.
@@ -135,11 +135,11 @@ public class Rutina4TrxActivity extends AppCompatActivity {
             // The builder takes the activity, not the application context, because a dialog needs
             // an activity window.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l(view);
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_4_trx);
-            builder.h(R.string.info_rutina4_trx);
-            AlertDialog dialog = builder.a();
+            builder.setView(view);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_4_trx);
+            builder.setMessage(R.string.info_rutina4_trx);
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 

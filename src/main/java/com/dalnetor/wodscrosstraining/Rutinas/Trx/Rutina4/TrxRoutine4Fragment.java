@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
  * routine under "TrxR4Frag1" in the default preferences.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine4Fragment extends b.j.a.d implements RoutineDetailAdapter.OnItemClickListener {
+public class TrxRoutine4Fragment extends Fragment implements RoutineDetailAdapter.OnItemClickListener {
 
     private List<RutinaExercise> routineItems;
     private RecyclerView recyclerView;
@@ -78,12 +79,12 @@ public class TrxRoutine4Fragment extends b.j.a.d implements RoutineDetailAdapter
         // started below.
         prefsEditor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -91,24 +92,24 @@ public class TrxRoutine4Fragment extends b.j.a.d implements RoutineDetailAdapter
         loadAdRequest();
 
         // prefs must be set here before any click, since onItemClick uses it without a check.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routineItems = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter(g(),routineItems);
+        adapter = new RoutineDetailAdapter(getActivity(),routineItems);
 
         // Rows never change the list's own size, so layout can skip remeasuring it.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with one column gives a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addRoutineItems();
 
         checkBox = view.findViewById(R.id.checkBox);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor e = sharedPreferences.edit();
 
         // A missing key and a stored false both leave the box unchecked.
@@ -123,7 +124,7 @@ public class TrxRoutine4Fragment extends b.j.a.d implements RoutineDetailAdapter
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
                 if(checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     e.putBoolean("TrxR4Frag1", true);
                 } else {
                     e.putBoolean("TrxR4Frag1", false);
@@ -197,49 +198,49 @@ public class TrxRoutine4Fragment extends b.j.a.d implements RoutineDetailAdapter
     private void loadAdRequest() {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         //creamos un AdRequest con las configuraciones hechas anteriormente
-        AdRequest adRequest = adRequestBuilder.d();
+        AdRequest adRequest = adRequestBuilder.build();
         //al component adView le cargamos el AdRequest
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public void g0() {
+    public void onDestroy() {
 
-        super.g0();
+        super.onDestroy();
         // adView is only assigned in f0, so the check covers calls made before that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
+    public void onPause() {
 
-        super.r0();
+        super.onPause();
         // Same guard as above, for the case where adView was never assigned.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as above, for the case where adView was never assigned.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterThree;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.FamososAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +34,11 @@ import java.util.List;
  * and keeps a "done" checkbox in the default shared preferences.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapterThree.OnItemClickListener{
+public class TrxRoutine4Fragment2 extends Fragment implements FamososAdapter.OnItemClickListener{
 
     private List<RutinaExercise> exercises;
     private  RecyclerView recyclerView;
-    RoutineDetailAdapterThree adapter;
+    FamososAdapter adapter;
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
     private AdView adView;
@@ -46,7 +47,7 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 
     @SuppressLint("NewApi")
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -55,17 +56,17 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 
         // onItemClick writes the tapped exercise's fields into this private file before starting
         // the detail screen.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView=  v.findViewById(R.id.recicladort);
-        adapter =new RoutineDetailAdapterThree(g(),exercises);
+        adapter =new FamososAdapter(getActivity(),exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(TrxRoutine4Fragment2.this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -74,7 +75,7 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
         // toast and rewrites nothing.
         checkBox = v.findViewById(R.id.checkBox);
 
-        @SuppressLint("CommitPrefEdits") SharedPreferences spfCheckBox = PreferenceManager.getDefaultSharedPreferences(n());
+        @SuppressLint("CommitPrefEdits") SharedPreferences spfCheckBox = PreferenceManager.getDefaultSharedPreferences(getContext());
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editCheckBox = spfCheckBox.edit();
 
         // A missing key counts as unchecked.
@@ -88,7 +89,7 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     // The toast appears only when the box is checked, never when it is cleared.
                     editCheckBox.putBoolean("TrxR4Frag3", true);
                 } else {
@@ -155,16 +156,16 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 
     private void setupAds(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -202,33 +203,33 @@ public class TrxRoutine4Fragment2 extends b.j.a.d implements RoutineDetailAdapte
         // intent below starts the next screen.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in f0, so it stays null if no view was ever created.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterTwo;
+import com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina3.adapters.DetailAdapterA;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * "TrxR4Frag2". Tapping an exercise opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapterTwo.OnItemClickListener {
+public class TrxRutina4Fragment extends Fragment implements DetailAdapterA.OnItemClickListener {
 
     private AdView adView;
     private List<RutinaExercise> exercises;
@@ -42,7 +42,7 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
     private SharedPreferences.Editor editor;
     private CheckBox checkBox;
 
-    com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterTwo adapter;
+    com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina3.adapters.DetailAdapterA adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,17 +52,17 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
         setupAds();
 
         //lee archivo de sharedPreferences
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);   //leer archivo
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);   //leer archivo
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterTwo(g(), exercises);
+        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina3.adapters.DetailAdapterA(getActivity(), exercises);
         // Item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the items out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the list that was handed to the adapter above. List positions follow the order of
@@ -73,7 +73,7 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         // The completion flag lives in the default preferences, a separate file from "spWords",
         // which carries the tapped exercise.
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor edits = pref.edit();
 
         // A missing key leaves the box unchecked, the same as a stored false.
@@ -90,7 +90,7 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Set the CheckBox's boolean get() value to whatever the CheckBox's isChecked() returns
                     edits.putBoolean("TrxR4Frag2", true);
                     edits.apply();
@@ -142,19 +142,19 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
     private void setupAds() {
         // Iniciar anuncio de banner
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         //LISTENER
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -193,33 +193,33 @@ public class TrxRutina4Fragment extends Fragment implements RoutineDetailAdapter
         editor.commit();
 
         //abre activity 2 detailActivityRutina
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in onCreateView, so this guard covers calls made when no view
         // was created.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.RoutineDetailAdapterD;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapterD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
 
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Fills the list after the adapter is attached. Its add order fixes the click positions.
         loadRoutines();
@@ -165,17 +165,17 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
     private void setupAds() {
         // Request for an ad
         final AdRequest.Builder mAdRequest = new AdRequest.Builder();
-        mAdRequest.c("EF653118380247BF5A9E330A6E31B004");
-        final AdRequest request = mAdRequest.d();
+        mAdRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final AdRequest request = mAdRequest.build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -262,12 +262,12 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.l(dialogView);
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_1);
-            builder.h(R.string.rutina_1_info);
+            builder.setView(dialogView);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_1);
+            builder.setMessage(R.string.rutina_1_info);
 
-            builder.a().show();
+            builder.create().show();
         }
 
         // The toolbar's up arrow closes this screen instead of navigating to a parent.
@@ -286,7 +286,7 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
         // adView comes from findViewById and can be null if the layout lacks the banner. The same
         // guard is repeated in onPause and onResume.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -294,7 +294,7 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -302,7 +302,7 @@ public class Wod10Activity extends AppCompatActivity implements RoutineDetailAda
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

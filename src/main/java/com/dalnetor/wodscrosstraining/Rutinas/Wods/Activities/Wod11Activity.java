@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.RoutineDetailAdapterF;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapterF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
 
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Runs after the adapter is attached. The list holds only what loadRoutines adds.
         loadRoutines();
@@ -153,17 +153,17 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
     private void setupAds() {
         // Request for an ad
         final AdRequest.Builder mAdRequest = new AdRequest.Builder();
-        mAdRequest.c("EF653118380247BF5A9E330A6E31B004");
-        final AdRequest request = mAdRequest.d();
+        mAdRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final AdRequest request = mAdRequest.build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -248,12 +248,12 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.l(dialogView);
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_1);
-            builder.h(R.string.rutina_1_info);
+            builder.setView(dialogView);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_1);
+            builder.setMessage(R.string.rutina_1_info);
 
-            builder.a().show();
+            builder.create().show();
         }
 
         // The up arrow just finishes this activity.
@@ -272,7 +272,7 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
         // findViewById may return null if the banner is absent from the layout. onPause and
         // onResume repeat this guard.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -280,7 +280,7 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -288,7 +288,7 @@ public class Wod11Activity extends AppCompatActivity implements RoutineDetailAda
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

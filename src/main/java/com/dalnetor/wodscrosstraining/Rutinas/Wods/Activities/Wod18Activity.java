@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.FamousRoutineDetailAdapterThird;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.FamousRoutineDetailAdapterThird;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,26 +68,26 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
 
         RutinaExercise m1 = new RutinaExercise(R.string.cross_3, R.string.espacio, R.drawable.cross_3, "_vryoGcsso4", R.string.cross_3, R.string.espacio, "", R.string.hint_peso, "Body Weigth", "WOD_18_1");
         workouts.add(m1);
-        RutinaExercise m2 = new RutinaExercise(R.string.e, R.string.espacio, R.drawable.e, "aAggnpPyR6E", R.string.e, R.string.espacio, "", R.string.hint_repeticiones, "Max", "WOD_18_1");
+        RutinaExercise m2 = new RutinaExercise(R.string.e, R.string.espacio, R.drawable.e, "aAggnpPyR6E", R.string.e, R.string.espacio, "", R.string.hint_repeticiones, "Max", "WOD_18_2");
         workouts.add(m2);
 
     }
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         // The listener is attached after loadAd has been called, and both callbacks are left
         // empty.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -210,7 +210,7 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
         recyclerView.setAdapter(adapter);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Items are added only after the adapter and layout manager are set up.
         addWorkoutItems();
 
@@ -229,7 +229,7 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
         super.onDestroy();
         // The null check keeps this step from failing if the banner view was never found.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -269,14 +269,14 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
 
             AlertDialog.Builder myinfo = new AlertDialog.Builder(this);
 
-            myinfo.l(view);
+            myinfo.setView(view);
 
-            myinfo.e(R.drawable.logo);
-            myinfo.j(R.string.rutina_1);
-            myinfo.h(R.string.rutina_1_info);
+            myinfo.setIcon(R.drawable.logo);
+            myinfo.setTitle(R.string.rutina_1);
+            myinfo.setMessage(R.string.rutina_1_info);
 
 
-            AlertDialog dialog = myinfo.a();
+            AlertDialog dialog = myinfo.create();
             dialog.show();
 
         }
@@ -294,7 +294,7 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
         super.onPause();
         // The null check keeps the pause step from failing when there is no banner.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -303,7 +303,7 @@ public class Wod18Activity extends AppCompatActivity implements FamousRoutineDet
         super.onResume();
         // The null check keeps the resume step from failing when there is no banner.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

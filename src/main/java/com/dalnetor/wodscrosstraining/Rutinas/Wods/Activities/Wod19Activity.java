@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.FamousRoutineDetailAdapterFifth;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.FamousRoutineDetailAdapterFifth;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,18 +76,18 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad load events change nothing in this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -211,7 +211,7 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
         recyclerView.setAdapter(adapter);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Entries are added last, once the RecyclerView has its adapter and layout manager.
         addWorkoutItems();
 
@@ -230,7 +230,7 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
         super.onDestroy();
         // The null check skips this step if the banner view is absent.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -269,14 +269,14 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
 
             AlertDialog.Builder myinfo = new AlertDialog.Builder(this);
 
-            myinfo.l(view);
+            myinfo.setView(view);
 
-            myinfo.e(R.drawable.logo);
-            myinfo.j(R.string.rutina_1);
-            myinfo.h(R.string.rutina_1_info);
+            myinfo.setIcon(R.drawable.logo);
+            myinfo.setTitle(R.string.rutina_1);
+            myinfo.setMessage(R.string.rutina_1_info);
 
 
-            AlertDialog dialog = myinfo.a();
+            AlertDialog dialog = myinfo.create();
             dialog.show();
 
         }
@@ -294,7 +294,7 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
         super.onPause();
         // The banner pause step is skipped when there is no banner view.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -303,7 +303,7 @@ public class Wod19Activity extends AppCompatActivity implements FamousRoutineDet
         super.onResume();
         // The banner resume step is skipped when there is no banner view.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

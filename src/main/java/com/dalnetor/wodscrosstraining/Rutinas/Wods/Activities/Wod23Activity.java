@@ -67,7 +67,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
 
         RutinaExercise Hip = new RutinaExercise(R.string.e, R.string.espacio, R.drawable.e,
                 "aAggnpPyR6E", R.string.e, R.string.espacio,
-                "", R.string.hint_repeticiones, "50", "WOD_23_2");
+                "", R.string.hint_repeticiones, "50", "WOD_23_1");
         routines.add(Hip);
 
         RutinaExercise Cardio = new RutinaExercise(R.string.cardio9, R.string.espacio, R.drawable.cardio9,
@@ -105,16 +105,16 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
     //----------------------------Publicidad------------------------------------------------
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -233,7 +233,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
         //---------Toolbar---------------------------------------------------------
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Items are added here without a change notification. They must be added inside onCreate,
         // before the list's first layout pass, to show up.
@@ -285,13 +285,13 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
             View dialoglayout = inflater.inflate(R.layout.inflater_item, null);
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l(dialoglayout);
+            builder.setView(dialoglayout);
 
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_1);
-            builder.h(R.string.rutina_1_info);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_1);
+            builder.setMessage(R.string.rutina_1_info);
 
-            builder.a().show();
+            builder.create().show();
 
         }
 
@@ -311,7 +311,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
         // findViewById returns null if the layout has no view with that id, so every lifecycle
         // call checks before using adView.
         if (adView!=null){
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -320,7 +320,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
         super.onResume();
         // Resume the AdView.
         if (adView!=null){
-            adView.d();
+            adView.resume();
         }
 
     }
@@ -330,7 +330,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
         super.onDestroy();
         // Destroy the AdView.
         if (adView!=null){
-            adView.a();
+            adView.destroy();
         }
     }
 }

@@ -82,16 +82,16 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
     //----------------------------Publicidad------------------------------------------------
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -208,7 +208,7 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
         //---------Toolbar---------------------------------------------------------
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Items are added without a change notification, so they must be added in onCreate before
         // the first layout pass.
@@ -260,13 +260,13 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
             View dialoglayout = inflater.inflate(R.layout.inflater_item, null);
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l(dialoglayout);
+            builder.setView(dialoglayout);
 
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_1);
-            builder.h(R.string.rutina_1_info);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_1);
+            builder.setMessage(R.string.rutina_1_info);
 
-            builder.a().show();
+            builder.create().show();
 
         }
 
@@ -286,7 +286,7 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
         // adView is null if the layout has no view with that id, so each lifecycle hook checks it
         // first.
         if (adView!=null){
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -295,7 +295,7 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
         super.onResume();
         // Resume the AdView.
         if (adView!=null){
-            adView.d();
+            adView.resume();
         }
 
     }
@@ -305,7 +305,7 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
         super.onDestroy();
         // Destroy the AdView.
         if (adView!=null){
-            adView.a();
+            adView.destroy();
         }
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.RoutineGroupAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineGroupAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,14 +206,14 @@ Button guardar;
         recyclerView.setAdapter(adapter);
 
 
-        // The toolbar becomes the action bar before z() is used and before the share menu is
+        // The toolbar becomes the action bar before getSupportActionBar() is used and before the share menu is
         // inflated, so the home item below comes from it.
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Runs last, after the adapter and layout manager are attached.
         addExercises();
@@ -230,18 +230,18 @@ Button guardar;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = adRequestBuilder.d();
+        AdRequest adRequest = adRequestBuilder.build();
 
 // loadAd banner ad.
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -292,11 +292,11 @@ Button guardar;
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.inflater_item, null);
             AlertDialog.Builder dialog = new AlertDialog.Builder(Wod29Activity.this);
-            dialog.l(layout);
-            dialog.e(R.drawable.logo);
-            dialog.j(R.string.rutina_1);
-            dialog.h(R.string.rutina_1_info);
-            dialog.a().show();
+            dialog.setView(layout);
+            dialog.setIcon(R.drawable.logo);
+            dialog.setTitle(R.string.rutina_1);
+            dialog.setMessage(R.string.rutina_1_info);
+            dialog.create().show();
         }
 
         //*-----opción back flecha----*/
@@ -370,14 +370,14 @@ Button guardar;
         // found.
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
 
     }
@@ -385,7 +385,7 @@ Button guardar;
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 

@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Wods.adapters.RoutineDetailAdapterH;
+import com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineDetailAdapterH;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,18 +85,18 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
      */
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         // Set an AdListener
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -215,7 +215,7 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         addRoutines();
 
@@ -234,7 +234,7 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
         super.onDestroy();
         // The null check keeps the lifecycle callbacks from throwing if adView was never assigned.
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -269,11 +269,11 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
             // hence the lint suppression.
             @SuppressLint("InflateParams")   View view = li.inflate(R.layout.inflater_item, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l(view);
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_1);
-            builder.h(R.string.rutina_1_info);
-            AlertDialog alertDialog = builder.a();
+            builder.setView(view);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_1);
+            builder.setMessage(R.string.rutina_1_info);
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
 
@@ -292,14 +292,14 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -106,17 +106,17 @@ private List<RutinaExercise> workoutList;
 
     private void initAds() {
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("EF653118380247BF5A9E330A6E31B004");
+        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest build = adRequest.build();
         adView.loadAd(build);
         // Both overrides are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -157,7 +157,7 @@ private List<RutinaExercise> workoutList;
                 R.string.espacio, "",
                 R.string.hint_repeticiones,
                 "8",
-                "WOD_39_3");
+                "WOD_38_3");
         workoutList.add(S1);
 
 
@@ -256,7 +256,7 @@ private List<RutinaExercise> workoutList;
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This runs last, after the adapter and layout manager are attached.
         addWorkouts();
@@ -273,21 +273,21 @@ private List<RutinaExercise> workoutList;
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -327,11 +327,11 @@ private List<RutinaExercise> workoutList;
             final View inflater_item = li.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder prompt = new AlertDialog.Builder(this);
-            prompt.l(inflater_item);
-            prompt.e(R.drawable.logo);
-            prompt.j(R.string.rutina_1);
-            prompt.h(R.string.rutina_1_info);
-            prompt.a().show();
+            prompt.setView(inflater_item);
+            prompt.setIcon(R.drawable.logo);
+            prompt.setTitle(R.string.rutina_1);
+            prompt.setMessage(R.string.rutina_1_info);
+            prompt.create().show();
 
         }
         if (item.getItemId() == android.R.id.home){

@@ -154,7 +154,7 @@ public class Wod4Activity extends AppCompatActivity implements
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         addWods();
 
@@ -244,17 +244,17 @@ public class Wod4Activity extends AppCompatActivity implements
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -305,11 +305,11 @@ public class Wod4Activity extends AppCompatActivity implements
             @SuppressLint("InflateParams")
             View layout = inflater.inflate(R.layout.inflater_item, null);
             AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-            builder2.l(layout);
-            builder2.e(R.drawable.logo);
-            builder2.j(R.string.rutina_1);
-            builder2.h(R.string.rutina_1_info);
-            final AlertDialog alert2 = builder2.a();
+            builder2.setView(layout);
+            builder2.setIcon(R.drawable.logo);
+            builder2.setTitle(R.string.rutina_1);
+            builder2.setMessage(R.string.rutina_1_info);
+            final AlertDialog alert2 = builder2.create();
             alert2.show();
         }
 
@@ -328,7 +328,7 @@ public class Wod4Activity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -336,7 +336,7 @@ public class Wod4Activity extends AppCompatActivity implements
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -346,7 +346,7 @@ public class Wod4Activity extends AppCompatActivity implements
         super.onDestroy();
         // Destroy the AdView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -153,7 +153,7 @@ public class Wod5Activity extends AppCompatActivity implements
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         addWods();
 
@@ -235,17 +235,17 @@ public class Wod5Activity extends AppCompatActivity implements
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -296,11 +296,11 @@ public class Wod5Activity extends AppCompatActivity implements
             @SuppressLint("InflateParams")
             View layout = inflater.inflate(R.layout.inflater_item, null);
             AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-            builder2.l(layout);
-            builder2.e(R.drawable.logo);
-            builder2.j(R.string.rutina_1);
-            builder2.h(R.string.rutina_1_info);
-            final AlertDialog alert2 = builder2.a();
+            builder2.setView(layout);
+            builder2.setIcon(R.drawable.logo);
+            builder2.setTitle(R.string.rutina_1);
+            builder2.setMessage(R.string.rutina_1_info);
+            final AlertDialog alert2 = builder2.create();
             alert2.show();
         }
 
@@ -319,7 +319,7 @@ public class Wod5Activity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -327,7 +327,7 @@ public class Wod5Activity extends AppCompatActivity implements
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -337,7 +337,7 @@ public class Wod5Activity extends AppCompatActivity implements
         super.onDestroy();
         // Destroy the AdView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -166,20 +166,20 @@ public class Wod9Activity extends AppCompatActivity implements CelebrityRoutineD
 
     private void setUpAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void k()
+            public void onAdLoaded()
             {
             }
 
 
             @Override
-            public void f()
+            public void onAdClosed()
             {
             }
 
@@ -256,11 +256,11 @@ public class Wod9Activity extends AppCompatActivity implements CelebrityRoutineD
                 // are not applied.
                 View view = ((LayoutInflater) this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.inflater_item, null);
                 AlertDialog.Builder dialogo = new AlertDialog.Builder(this);
-                dialogo.l(view);
-                dialogo.e(R.drawable.logo);
-                dialogo.j(R.string.rutina_1);
-                dialogo.h(R.string.rutina_1_info);
-                dialogo.a().show();
+                dialogo.setView(view);
+                dialogo.setIcon(R.drawable.logo);
+                dialogo.setTitle(R.string.rutina_1);
+                dialogo.setMessage(R.string.rutina_1_info);
+                dialogo.create().show();
                 return super.onOptionsItemSelected(item);
             }
             default:

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -106,16 +107,16 @@ public class CelebrityRoutineDetailAdapter extends RecyclerView.Adapter<Celebrit
         final RutinaExercise item = items.get(position);
 
         holder.titleView.setText(items.get(position).getTitleRes());
-        holder.volumeView.setText(items.get(position).getVideoId());
+        holder.volumeView.setText(items.get(position).getHintRes());
         holder.volumeSecondaryView.setText(items.get(position).getNoteText());
         holder.quantityView.setText(items.get(position).getRepsRes());
         holder.quantitySecondaryView.setText(items.get(position).getRepsText());
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2
-                .t(holder.itemView.getContext())
-                .o(item.getImageRes())
-                .m(holder.imageView);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(item.getImageRes())
+                .into(holder.imageView);
 
     }
 

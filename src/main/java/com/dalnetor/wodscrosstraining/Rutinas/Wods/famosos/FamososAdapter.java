@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public class FamososAdapter extends RecyclerView.Adapter<FamososAdapter.DetalleV
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
         // The image is set again on every bind, so a recycled row never keeps the previous item's
         // picture.
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageRes()).into(holder.imageView);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class FamososAdapter extends RecyclerView.Adapter<FamososAdapter.DetalleV
         public void onClick(View v) {
             // Clicks that arrive before a listener is set are ignored.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class FamososAltAdapter extends RecyclerView.Adapter<FamososAltAdapter.De
         holder.quantityAltView.setText(items.get(position).getRepsText());
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
         // Each bind reloads the image, which keeps recycled rows from showing a stale picture.
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageRes()).into(holder.imageView);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class FamososAltAdapter extends RecyclerView.Adapter<FamososAltAdapter.De
         public void onClick(View v) {
             // With no listener set, a tap does nothing.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

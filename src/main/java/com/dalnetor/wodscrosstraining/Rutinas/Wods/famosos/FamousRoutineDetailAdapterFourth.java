@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -57,23 +58,23 @@ public class FamousRoutineDetailAdapterFourth extends RecyclerView.Adapter<Famou
     public void onBindViewHolder(@NonNull FamousRoutineDetailHolderFourth holder, int position) {
 
         final RutinaExercise item = routines.get(position);
-        String fecha = routines.get(position).getTitleRes();
+        int fecha = routines.get(position).getTitleRes();
         holder.title.setText(fecha);
-        String volumen = routines.get(position).getHintRes();
+        int volumen = routines.get(position).getHintRes();
         holder.volume.setText(volumen);
 
         String volumen_secundario = routines.get(position).getNoteText();
         holder.volumeSecondary.setText(volumen_secundario);
 
-        String tipo = routines.get(position).getRepsRes();
+        int tipo = routines.get(position).getRepsRes();
         holder.quantity.setText(tipo);
 
         String tipo_2 = routines.get(position).getRepsText();
         holder.quantitySecondary.setText(tipo_2);
 
-        String parte_del_cuerpo = routines.get(position).getSubtitleRes();
+        int parte_del_cuerpo = routines.get(position).getSubtitleRes();
         holder.partOfSpeech.setText(parte_del_cuerpo);
-        c.a.a.c_2.t(holder.itemView.getContext()).o(item.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(item.getImageRes()).into(holder.imageView);
     }
 
     @NonNull
@@ -113,7 +114,7 @@ public class FamousRoutineDetailAdapterFourth extends RecyclerView.Adapter<Famou
         public void onClick(View v) {
             // Taps made before a listener is set are ignored.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -59,7 +59,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdap
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) clickListener.onItemClick(v, j());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -87,7 +87,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdap
         // remains.
         RutinaExercise exerciseFamoso = items.get(position);
         viewHolder.titleView.setText(items.get(position).getTitleRes());
-        viewHolder.volumeView.setText(items.get(position).getVideoId());
+        viewHolder.volumeView.setText(items.get(position).getHintRes());
         viewHolder.volumeAltView.setText(items.get(position).getNoteText());
         viewHolder.quantityView.setText(items.get(position).getRepsRes());
         viewHolder.quantityAltView.setText(items.get(position).getRepsText());

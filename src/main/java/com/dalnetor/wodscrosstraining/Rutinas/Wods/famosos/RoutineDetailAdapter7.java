@@ -59,7 +59,7 @@ public class RoutineDetailAdapter7 extends RecyclerView.Adapter<RoutineDetailAda
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) clickListener.onItemClick(v, j());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -112,10 +113,10 @@ public class RoutineDetailAdapter9 extends RecyclerView.Adapter<RoutineDetailAda
         holder.quantitySecondaryView.setText(items.get(position).getRepsText());
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2
-                .t(holder.itemView.getContext())
-                .o(item.getImageRes())
-                .m(holder.imageView);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(item.getImageRes())
+                .into(holder.imageView);
 
     }
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
      * Static, so one listener serves every instance of this class. Setting it on any adapter
      * replaces it for all of them.
      */
-    static ItemClickListenerC clickListener;
+    static ItemClickListener clickListener;
 
 
     /**
@@ -47,11 +48,11 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
 
 
 
-    public void setClickListener(ItemClickListenerC itemClickListenerC) {
-        this.clickListener = (ItemClickListenerC) itemClickListenerC;
+    public void setClickListener(ItemClickListener itemClickListenerC) {
+        this.clickListener = (ItemClickListener) itemClickListenerC;
     }
 
-    public interface ItemClickListenerC {
+    public interface ItemClickListener {
         /**
          * i can be RecyclerView.NO_POSITION (-1) while the row is being removed.
          */
@@ -88,9 +89,9 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
 
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImageRes())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .into(holder.imageView);
 
     }
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -88,9 +89,9 @@ public class RoutineDetailAdapterG extends RecyclerView.Adapter<RoutineDetailAda
 
         holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImageRes())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .into(holder.imageView);
 
     }
 

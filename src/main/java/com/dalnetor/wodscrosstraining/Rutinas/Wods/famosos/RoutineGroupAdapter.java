@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,9 +62,9 @@ public class RoutineGroupAdapter extends RecyclerView.Adapter<RoutineGroupAdapte
                 holder.amountView.setText(items.get(position).getRepsRes());
                 holder.amountAltView.setText(items.get(position).getRepsText());
                 holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
-                c.a.a.c_2.t(holder.itemView.getContext())
-                        .o(rutinaexercise.getImageRes())
-                        .m(holder.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(rutinaexercise.getImageRes())
+                        .into(holder.imageView);
     }
 
     /**
@@ -107,7 +108,7 @@ public class RoutineGroupAdapter extends RecyclerView.Adapter<RoutineGroupAdapte
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -60,9 +61,9 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                 holder.amountView.setText(items.get(position).getRepsRes());
                 holder.amountAltView.setText(items.get(position).getRepsText());
                 holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
-                c.a.a.c_2.t(holder.itemView.getContext())
-                        .o(rutinaexercise.getImageRes())
-                        .m(holder.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(rutinaexercise.getImageRes())
+                        .into(holder.imageView);
     }
 
     /**
@@ -106,7 +107,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

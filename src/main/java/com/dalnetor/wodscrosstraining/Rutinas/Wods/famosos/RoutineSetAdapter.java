@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,11 +29,11 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Ro
      * Because the field is static, this replaces the listener for every instance; the last call
      * wins.
      */
-    public void setOnItemClickListener(RoutineSetClickListener itemClickListener) {
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
         this.clickListener = itemClickListener;
     }
     // Shared by all instances of this adapter
-    static RoutineSetClickListener clickListener;
+    static ItemClickListener clickListener;
 
     /**
      * Keeps the caller's list, not a copy, so lista must not be null.
@@ -61,9 +62,9 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Ro
                 holder.amountView.setText(items.get(position).getRepsRes());
                 holder.amountAltView.setText(items.get(position).getRepsText());
                 holder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
-                c.a.a.c_2.t(holder.itemView.getContext())
-                        .o(rutinaexercise.getImageRes())
-                        .m(holder.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(rutinaexercise.getImageRes())
+                        .into(holder.imageView);
     }
 
     /**
@@ -107,12 +108,12 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Ro
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
 
-    public interface RoutineSetClickListener {
+    public interface ItemClickListener {
         void onItemClick(View view, int position);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Trx.Rutina3.adapters;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -66,9 +67,9 @@ public class DetailAdapterB extends RecyclerView.Adapter<DetailAdapterB.ViewHold
         viewHolder.countAltView.setText(items.get(position).getRepsText());
         viewHolder.partOfSpeechView.setText(items.get(position).getSubtitleRes());
 
-        c.a.a.c_2.t(viewHolder.itemView.getContext())
-                .o(rutinaExercise.getImageRes())
-                .m(viewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext())
+                .load(rutinaExercise.getImageRes())
+                .into(viewHolder.imageView);
 
     }
 
@@ -107,7 +108,7 @@ public class DetailAdapterB extends RecyclerView.Adapter<DetailAdapterB.ViewHold
 
             // Clicks that happen before any listener is set are dropped.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
 
