@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -76,9 +76,9 @@ public class RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.RoutineH
     @Override
     public void onBindViewHolder(RoutineHolder holder, int position) {
         Routine routine = Routine.ROUTINES.get(position);
-        c_2.t(holder.itemView.getContext()).o(routine.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(routine.getImageRes()).into(holder.imageView);
         holder.titleText.setText(routine.getTitleRes());
-        c_2.t(holder.itemView.getContext()).o(routine.getLockRes()).m(holder.lockIcon);
+        Glide.with(holder.itemView.getContext()).load(routine.getLockRes()).into(holder.lockIcon);
 
     }
 

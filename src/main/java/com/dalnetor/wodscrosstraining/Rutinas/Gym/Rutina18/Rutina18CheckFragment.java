@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.ExerciseListFragment;
@@ -27,14 +27,14 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.RoutineD
  * stored in the default shared preferences under R18Frag21 to R18Frag25. This fragment also
  * handles clicks on the five day rows.
  */
-public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListener{
+public class Rutina18CheckFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
 
     /**
      * Builds the plan view. Each checkbox's saved state is restored before its listener is
      * attached.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -139,7 +139,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
         final CheckBox check1 = (CheckBox) root.findViewById(R.id.check1);
         // Every getDefaultSharedPreferences call here returns the same preferences, so prefs1
         // through prefs5 and their editors all read and write one store.
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor1 = prefs1.edit();
 
         // With the false default, these branches reduce to "stored value, or unchecked when the
@@ -164,7 +164,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
                 boolean checked = check1.isChecked();
                 if (checked) {
                     // The toast only appears when a day is ticked. Unticking just stores false.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("R18Frag21", true);
                 } else {
                     editor1.putBoolean("R18Frag21", false);
@@ -176,7 +176,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
         });
 
         final CheckBox check2 = (CheckBox) root.findViewById(R.id.check2);
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor comes from prefs1, which is the same store as prefs2, so the write lands
         // where the restore reads.
         final SharedPreferences.Editor editor2 = prefs1.edit();
@@ -197,7 +197,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean checked = check2.isChecked();
                 if (checked) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("R18Frag22", true);
                 } else {
                     editor2.putBoolean("R18Frag22", false);
@@ -207,7 +207,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
         });
 
         final CheckBox check3 = (CheckBox) root.findViewById(R.id.check3);
-        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Same store as prefs3, so the write lands where the restore reads.
         final SharedPreferences.Editor editor3 = prefs1.edit();
 
@@ -227,7 +227,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean checked = check3.isChecked();
                 if (checked) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("R18Frag23", true);
                 } else {
                     editor3.putBoolean("R18Frag23", false);
@@ -237,7 +237,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
         });
 
         final CheckBox check4 = (CheckBox) root.findViewById(R.id.check4);
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Same store as prefs4, so the write lands where the restore reads.
         final SharedPreferences.Editor editor4 = prefs1.edit();
 
@@ -257,7 +257,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean checked = check4.isChecked();
                 if (checked) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("R18Frag24", true);
                 } else {
                     editor4.putBoolean("R18Frag24", false);
@@ -268,7 +268,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
 
 
         final CheckBox check5 = (CheckBox) root.findViewById(R.id.check5);
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Same store as prefs5, so the write lands where the restore reads.
         final SharedPreferences.Editor editor5 = prefs1.edit();
 
@@ -289,7 +289,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean checked = check5.isChecked();
                 if (checked) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("R18Frag25", true);
                 } else {
                     editor5.putBoolean("R18Frag25", false);
@@ -306,7 +306,7 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
     public void onClick(View v) {
         // Each click creates a new instance, so no state carries over from an earlier visit to the
         // same day.
-        b.j.a.d selectedFragment = null;
+        androidx.fragment.app.Fragment selectedFragment = null;
         switch (v.getId()) {
             // Rows b1 to b5 map to the day screens in order. Row b1 opens the routine-18-specific
             // day 1 fragment.
@@ -328,9 +328,9 @@ public class Rutina18CheckFragment extends b.j.a.d implements View.OnClickListen
         }
 
         // The transaction is built only after the switch has chosen the fragment to show.
-        o transaction = g().p().a();
-        transaction.l(R.id.content, selectedFragment);
-        transaction.e(null);
-        transaction.g();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, selectedFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

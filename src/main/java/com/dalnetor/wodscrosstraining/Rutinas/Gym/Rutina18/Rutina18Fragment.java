@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.d;
-import b.j.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Day1ExerciseFragment;
@@ -27,9 +27,9 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Routine1
  * Shows a five-day routine. Each row gets a duration, five drawables, a tappable area that opens
  * that day's screen, and a checkbox whose state is kept in the default shared preferences.
  */
-public class Rutina18Fragment extends d implements View.OnClickListener {
+public class Rutina18Fragment extends Fragment implements View.OnClickListener {
     @Override
-    public View f0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller adds the returned view itself. The container is
         // still passed so the root's layout parameters are resolved against it.
         View rootView = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -136,7 +136,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
         final CheckBox finalCheckBox1 = (CheckBox) rootView.findViewById(R.id.check1);
         // The keys run from R18Frag11 to R18Frag15 for days one to five. Renaming one drops the
         // saved progress for that day on existing installs.
-        final SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Each box has one editor, captured by its listener and reused for every toggle. Each put
         // overwrites the same key, so the last toggle is the one that stays.
         final SharedPreferences.Editor editor1 = prefs1.edit();
@@ -157,7 +157,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
                 if (Rutina1) {
                     // The toast appears only when a day is ticked. Unticking saves without any
                     // message.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("R18Frag11", true);
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background. Later reads in this process see the new value even before the
@@ -171,7 +171,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
         });
 
         final CheckBox finalCheckBox2 = (CheckBox) rootView.findViewById(R.id.check2);
-        final SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = prefs1.edit();
         if (prefs1.contains("R18Frag12") && prefs2.getBoolean("R18Frag12", false)) {
             finalCheckBox2.setChecked(true);
@@ -184,7 +184,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean Rutina1 = finalCheckBox2.isChecked();
                 if (Rutina1) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("R18Frag12", true);
                     editor2.apply();
                 } else {
@@ -195,7 +195,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
         });
 
         final CheckBox finalCheckBox3 = (CheckBox) rootView.findViewById(R.id.check3);
-        final SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = prefs1.edit();
         if (prefs1.contains("R18Frag13") && prefs3.getBoolean("R18Frag13", false)) {
             finalCheckBox3.setChecked(true);
@@ -208,7 +208,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean Rutina1 = finalCheckBox3.isChecked();
                 if (Rutina1) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("R18Frag13", true);
                     editor3.apply();
                 } else {
@@ -219,7 +219,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
         });
 
         final CheckBox finalCheckBox4 = (CheckBox) rootView.findViewById(R.id.check4);
-        final SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = prefs1.edit();
         if (prefs1.contains("R18Frag14") && prefs4.getBoolean("R18Frag14", false)) {
             finalCheckBox4.setChecked(true);
@@ -232,7 +232,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean Rutina1 = finalCheckBox4.isChecked();
                 if (Rutina1) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("R18Frag14", true);
                     editor4.apply();
                 } else {
@@ -243,7 +243,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
         });
 
         final CheckBox finalCheckBox5 = (CheckBox) rootView.findViewById(R.id.check5);
-        final SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = prefs1.edit();
         if (prefs1.contains("R18Frag15") && prefs5.getBoolean("R18Frag15", false)) {
             finalCheckBox5.setChecked(true);
@@ -256,7 +256,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean Rutina1 = finalCheckBox5.isChecked();
                 if (Rutina1) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("R18Frag15", true);
                     editor5.apply();
                 } else {
@@ -273,7 +273,7 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
     public void onClick(View v) {
         // A new instance of the matching day screen is created on every tap, so no day screen
         // carries state over from an earlier tap.
-        d f = null;
+        Fragment f = null;
         switch (v.getId()) {
             case R.id.b1:
                 f = new Day1ExerciseFragment();
@@ -291,11 +291,11 @@ public class Rutina18Fragment extends d implements View.OnClickListener {
                 f = new Routine18Day5Fragment();
                 break;
         }
-        o fragmentTransaction = g().p().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The chosen day screen is placed into the R.id.content container.
-        fragmentTransaction.l(R.id.content, f);
-        fragmentTransaction.e(null);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.content, f);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.o;
+import androidx.fragment.app.FragmentTransaction;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Day1Fragment;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Day2Fragment;
@@ -26,14 +26,14 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Exercise
  * and a completion checkbox. Checkbox state persists across launches in the default shared
  * preferences.
  */
-public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
+public class Rutina18Fragment2 extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     /**
      * Builds the plan view. The labels, images and checkbox state are all filled in before the
      * view is returned, so nothing is left blank on first draw.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses the shared activity_rutina_treinta layout, so every id looked up below must exist
         // in it.
         View v = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -137,7 +137,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
         final CheckBox checkBox14 = (CheckBox) v.findViewById(R.id.check5);
 
         //Cargar estado de los CheckBox al iniciar la vista.
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs1.edit();
 
         // A key that was never written reads as unchecked.
@@ -154,7 +154,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("R18Frag31", true);
                 } else {
                     prefsEditor.putBoolean("R18Frag31", false);
@@ -165,7 +165,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
 
         // This returns the same default preferences file as prefs1, so reading through either
         // gives the same value.
-        SharedPreferences prefs11 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs11 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The editor comes from prefs1, which is the same file, so writes land where the check
         // above reads them.
         final SharedPreferences.Editor prefsEditor1 = prefs1.edit();
@@ -178,7 +178,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox11.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor1.putBoolean("R18Frag32", true);
                 } else {
                     prefsEditor1.putBoolean("R18Frag32", false);
@@ -187,7 +187,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             }
         });
 
-        SharedPreferences prefs12 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs12 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor2 = prefs1.edit();
         if (prefs1.contains("R18Frag33") && prefs12.getBoolean("R18Frag33", false)) {
             checkBox12.setChecked(true);
@@ -198,7 +198,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox12.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor2.putBoolean("R18Frag33", true);
                 } else {
                     prefsEditor2.putBoolean("R18Frag33", false);
@@ -207,7 +207,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             }
         });
 
-        SharedPreferences prefs13 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs13 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor3 = prefs1.edit();
         if (prefs1.contains("R18Frag34") && prefs13.getBoolean("R18Frag34", false)) {
             checkBox13.setChecked(true);
@@ -218,7 +218,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox13.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor3.putBoolean("R18Frag34", true);
                 } else {
                     prefsEditor3.putBoolean("R18Frag34", false);
@@ -227,7 +227,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             }
         });
 
-        SharedPreferences prefs14 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences prefs14 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor4 = prefs1.edit();
         if (prefs1.contains("R18Frag35") && prefs14.getBoolean("R18Frag35", false)) {
             checkBox14.setChecked(true);
@@ -238,7 +238,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox14.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor4.putBoolean("R18Frag35", true);
                 } else {
                     prefsEditor4.putBoolean("R18Frag35", false);
@@ -257,7 +257,7 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
     public void onClick(View v) {
         // Stays null only for an id other than b1 to b5, which never happens with the listeners
         // set above.
-        b.j.a.d fragmentA = null;
+        androidx.fragment.app.Fragment fragmentA = null;
         switch (v.getId()) {
             case R.id.b1:
                 fragmentA = new Day1Fragment();
@@ -276,9 +276,9 @@ public class Rutina18Fragment2 extends b.j.a.d implements View.OnClickListener {
                 fragmentA = new ExerciseListFragmentFifteen();
                 break;
         }
-        o ft = g().p().a();
-        ft.l(R.id.content, fragmentA);
-        ft.e(null);
-        ft.g();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content, fragmentA);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.d;
-import b.j.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.ExerciseListFragmentSixteen;
@@ -27,14 +27,14 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments.Day5Exer
  * Week overview for routine 18: five day rows, each with a completion checkbox kept in the default
  * shared preferences, and a tap on a row opens that day's exercise list.
  */
-public class Rutina18Fragment3 extends d implements View.OnClickListener {
+public class Rutina18Fragment3 extends Fragment implements View.OnClickListener {
 
     public Rutina18Fragment3() {
         // Required empty public constructor
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
         ((TextView) view.findViewById(R.id.day1_text1)).setText(R.string.ejercicios7);
@@ -98,7 +98,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
         // The keys "R18Frag41" to "R18Frag45" hold days 1 to 5 in order. They are the stored data,
         // so renaming one drops the progress already saved under it.
         final CheckBox checkBox1 = (CheckBox) view.findViewById(R.id.check1);
-        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedpreferences.edit();
         // A missing key reads as false, so on first use every day starts unchecked.
         if (sharedpreferences.contains("R18Frag41")  && sharedpreferences.getBoolean("R18Frag41",false)) {
@@ -115,7 +115,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
                 // state at this point. Only checking shows the toast, and unchecking stores false
                 // without a message.
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("R18Frag41", true);
                 } else {
                     editor.putBoolean("R18Frag41", false);
@@ -127,7 +127,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
         });
 
         final CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check2);
-        SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Like the other rows, this editor comes from the first preferences object. Each one is
         // obtained by the same call with the same argument.
         final SharedPreferences.Editor editor2 = sharedpreferences.edit();
@@ -140,7 +140,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox2.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("R18Frag42", true);
                 } else {
                     editor2.putBoolean("R18Frag42", false);
@@ -150,7 +150,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
         });
 
         final CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.check3);
-        SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = sharedpreferences.edit();
         if (sharedpreferences.contains("R18Frag43")  && sharedpreferences3.getBoolean("R18Frag43",false)) {
             checkBox3.setChecked(true);
@@ -161,7 +161,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox3.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("R18Frag43", true);
                 } else {
                     editor3.putBoolean("R18Frag43", false);
@@ -171,7 +171,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
         });
 
         final CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.check4);
-        SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = sharedpreferences.edit();
         if (sharedpreferences.contains("R18Frag44")&& sharedpreferences4.getBoolean("R18Frag44",false)) {
             checkBox4.setChecked(true);
@@ -182,7 +182,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox4.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("R18Frag44", true);
                 } else {
                     editor4.putBoolean("R18Frag44", false);
@@ -192,7 +192,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
         });
 
         final CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.check5);
-        SharedPreferences sharedpreferences5 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences sharedpreferences5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = sharedpreferences.edit();
         if (sharedpreferences.contains("R18Frag45") && sharedpreferences5.getBoolean("R18Frag45",false)) {
             checkBox5.setChecked(true);
@@ -203,7 +203,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox5.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("R18Frag45", true);
                 } else {
                     editor5.putBoolean("R18Frag45", false);
@@ -219,7 +219,7 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
     public void onClick(View v) {
         // This stays null if no case matches. Within this class, only b1 to b5 get this listener,
         // so one case always applies.
-        d fragment = null;
+        Fragment fragment = null;
         switch (v.getId()) {
             case R.id.b1:
                 fragment = new ExerciseListFragmentSixteen();
@@ -238,10 +238,10 @@ public class Rutina18Fragment3 extends d implements View.OnClickListener {
                 break;
         }
 
-        o transaction = g().p().a();
-        transaction.l(R.id.content, fragment);
-        transaction.e(null);
-        transaction.g();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -42,8 +42,8 @@ public class Rutina18GymActivity extends androidx.appcompat.app.AppCompatActivit
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        z().w(R.string.rutina_18_gym);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.rutina_18_gym);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager needs its adapter before setupWithViewPager, which builds the tabs from the
@@ -60,15 +60,15 @@ public class Rutina18GymActivity extends androidx.appcompat.app.AppCompatActivit
     private void setupTabIcons() {
         // getTabAt returns null for an index with no tab, so all four pages must be added in
         // setupViewPager.
-        tabLayout.getTabAt(0).m(tabIcons[0]);
-        tabLayout.getTabAt(1).m(tabIcons[1]);
-        tabLayout.getTabAt(2).m(tabIcons[2]);
-        tabLayout.getTabAt(3).m(tabIcons[3]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
 
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        Rutina18GymActivity.TabPagerAdapter adapter = new Rutina18GymActivity.TabPagerAdapter(p());
+        Rutina18GymActivity.TabPagerAdapter adapter = new Rutina18GymActivity.TabPagerAdapter(getSupportFragmentManager());
         // Tab order and tab titles follow the order of these calls.
         adapter.addFragment(new com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.Rutina18Fragment(), getResources().getString(R.string.semanauno));
         adapter.addFragment(new Rutina18CheckFragment(), getResources().getString(R.string.semanados));
@@ -126,11 +126,11 @@ public class Rutina18GymActivity extends androidx.appcompat.app.AppCompatActivit
             final View v = inflater.inflate(R.layout.inflater_item, null);
 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.l(v);
-            builder.e(R.drawable.logo);
-            builder.j(R.string.rutina_18_gym);
-            builder.h(R.string.info_rutina18_gym);
-            final androidx.appcompat.app.AlertDialog dialog = builder.a();
+            builder.setView(v);
+            builder.setIcon(R.drawable.logo);
+            builder.setTitle(R.string.rutina_18_gym);
+            builder.setMessage(R.string.info_rutina18_gym);
+            final androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
               
         }
@@ -149,27 +149,27 @@ public class Rutina18GymActivity extends androidx.appcompat.app.AppCompatActivit
      * Fragments and titles are kept in parallel lists, and addFragment appends to both so index i
      * matches in each.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<b.j.a.d> fragments = new ArrayList<>();
+        private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(i fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public b.j.a.d s(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -177,7 +177,7 @@ public class Rutina18GymActivity extends androidx.appcompat.app.AppCompatActivit
          * Pages are added before the adapter is set on the pager, and the same fragment instance
          * is returned for its position every time.
          */
-        public void addFragment(b.j.a.d fragment, String title) {
+        public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

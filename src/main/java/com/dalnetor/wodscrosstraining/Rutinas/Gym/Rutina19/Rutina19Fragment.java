@@ -25,10 +25,10 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.RoutineDay5Fra
  * icons and a completion checkbox saved in preferences. Tapping a row replaces R.id.content with
  * that day's detail fragment and adds it to the back stack via e(null).
  */
-public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
+public class Rutina19Fragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // The layout is shared with another routine screen and must contain every id looked up
@@ -142,7 +142,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         // All five checkboxes use the same default preferences file, so the keys R19Frag11 to
         // R19Frag15 must not clash with keys other screens write to that file.
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.n());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         final SharedPreferences.Editor editor1 = preferences.edit();
 
         // A missing key and a stored false both leave the box unchecked, so a day never marked
@@ -166,7 +166,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
                     editor1.putBoolean("R19Frag11", true);
                     // The toast appears only when a day is marked done. Unchecking saves false
                     // without any message.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 } else
                     editor1.putBoolean("R19Frag11", false);
 
@@ -179,7 +179,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         final CheckBox check2 = vista.findViewById(R.id.check2);
 
-        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(this.n());
+        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         // This editor is taken from the first preferences object, which is the same default file,
         // so it writes to the same place preferences2 reads.
         final SharedPreferences.Editor editor2 = preferences.edit();
@@ -196,7 +196,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
                 if (check2.isChecked()) {
                     editor2.putBoolean("R19Frag12", true);
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 } else
                     editor2.putBoolean("R19Frag12", false);
 
@@ -207,7 +207,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         final CheckBox check3 = vista.findViewById(R.id.check3);
 
-        SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(this.n());
+        SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         final SharedPreferences.Editor editor3 = preferences.edit();
 
         if (preferences.contains("R19Frag13")) {
@@ -222,7 +222,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
                 if (check3.isChecked()) {
                     editor3.putBoolean("R19Frag13", true);
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 } else
                     editor3.putBoolean("R19Frag13", false);
 
@@ -232,7 +232,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         final CheckBox check4 = vista.findViewById(R.id.check4);
 
-        SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(this.n());
+        SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         final SharedPreferences.Editor editor4 = preferences.edit();
 
         if (preferences.contains("R19Frag14")) {
@@ -247,7 +247,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
                 if (check4.isChecked()) {
                     editor4.putBoolean("R19Frag14", true);
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 } else
                     editor4.putBoolean("R19Frag14", false);
 
@@ -257,7 +257,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         final CheckBox check5 = vista.findViewById(R.id.check5);
 
-        SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(this.n());
+        SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         final SharedPreferences.Editor editor5 = preferences.edit();
 
         if (preferences.contains("R19Frag15")) {
@@ -272,7 +272,7 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
                 if (check5.isChecked()) {
                     editor5.putBoolean("R19Frag15", true);
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                 } else
                     editor5.putBoolean("R19Frag15", false);
 
@@ -292,35 +292,33 @@ public class Rutina19Fragment extends b.j.a.d implements View.OnClickListener {
 
         // Only b1 to b5 get this listener in the code above, so one of the cases always assigns
         // rutinanew.
-        b.j.a.d rutinanew=null;
-        // Each row opens its own detail fragment, and the class names do not follow the row
-        // numbers: b1 opens Routine19Day3Fragment2, b3 opens Day1Fragment2 and b5 opens
-        // Routine19Day2Fragment2. Keep each case paired with its id when editing.
+        androidx.fragment.app.Fragment rutinanew=null;
+        // Each row opens its own day's detail fragment, days 1 to 5 for b1 to b5.
         switch (v.getId()){
 
             case R.id.b1:
-                rutinanew = new Routine19Day3Fragment2();
+                rutinanew = new Day1Fragment2();
                 break;
             case R.id.b2:
-                rutinanew = new RoutineDay5Fragment();
+                rutinanew = new Routine19Day2Fragment2();
                 break;
             case R.id.b3:
-                rutinanew = new Day1Fragment2();
+                rutinanew = new Routine19Day3Fragment2();
                 break;
             case R.id.b4:
                 rutinanew = new RoutineDay4Fragment();
                 break;
             case R.id.b5:
-                rutinanew = new Routine19Day2Fragment2();
+                rutinanew = new RoutineDay5Fragment();
                 break;
 
 
         }
 
-        b.j.a.o transaction = g().p().a();
-        transaction.l(R.id.content, rutinanew);
-        transaction.e(null);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, rutinanew);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
 
     }

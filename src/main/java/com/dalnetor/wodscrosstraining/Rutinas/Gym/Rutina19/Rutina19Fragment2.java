@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.RoutineDay1Fragment2;
@@ -26,11 +26,11 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.Day5Fragment;
  * Routine 19 overview listing five training days. Each day row opens its own detail screen and
  * carries a done checkbox whose state persists across launches.
  */
-public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
+public class Rutina19Fragment2 extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     // Builds the view: five days with their muscle icons and a saved "done" checkbox each.
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated layout must contain every id used below: day1 to day5 texts and images, b1
         // to b5 and check1 to check5. A missing id makes findViewById return null, and the next
         // call on it throws.
@@ -137,7 +137,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
         // All five checkboxes read and write the default shared preferences of the app. The keys
         // R19Frag21 to R19Frag25 therefore share one store with every other routine, must stay
         // distinct from their keys, and renaming one drops the saved state for that day.
-        SharedPreferences numVisitasCheck = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences numVisitasCheck = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor1 = numVisitasCheck.edit();
 
         // A missing key and a stored false both leave the box unchecked. A fresh install therefore
@@ -164,7 +164,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
                 // state changes. The toast only appears when a day is marked done. Unchecking
                 // writes false without a message.
                 if (check1.isChecked()) {
-                    Toast msg = Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
+                    Toast msg = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     msg.show();
                     editor1.putBoolean("R19Frag21", true);
                 } else {
@@ -178,7 +178,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
         });
 
         final CheckBox check2 = (CheckBox) view.findViewById(R.id.check2);
-        SharedPreferences numVisitasCheck2 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences numVisitasCheck2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor and the others come from numVisitasCheck, while the reads below go through
         // numVisitasCheck2 and so on. Both are the default shared preferences, so the writes land
         // in the same store that the reads use.
@@ -200,7 +200,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check2.isChecked()) {
-                    Toast msg2 = Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
+                    Toast msg2 = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     msg2.show();
                     editor2.putBoolean("R19Frag22", true);
                 } else {
@@ -211,7 +211,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
         });
 
         final CheckBox check3 = (CheckBox) view.findViewById(R.id.check3);
-        SharedPreferences numVisitasCheck3 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences numVisitasCheck3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = numVisitasCheck.edit();
 
         if (numVisitasCheck.contains("R19Frag23")) {
@@ -230,7 +230,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check3.isChecked()) {
-                    Toast msg3 = Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
+                    Toast msg3 = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     msg3.show();
                     editor3.putBoolean("R19Frag23", true);
                 } else {
@@ -241,7 +241,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
         });
 
         final CheckBox check4 = (CheckBox) view.findViewById(R.id.check4);
-        SharedPreferences numVisitasCheck4 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences numVisitasCheck4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = numVisitasCheck.edit();
 
         if (numVisitasCheck.contains("R19Frag24")) {
@@ -260,7 +260,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check4.isChecked()) {
-                    Toast msg4 = Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
+                    Toast msg4 = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     msg4.show();
                     editor4.putBoolean("R19Frag24", true);
                 } else {
@@ -271,7 +271,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
         });
 
         final CheckBox check5 = (CheckBox) view.findViewById(R.id.check5);
-        SharedPreferences numVisitasCheck5 = PreferenceManager.getDefaultSharedPreferences(n());
+        SharedPreferences numVisitasCheck5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = numVisitasCheck.edit();
 
         if (numVisitasCheck.contains("R19Frag25")) {
@@ -290,7 +290,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check5.isChecked()) {
-                    Toast msg5 = Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
+                    Toast msg5 = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     msg5.show();
                     editor5.putBoolean("R19Frag25", true);
                 } else {
@@ -305,7 +305,7 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.j.a.d fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
         // Row order maps to detail screens: b1 and b2 open the RoutineDay fragments, b3 and b4 the
         // Bodyweight ones, and b5 Day5Fragment. Within this class only b1 to b5 get this listener,
         // so a click here matches one of the five cases.
@@ -327,9 +327,9 @@ public class Rutina19Fragment2 extends b.j.a.d implements View.OnClickListener {
                 fragment = new Day5Fragment();
                 break;
         }
-        o transaction = g().p().a();
-        transaction.l(R.id.content, fragment);
-        transaction.e(null);
-        transaction.g();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.RoutineDay1Fragment;
@@ -27,14 +27,14 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.Routine19Day5F
  * opens that day's detail screen on tap, and has a checkbox whose state persists in the default
  * SharedPreferences.
  */
-public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
+public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     /**
      * Builds the day rows, wires their clicks, and restores each day's checkbox from preferences
      * before attaching its change listener.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         /**Inflate the layout for this fragment*/
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
 
@@ -144,7 +144,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
         final CheckBox check1  = (CheckBox) view.findViewById(R.id.check1);
 
         /*SharedPreferences to Save and Retrieve Session Status*/
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = sharedpreferences.edit();
 
         // A missing key reads as false, so a day never marked shows unchecked on first launch.
@@ -165,7 +165,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
                 if (check1.isChecked()) {
                     boolean check1 = true;
                     // The toast appears only when a day is marked done. Unchecking saves silently.
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("R19Frag41", check1);
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, so a rebuilt view reads the new value even before the write
@@ -182,7 +182,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
         final CheckBox check2 = (CheckBox) view.findViewById(R.id.check2);
 
         /*SharedPreferences to Save and Retrieve Session Status*/
-        final SharedPreferences sharedpreferences1 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences sharedpreferences1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Days 2 to 5 repeat day 1's pattern, each with its own key. Key and checkbox must stay
         // paired, or one day's tick would show on another.
         final SharedPreferences.Editor prefsEditor1 = sharedpreferences.edit();
@@ -200,7 +200,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2.isChecked()) {
                     boolean check1 = true;
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor1.putBoolean("R19Frag42", check1);
                     prefsEditor1.apply();
                 } else {
@@ -214,7 +214,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
         final CheckBox check3 = (CheckBox) view.findViewById(R.id.check3);
 
         /*SharedPreferences to Save and Retrieve Session Status*/
-        final SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor2 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("R19Frag43") && sharedpreferences2.getBoolean("R19Frag43", false)) {
@@ -228,7 +228,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check3.isChecked()) {
                     boolean check1 = true;
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor2.putBoolean("R19Frag43", check1);
                     prefsEditor2.apply();
                 } else {
@@ -242,7 +242,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
         final CheckBox check4 = (CheckBox) view.findViewById(R.id.check4);
 
         /*SharedPreferences to Save and Retrieve Session Status*/
-        final SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor3 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("R19Frag44") && sharedpreferences3.getBoolean("R19Frag44", false)) {
@@ -256,7 +256,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check4.isChecked()) {
                     boolean check1 = true;
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor3.putBoolean("R19Frag44", check1);
                     prefsEditor3.apply();
                 } else {
@@ -270,7 +270,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
         final CheckBox check5 = (CheckBox) view.findViewById(R.id.check5);
 
         /*SharedPreferences to Save and Retrieve Session Status*/
-        final SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor4 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("R19Frag45") && sharedpreferences4.getBoolean("R19Frag45", false)) {
@@ -284,7 +284,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check5.isChecked()) {
                     boolean check1 = true;
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor4.putBoolean("R19Frag45", check1);
                     prefsEditor4.apply();
                 } else {
@@ -303,7 +303,7 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        b.j.a.d newFragment = null;
+        androidx.fragment.app.Fragment newFragment = null;
 
         // Each case creates a new detail fragment, so a detail screen never keeps state between
         // taps.
@@ -330,10 +330,10 @@ public class Rutina19Fragment3 extends b.j.a.d implements View.OnClickListener {
                 break;
         }
 
-        o transaction = g().p().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The detail fragment goes into the R.id.content container.
-        transaction.l(R.id.content, newFragment);
-        transaction.e(null);
-        transaction.g();
+        transaction.replace(R.id.content, newFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

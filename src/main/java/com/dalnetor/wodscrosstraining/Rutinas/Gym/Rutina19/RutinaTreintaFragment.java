@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j.a.d;
-import b.j.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.Day1Fragment;
@@ -28,7 +28,7 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina19.detail.WorkoutDayFive
  * Screen listing the five training days of this routine. Each day row opens its detail screen, and
  * its checkbox keeps a done flag in the default shared preferences.
  */
-public class RutinaTreintaFragment extends d implements View.OnClickListener {
+public class RutinaTreintaFragment extends Fragment implements View.OnClickListener {
 
 
     /**
@@ -37,7 +37,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
      * changes.
      */
     @Override
-    public View f0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate( R.layout.activity_rutina_treinta, container, false);
 
         // Each day row has a text1 label and a text2 duration. Durations are literal text: 40 min
@@ -132,7 +132,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
         // All five checkboxes read and write the same default preferences file, so each needs its
         // own key, R19Frag31 to R19Frag35. Renaming a key drops the saved flag, and that day shows
         // unchecked again.
-        final SharedPreferences preferences1 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor1 = preferences1.edit();
         // A missing key and a stored false both leave the box unchecked, so a fresh install starts
         // with all five days unchecked.
@@ -154,7 +154,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
                 // The checkbox's own state equals the isChecked argument here, so both branches
                 // store exactly what the user sees.
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes asynchronously. The flag survives leaving and reopening this
                     // screen, and each tick writes the latest value over the last.
                     editor1.putBoolean("R19Frag31", true);
@@ -167,7 +167,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             }
         });
         final CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check2);
-        final SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor comes from preferences1, which is the same default file as preferences2.
         // Writes here land where the read below looks.
         final SharedPreferences.Editor editor2 = preferences1.edit();
@@ -184,7 +184,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox2.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("R19Frag32", true);
                     editor2.apply();
                 }
@@ -195,7 +195,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             }
         });
         final CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.check3);
-        final SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Same as above: preferences1 and preferences3 are the same default file, so editor3
         // writes under the key that is read here.
         final SharedPreferences.Editor editor3 = preferences1.edit();
@@ -212,7 +212,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox3.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("R19Frag33", true);
                     editor3.apply();
                 }
@@ -223,7 +223,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             }
         });
         final CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.check4);
-        final SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = preferences1.edit();
         if (preferences1.contains("R19Frag34")){
             if (preferences4.getBoolean("R19Frag34", false))
@@ -238,7 +238,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox4.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("R19Frag34", true);
                     editor4.apply();
                 }
@@ -249,7 +249,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             }
         });
         final CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.check5);
-        final SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(n());
+        final SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = preferences1.edit();
         if (preferences1.contains("R19Frag35")){
             if (preferences5.getBoolean("R19Frag35", false))
@@ -264,7 +264,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox5.isChecked()) {
-                    Toast.makeText(n(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("R19Frag35", true);
                     editor5.apply();
                 }
@@ -283,7 +283,7 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
 
         // The variable stays null only if no case matches. f0 registers this listener only on b1
         // to b5, so one of the cases matches for those clicks.
-        d currentfragment = null;
+        Fragment currentfragment = null;
         switch (view.getId()) {
             // The b1 to b5 rows open days 1 to 5 in the same order as the day1 to day5 rows filled
             // in f0. Keep the two in step when reordering days.
@@ -304,10 +304,10 @@ public class RutinaTreintaFragment extends d implements View.OnClickListener {
                 break;
         }
 
-        final o fragmentTransaction = g().p().a();
-        fragmentTransaction.l(R.id.content, currentfragment);
-        fragmentTransaction.e(null);
-        fragmentTransaction.g();
+        final FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, currentfragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 }

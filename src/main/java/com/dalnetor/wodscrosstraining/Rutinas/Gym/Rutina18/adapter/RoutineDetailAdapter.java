@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
@@ -22,7 +22,7 @@ import java.util.List;
  * Row adapter over a list of RutinaExercise. Every row is inflated from list_item_rutinas_detalle.
  */
 @SuppressLint("NewApi")
-public class RoutineDetailAdapter extends RecyclerView.g<RoutineDetailAdapter.RoutineDetailHolder> {
+public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdapter.RoutineDetailHolder> {
     /**
      * This field is static, so one listener is shared by every instance of this adapter class. The
      * last call to setOnItemClickListener on any instance receives clicks from all of them.
@@ -48,13 +48,13 @@ public class RoutineDetailAdapter extends RecyclerView.g<RoutineDetailAdapter.Ro
     }
 
     @Override
-    public RoutineDetailAdapter.RoutineDetailHolder q(ViewGroup parent, int i) {
+    public RoutineDetailAdapter.RoutineDetailHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
         return new RoutineDetailAdapter.RoutineDetailHolder(v);
     }
 
     @Override
-    public void o(RoutineDetailAdapter.RoutineDetailHolder holder, int i) {
+    public void onBindViewHolder(RoutineDetailAdapter.RoutineDetailHolder holder, int i) {
 
         // i must lie in 0..size-1. The *Res getters pass int resource ids, which setText resolves
         // as strings. The *Text getters pass the text itself.
@@ -65,13 +65,13 @@ public class RoutineDetailAdapter extends RecyclerView.g<RoutineDetailAdapter.Ro
         holder.quantityText.setText(items.get(i).getRepsRes());
         holder.quantityAText.setText(items.get(i).getRepsText());
         holder.typeText.setText(items.get(i).getSubtitleRes());
-        c_2.t(holder.b_4.getContext()).o(botiquin.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(botiquin.getImageRes()).into(holder.imageView);
 
 
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -79,7 +79,7 @@ public class RoutineDetailAdapter extends RecyclerView.g<RoutineDetailAdapter.Ro
         void onItemClick(View v, int position);
     }
 
-    public class RoutineDetailHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class RoutineDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titleText;
         TextView volText;
         TextView volAText;
@@ -110,7 +110,7 @@ public class RoutineDetailAdapter extends RecyclerView.g<RoutineDetailAdapter.Ro
         public void onClick(View v) {
             // Clicks that arrive before any listener is set are dropped.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
@@ -22,7 +22,7 @@ import java.util.List;
  * Row adapter over a list of RutinaExercise. Every row is inflated from list_item_rutinas_detalle.
  */
 @SuppressLint("NewApi")
-public class RoutineEntryAdapter extends RecyclerView.g<RoutineEntryAdapter.RoutineEntryHolder> {
+public class RoutineEntryAdapter extends RecyclerView.Adapter<RoutineEntryAdapter.RoutineEntryHolder> {
     /**
      * This field is static, so one listener is shared by every instance of this adapter class. The
      * last call to setOnItemClickListener on any instance receives clicks from all of them.
@@ -48,13 +48,13 @@ public class RoutineEntryAdapter extends RecyclerView.g<RoutineEntryAdapter.Rout
     }
 
     @Override
-    public RoutineEntryAdapter.RoutineEntryHolder q(ViewGroup parent, int i) {
+    public RoutineEntryAdapter.RoutineEntryHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
         return new RoutineEntryAdapter.RoutineEntryHolder(v);
     }
 
     @Override
-    public void o(RoutineEntryAdapter.RoutineEntryHolder holder, int i) {
+    public void onBindViewHolder(RoutineEntryAdapter.RoutineEntryHolder holder, int i) {
 
         // i must lie in 0..size-1. The *Res getters pass int resource ids, which setText resolves
         // as strings. The *Text getters pass the text itself.
@@ -65,13 +65,13 @@ public class RoutineEntryAdapter extends RecyclerView.g<RoutineEntryAdapter.Rout
         holder.quantityText.setText(items.get(i).getRepsRes());
         holder.quantityAText.setText(items.get(i).getRepsText());
         holder.typeText.setText(items.get(i).getSubtitleRes());
-        c_2.t(holder.b_4.getContext()).o(submit.getImageRes()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(submit.getImageRes()).into(holder.imageView);
 
 
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -79,7 +79,7 @@ public class RoutineEntryAdapter extends RecyclerView.g<RoutineEntryAdapter.Rout
         void onItemClick(View v, int position);
     }
 
-    public class RoutineEntryHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class RoutineEntryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titleText;
         TextView volText;
         TextView volAText;
@@ -110,7 +110,7 @@ public class RoutineEntryAdapter extends RecyclerView.g<RoutineEntryAdapter.Rout
         public void onClick(View v) {
             // Clicks that arrive before any listener is set are dropped.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -74,10 +74,10 @@ public class RutinaDetalleAdapter1 extends RecyclerView.Adapter<RutinaDetalleAda
         holder.quantityView.setText(this.items.get(position).getRepsRes());
         holder.quantityAView.setText(this.items.get(position).getRepsText());
         holder.partOfSpeechView.setText(this.items.get(position).getSubtitleRes());
-        c.a.a.c_2
-                .t(holder.itemView.getContext())
-                .o(items.getImageRes())
-                .m(holder.imageView);
+        com.bumptech.glide.Glide
+                .with(holder.itemView.getContext())
+                .load(items.getImageRes())
+                .into(holder.imageView);
 
 
     }

@@ -92,7 +92,7 @@ public class RutinaDetalleRowAdapter extends RecyclerView.Adapter<RutinaDetalleR
         viewHolder.cantidadView.setText(this.items.get(i).getCantidad());
         viewHolder.cantidadViewAlt.setText(this.items.get(i).getCantidadAlt());
         viewHolder.partOfSpeechView.setText(this.items.get(i).getPartOfSpeech());
-        c.a.a.c_2.t(viewHolder.itemView.getContext()).o(Exercise.getImage()).m(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(Exercise.getImage()).into(viewHolder.imageView);
     }
 
     @Override

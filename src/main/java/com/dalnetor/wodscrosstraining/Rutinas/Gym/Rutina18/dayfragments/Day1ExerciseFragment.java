@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
-import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapters.RutinaDetalleAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * exercise in the "spWords" preferences and builds an Intent for DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Day1ExerciseFragment extends d implements RutinaDetalleAdapter.OnItemClickListener {
+public class Day1ExerciseFragment extends Fragment implements RutinaDetalleAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     private SharedPreferences preferences;
     private Editor editor;
@@ -38,17 +38,17 @@ public class Day1ExerciseFragment extends d implements RutinaDetalleAdapter.OnIt
     private List<RutinaExercise> exercises;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia1);
-       preferences=g().getSharedPreferences("spWords", MODE_PRIVATE);
+        getActivity().setTitle(R.string.dia1);
+       preferences=getActivity().getSharedPreferences("spWords", MODE_PRIVATE);
 
         // A new list is made on every call, so rebuilding the view does not stack a second copy of
         // the seven exercises onto the old ones.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapter(g(), exercises);
+        adapter = new RutinaDetalleAdapter(getActivity(), exercises);
         // Tells the RecyclerView that its own size does not depend on the adapter's contents.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -57,7 +57,7 @@ public class Day1ExerciseFragment extends d implements RutinaDetalleAdapter.OnIt
 
 
         // A span count of 1 makes the grid behave as a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the list is handed to the adapter and attached, and no change notification
@@ -196,5 +196,5 @@ public class Day1ExerciseFragment extends d implements RutinaDetalleAdapter.OnIt
         // the same file, so the last tap wins.
         editor.commit();
 
-        o1(new Intent(g(), DetailActivityRutina.class));}
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));}
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 /** Fragment que contiene el primer día de la rutina */
 @SuppressLint("NewApi")
-public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.OnItemClickListener {
+public class Day1Fragment extends androidx.fragment.app.Fragment implements RutinaDetalleGridAdapter.OnItemClickListener {
     
     private RecyclerView recyclerView;
     /**
@@ -94,23 +94,23 @@ public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.On
         // DetailActivityRutina is built.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // Cambiar el título de la actividad.
-        g().setTitle(R.string.dia1);
+        getActivity().setTitle(R.string.dia1);
 
         // This must be set before any click, because onItemClick uses myPrefs without a null
         // check. Both day fragments write the same keys to "spWords", so each tap replaces the
         // exercise stored last, whichever day it came from.
-        myPrefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        myPrefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Crear una nueva lista de ejercicios y el RecyclerView para mostrar la información.
         exercises = new ArrayList<>();
@@ -120,7 +120,7 @@ public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.On
 
         // Mostrar los ejercicios en un RecyclerView con una vista de GRID
         // Crear un nuevo adaptador que tome la lista de ejercicios para que se muestren
-        adapter = new RutinaDetalleGridAdapter(g(), exercises);
+        adapter = new RutinaDetalleGridAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -129,7 +129,7 @@ public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.On
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid shows one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The list is still empty when the adapter is attached. loadExercises fills it afterwards.
         recyclerView.setAdapter(adapter);
 

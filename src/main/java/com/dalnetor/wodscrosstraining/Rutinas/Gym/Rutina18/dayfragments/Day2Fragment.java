@@ -23,7 +23,7 @@ import java.util.List;
 
 /** Fragment que contiene el segundo día de la rutina */
 @SuppressLint("NewApi")
-public class Day2Fragment extends b.j.a.d implements RutinaDetalleItemAdapter.OnItemClickListener {
+public class Day2Fragment extends androidx.fragment.app.Fragment implements RutinaDetalleItemAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     /**
      * This day uses RutinaDetalleItemAdapter, while day 1 uses RutinaDetalleGridAdapter. The
@@ -89,22 +89,22 @@ public class Day2Fragment extends b.j.a.d implements RutinaDetalleItemAdapter.On
         // The synchronous commit() stores every value before the intent below is created.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // Cambiar el título de la actividad.
-        g().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
 
         // onItemClick dereferences myPrefs, so no click can be handled before this runs. The
         // "spWords" keys are the same as day 1's, so the latest tap on either day wins.
-        myPrefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        myPrefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Crear una nueva lista de ejercicios y el RecyclerView para mostrar la información.
         exercises = new ArrayList<>();
@@ -113,7 +113,7 @@ public class Day2Fragment extends b.j.a.d implements RutinaDetalleItemAdapter.On
 
         // Mostrar los ejercicios en un RecyclerView con una vista de GRID
         // Crear un nuevo adaptador que tome la lista de ejercicios para que se muestren
-        adapter = new RutinaDetalleItemAdapter(g(), exercises);
+        adapter = new RutinaDetalleItemAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -122,7 +122,7 @@ public class Day2Fragment extends b.j.a.d implements RutinaDetalleItemAdapter.On
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span means one column, so this is effectively a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The adapter gets the list while it is still empty. loadExercises adds the eight items
         // right after.
         recyclerView.setAdapter(adapter);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day2Fragment2 extends b.j.a.d implements RutinaDetalleAdapter4.OnItemClickListener {
+public class Day2Fragment2 extends androidx.fragment.app.Fragment implements RutinaDetalleAdapter4.OnItemClickListener {
     private RecyclerView recyclerView;
     com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter4 adapter;
     private List<RutinaExercise> exercises;
@@ -30,25 +30,25 @@ public class Day2Fragment2 extends b.j.a.d implements RutinaDetalleAdapter4.OnIt
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
 
         // The other day fragments write the same file and the same keys, so each tap replaces the
         // previous selection from any day.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter4(g(), exercises);
+        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter4(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -110,7 +110,7 @@ public class Day2Fragment2 extends b.j.a.d implements RutinaDetalleAdapter4.OnIt
         // detail screen.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 }

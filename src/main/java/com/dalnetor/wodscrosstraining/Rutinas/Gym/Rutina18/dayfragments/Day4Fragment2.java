@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day4Fragment2 extends b.j.a.d implements RutinaDetalleAdapter7.OnItemClickListener {
+public class Day4Fragment2 extends androidx.fragment.app.Fragment implements RutinaDetalleAdapter7.OnItemClickListener {
     private RecyclerView recyclerView;
     com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter7 adapter;
     private List<RutinaExercise> exercises;
@@ -30,25 +30,25 @@ public class Day4Fragment2 extends b.j.a.d implements RutinaDetalleAdapter7.OnIt
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
 
         // The day 2 and day 3 fragments use this same file and the same keys, so every tap
         // overwrites the last selection from any day.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter7(g(), exercises);
+        adapter = new com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter7(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 keeps the grid to a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -110,7 +110,7 @@ public class Day4Fragment2 extends b.j.a.d implements RutinaDetalleAdapter7.OnIt
         // screen is built.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 }

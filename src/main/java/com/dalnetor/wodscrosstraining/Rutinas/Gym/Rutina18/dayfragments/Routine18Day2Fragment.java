@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Gym.DatosAsignar;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter1;
 
@@ -22,11 +22,11 @@ import java.util.List;
 
 @SuppressLint("NewApi")
 
-public class Routine18Day2Fragment extends b.j.a.d implements RutinaDetalleAdapter1.OnItemClickListener {
+public class Routine18Day2Fragment extends androidx.fragment.app.Fragment implements RutinaDetalleAdapter1.OnItemClickListener {
     /**
      * Backs the rows. The order of entries here is the position that onItemClick receives.
      */
-    private List<DatosAsignar> androidList;
+    private List<RutinaExercise> androidList;
     private RecyclerView recyclerView;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -36,24 +36,24 @@ public class Routine18Day2Fragment extends b.j.a.d implements RutinaDetalleAdapt
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
         // Mode 0 is MODE_PRIVATE. The file name "spWords" and the keys written in onItemClick are
         // shared with any other code reading this file, so they must stay in step.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         androidList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The adapter gets this list while it is still empty. The rows come from the entries that
         // addAsignar adds to the same list afterwards.
-        adapter = new RutinaDetalleAdapter1(g(), androidList);
+        adapter = new RutinaDetalleAdapter1(getActivity(), androidList);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addAsignar();
@@ -67,28 +67,28 @@ public class Routine18Day2Fragment extends b.j.a.d implements RutinaDetalleAdapt
      * order.
      */
     private void addAsignar() {
-        DatosAsignar datos= new DatosAsignar(R.string.zz, R.string.bodyweight, R.drawable.zz, "g9Qfta0T_ag", R.string.zz, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_1");
+        RutinaExercise datos= new RutinaExercise(R.string.zz, R.string.bodyweight, R.drawable.zz, "g9Qfta0T_ag", R.string.zz, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_1");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zza, R.string.bodyweight, R.drawable.zza, "XXm15GW1xaA", R.string.zza, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_2");
+        datos= new RutinaExercise(R.string.zza, R.string.bodyweight, R.drawable.zza, "XXm15GW1xaA", R.string.zza, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_2");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zzb, R.string.bodyweight, R.drawable.zzb, "eEohBqX1PIo", R.string.zzb, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_3");
+        datos= new RutinaExercise(R.string.zzb, R.string.bodyweight, R.drawable.zzb, "eEohBqX1PIo", R.string.zzb, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_3");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zzc, R.string.bodyweight, R.drawable.zzc, "Lm44SFUFcag", R.string.zzc, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_4");
+        datos= new RutinaExercise(R.string.zzc, R.string.bodyweight, R.drawable.zzc, "Lm44SFUFcag", R.string.zzc, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_4");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zzd, R.string.bodyweight, R.drawable.zzd, "zUdXcDD1kEc", R.string.zzd, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_5");
+        datos= new RutinaExercise(R.string.zzd, R.string.bodyweight, R.drawable.zzd, "zUdXcDD1kEc", R.string.zzd, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_5");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zze, R.string.bodyweight, R.drawable.zze, "hCuXYrTOMxI", R.string.zze, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_6");
+        datos= new RutinaExercise(R.string.zze, R.string.bodyweight, R.drawable.zze, "hCuXYrTOMxI", R.string.zze, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_6");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zzf, R.string.bodyweight, R.drawable.zzf, "t-dhlwaVo74", R.string.zzf, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_7");
+        datos= new RutinaExercise(R.string.zzf, R.string.bodyweight, R.drawable.zzf, "t-dhlwaVo74", R.string.zzf, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_7");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zzg, R.string.bodyweight, R.drawable.zzg, "iUAukdE0QQ4", R.string.zzg, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_8");
+        datos= new RutinaExercise(R.string.zzg, R.string.bodyweight, R.drawable.zzg, "iUAukdE0QQ4", R.string.zzg, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f17_8");
         androidList.add(datos);
     }
 
@@ -96,7 +96,7 @@ public class Routine18Day2Fragment extends b.j.a.d implements RutinaDetalleAdapt
     public void onItemClick(View v, int position) {
         // position has to fall within 0..7, the size of the list. Any other value throws
         // IndexOutOfBoundsException.
-        DatosAsignar asignar = androidList.get(position);
+        RutinaExercise asignar = androidList.get(position);
         int imagen = asignar.getImagen();
         int titulo = asignar.getTitulo();
         int series = asignar.getSeries();
@@ -122,6 +122,6 @@ public class Routine18Day2Fragment extends b.j.a.d implements RutinaDetalleAdapt
         // commit() writes synchronously, so the values are stored before the next screen starts.
         // apply() would write in the background instead.
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 }

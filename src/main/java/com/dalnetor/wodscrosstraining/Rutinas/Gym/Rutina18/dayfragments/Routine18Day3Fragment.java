@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.Rutinas.Gym.DatosAsignar;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleAdapter2;
 
@@ -22,11 +22,11 @@ import java.util.List;
 
 @SuppressLint("NewApi")
 
-public class Routine18Day3Fragment extends b.j.a.d implements RutinaDetalleAdapter2.OnItemClickListener {
+public class Routine18Day3Fragment extends androidx.fragment.app.Fragment implements RutinaDetalleAdapter2.OnItemClickListener {
     /**
      * Holds the rows in order. A row's index here is the position passed to onItemClick.
      */
-    private List<DatosAsignar> androidList;
+    private List<RutinaExercise> androidList;
     private RecyclerView recyclerView;
     RutinaDetalleAdapter2 adapter;
     private SharedPreferences preferences;
@@ -36,24 +36,24 @@ public class Routine18Day3Fragment extends b.j.a.d implements RutinaDetalleAdapt
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
         // Mode 0 is MODE_PRIVATE. This is the same "spWords" file and the same keys as the other
         // day screens, so the names must match wherever the file is read.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         androidList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The list is handed over before it has any entries. addAsignar fills that same list after
         // setAdapter.
-        adapter = new RutinaDetalleAdapter2(g(), androidList);
+        adapter = new RutinaDetalleAdapter2(getActivity(), androidList);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With one span, the rows stack in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addAsignar();
@@ -67,35 +67,35 @@ public class Routine18Day3Fragment extends b.j.a.d implements RutinaDetalleAdapt
      * following the list order.
      */
     private void addAsignar() {
-        DatosAsignar datos= new DatosAsignar(R.string.zl, R.string.bodyweight, R.drawable.zl, "IP1CcGBTxns", R.string.zl, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_1");
+        RutinaExercise datos= new RutinaExercise(R.string.zl, R.string.bodyweight, R.drawable.zl, "IP1CcGBTxns", R.string.zl, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_1");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zm, R.string.bodyweight, R.drawable.zm, "Z0bRiVhnO8Q", R.string.zm, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_2");
+        datos= new RutinaExercise(R.string.zm, R.string.bodyweight, R.drawable.zm, "Z0bRiVhnO8Q", R.string.zm, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_2");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zn, R.string.bodyweight, R.drawable.zn, "gF0rrpMH-Jo", R.string.zn, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_3");
+        datos= new RutinaExercise(R.string.zn, R.string.bodyweight, R.drawable.zn, "gF0rrpMH-Jo", R.string.zn, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_3");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zo, R.string.bodyweight, R.drawable.zo, "ehUIWhCnu2A", R.string.zo, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_4");
+        datos= new RutinaExercise(R.string.zo, R.string.bodyweight, R.drawable.zo, "ehUIWhCnu2A", R.string.zo, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_4");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zp, R.string.bodyweight, R.drawable.zp, "-huk0Idtr6M", R.string.zp, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_5");
+        datos= new RutinaExercise(R.string.zp, R.string.bodyweight, R.drawable.zp, "-huk0Idtr6M", R.string.zp, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_5");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zq, R.string.bodyweight, R.drawable.zq, "GFkxxmNh9Bo", R.string.zq, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_6");
+        datos= new RutinaExercise(R.string.zq, R.string.bodyweight, R.drawable.zq, "GFkxxmNh9Bo", R.string.zq, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_6");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zr, R.string.bodyweight, R.drawable.zr, "LfyGMZh-Bz4", R.string.zr, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_7");
+        datos= new RutinaExercise(R.string.zr, R.string.bodyweight, R.drawable.zr, "LfyGMZh-Bz4", R.string.zr, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_7");
         androidList.add(datos);
 
-        datos= new DatosAsignar(R.string.zs, R.string.bodyweight, R.drawable.zs, "lLMjy7QOAX4", R.string.zs, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_8");
+        datos= new RutinaExercise(R.string.zs, R.string.bodyweight, R.drawable.zs, "lLMjy7QOAX4", R.string.zs, R.string.hint_series, "3", R.string.hint_repeticiones, "12", "r18_f18_8");
         androidList.add(datos);
     }
 
     @Override
     public void onItemClick(View v, int position) {
         // Only positions 0..7 exist. Any other position throws IndexOutOfBoundsException.
-        DatosAsignar asignar = androidList.get(position);
+        RutinaExercise asignar = androidList.get(position);
         int imagen = asignar.getImagen();
         int titulo = asignar.getTitulo();
         int series = asignar.getSeries();
@@ -121,6 +121,6 @@ public class Routine18Day3Fragment extends b.j.a.d implements RutinaDetalleAdapt
         // commit() blocks until the write finishes, so the data is in place before the activity is
         // launched. apply() would not wait.
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 }

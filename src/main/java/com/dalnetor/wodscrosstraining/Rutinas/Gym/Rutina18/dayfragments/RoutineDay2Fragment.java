@@ -25,7 +25,7 @@ import java.util.List;
  * exercise is handed over only through those preferences.
  */
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment extends b.j.a.d implements  RoutineListAdapter.OnItemClickListener  {
+public class RoutineDay2Fragment extends androidx.fragment.app.Fragment implements  RoutineListAdapter.OnItemClickListener  {
     private RecyclerView recyclerView;
     com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RoutineListAdapter adapter;
     private List<com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise> exercises;
@@ -36,11 +36,11 @@ public class RoutineDay2Fragment extends b.j.a.d implements  RoutineListAdapter.
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // This same list object is passed to the adapter and only filled afterwards. No notify
@@ -49,14 +49,14 @@ public class RoutineDay2Fragment extends b.j.a.d implements  RoutineListAdapter.
 
         recyclerView = view.findViewById(R.id.recicladort);
 
-        adapter = new  RoutineListAdapter(g(), exercises);
+        adapter = new  RoutineListAdapter(getActivity(), exercises);
         // Valid only because content changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // one-column grid
-        RecyclerView.LayoutManager appLayoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager appLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(appLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -164,7 +164,7 @@ public class RoutineDay2Fragment extends b.j.a.d implements  RoutineListAdapter.
         // commit() returns only after the disk write, blocking the main thread. The new values are
         // already in memory when the activity starts.
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
 

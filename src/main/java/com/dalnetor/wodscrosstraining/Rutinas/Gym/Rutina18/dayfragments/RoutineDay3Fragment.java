@@ -24,7 +24,7 @@ import java.util.List;
  * DetailActivityRutina with an extras-free Intent, so the preferences are the only hand-off.
  */
 @SuppressLint("NewApi")
-public class RoutineDay3Fragment extends b.j.a.d implements  RoutineItemAdapter.OnItemClickListener  {
+public class RoutineDay3Fragment extends androidx.fragment.app.Fragment implements  RoutineItemAdapter.OnItemClickListener  {
 
     private RecyclerView recyclerView;
     com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RoutineItemAdapter adapter;
@@ -36,11 +36,11 @@ public class RoutineDay3Fragment extends b.j.a.d implements  RoutineItemAdapter.
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter receives this same list before it is filled. Since no notify call follows,
         // all items must be added before the RecyclerView first lays out.
@@ -48,14 +48,14 @@ public class RoutineDay3Fragment extends b.j.a.d implements  RoutineItemAdapter.
 
         recyclerView = view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineItemAdapter(g(), exercises);
+        adapter = new RoutineItemAdapter(getActivity(), exercises);
         // Holds only because item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // one-column grid
-        RecyclerView.LayoutManager appLayoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager appLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(appLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -162,6 +162,6 @@ public class RoutineDay3Fragment extends b.j.a.d implements  RoutineItemAdapter.
         // commit() blocks the main thread until the write reaches disk. The in-memory values are
         // already set before the activity starts.
         editor.commit();
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
@@ -28,7 +28,7 @@ import java.util.List;
  * and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class RoutineDetailFragment extends d
+public class RoutineDetailFragment extends Fragment
         implements RutinaDetalleListAdapter.OnItemClickListener {
 
     private SharedPreferences preferences;
@@ -38,26 +38,26 @@ public class RoutineDetailFragment extends d
     private List<RutinaExercise> routines;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        g().setTitle(R.string.dia5);
+        getActivity().setTitle(R.string.dia5);
         // The "spWords" file is private to the app. onItemClick writes the selected exercise here.
-        preferences = g().getSharedPreferences("spWords",
+        preferences = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
         // This list instance is handed to the adapter and only filled afterwards by loadRoutines,
         // with no refresh call. Rows therefore appear only if the adapter reads this same instance
         // rather than a copy.
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleListAdapter(g(), routines);
+        adapter = new RutinaDetalleListAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadRoutines();
@@ -241,7 +241,7 @@ public class RoutineDetailFragment extends d
 
         // The intent carries no extras. The chosen exercise reaches the next screen only through
         // the preferences written above.
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 }

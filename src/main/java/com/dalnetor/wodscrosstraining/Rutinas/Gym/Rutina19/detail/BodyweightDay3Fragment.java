@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class BodyweightDay3Fragment extends b.j.a.d implements RoutineItemAdapter.OnItemClickListener {
+public class BodyweightDay3Fragment extends androidx.fragment.app.Fragment implements RoutineItemAdapter.OnItemClickListener {
     RoutineItemAdapter adapter;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
@@ -80,27 +80,27 @@ public class BodyweightDay3Fragment extends b.j.a.d implements RoutineItemAdapte
         // commit() writes synchronously and returns only after the write, so the values are stored
         // before the Intent below is built and handed on.
         editor.commit();
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
         // preferences is assigned only here, so onItemClick relies on this view having been
         // created first.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every view creation keeps repeated calls from adding the eight entries
         // twice.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineItemAdapter(g(),exercises);
+        adapter = new RoutineItemAdapter(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column of items.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         // Entries are added before rootView is returned, before the RecyclerView has been laid

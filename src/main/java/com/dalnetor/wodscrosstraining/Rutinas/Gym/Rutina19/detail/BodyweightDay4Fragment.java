@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class BodyweightDay4Fragment extends b.j.a.d implements RoutineEntryAdapter.OnItemClickListener {
+public class BodyweightDay4Fragment extends androidx.fragment.app.Fragment implements RoutineEntryAdapter.OnItemClickListener {
     RoutineEntryAdapter adapter;
     private RecyclerView recyclerView;
     private List<RutinaExercise> exercises;
@@ -80,27 +80,27 @@ public class BodyweightDay4Fragment extends b.j.a.d implements RoutineEntryAdapt
         // commit() is synchronous, so the values are written before the Intent is created and
         // passed on below.
         editor.commit();
-        Intent i = new Intent(g(), DetailActivityRutina.class);
-        o1(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
         // This is the only place preferences is set, so clicks depend on this view having been
         // created.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is recreated on every view creation, so repeated calls do not duplicate the
         // entries.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineEntryAdapter(g(),exercises);
+        adapter = new RoutineEntryAdapter(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a span count of 1, items form a single column.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         // The list is filled before rootView is returned, ahead of the RecyclerView's first

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.OnItemClickListener{
+public class Day1Fragment extends androidx.fragment.app.Fragment implements RutinaDetalleGridAdapter.OnItemClickListener{
 
     private RecyclerView recycler;
     RutinaDetalleGridAdapter adapter;
@@ -33,21 +33,21 @@ public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.On
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        g().setTitle(R.string.dia1);
+        getActivity().setTitle(R.string.dia1);
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recycler = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleGridAdapter(g(), exercises);
+        adapter = new RutinaDetalleGridAdapter(getActivity(), exercises);
 
         recycler.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
-        recycler.setLayoutManager(new GridLayoutManager(n(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         addExercises();
@@ -103,7 +103,7 @@ public class Day1Fragment extends b.j.a.d implements RutinaDetalleGridAdapter.On
         editor.putString("editText", hacer);
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 }

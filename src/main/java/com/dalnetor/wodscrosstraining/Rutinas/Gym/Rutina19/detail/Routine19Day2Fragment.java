@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.Day2ExerciseAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ import java.util.List;
  * not flagged here.
  */
 @SuppressLint("NewApi")
-public class Routine19Day2Fragment extends Fragment implements Day2ExerciseAdapter.OnItemClickListener {
+public class Routine19Day2Fragment extends Fragment implements RutinaDetalleItemAdapter.OnItemClickListener {
 	private RecyclerView recyclerView;
 	private List<RutinaExercise> exercises;
-	Day2ExerciseAdapter adapter;
+	RutinaDetalleItemAdapter adapter;
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
 
@@ -78,7 +78,7 @@ public class Routine19Day2Fragment extends Fragment implements Day2ExerciseAdapt
 		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 		exercises = new ArrayList<>();
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		adapter = new Day2ExerciseAdapter(getActivity(), exercises);
+		adapter = new RutinaDetalleItemAdapter(getActivity(), exercises);
 		// Row changes never resize the RecyclerView itself, which lets it skip relayout on item
 		// updates.
 		recyclerView.setHasFixedSize(true);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
-import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.Day3ExerciseAdapter;
+import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalleRowAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ import java.util.List;
  * Silences lint's API-level warnings for this whole class, so newer calls are not flagged.
  */
 @SuppressLint("NewApi")
-public class Routine19Day3Fragment extends Fragment implements Day3ExerciseAdapter.OnItemClickListener {
+public class Routine19Day3Fragment extends Fragment implements RutinaDetalleRowAdapter.OnItemClickListener {
 	private RecyclerView recyclerView;
 	private List<RutinaExercise> exercises;
-	Day3ExerciseAdapter adapter;
+	RutinaDetalleRowAdapter adapter;
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
 
@@ -76,7 +76,7 @@ public class Routine19Day3Fragment extends Fragment implements Day3ExerciseAdapt
 		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 		exercises = new ArrayList<>();
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		adapter = new Day3ExerciseAdapter(getActivity(), exercises);
+		adapter = new RutinaDetalleRowAdapter(getActivity(), exercises);
 		// The RecyclerView's own size does not depend on its items, so content updates skip a full
 		// relayout.
 		recyclerView.setHasFixedSize(true);

@@ -28,7 +28,7 @@ import java.util.List;
  * preferences and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Routine19Day3Fragment2 extends b.j.a.d implements RutinaDetalleAdapter7.OnItemClickListener {
+public class Routine19Day3Fragment2 extends androidx.fragment.app.Fragment implements RutinaDetalleAdapter7.OnItemClickListener {
     private RecyclerView recyclerView;
     RutinaDetalleAdapter7 adapter;
     private List<RutinaExercise> exercises;
@@ -36,22 +36,22 @@ public class Routine19Day3Fragment2 extends b.j.a.d implements RutinaDetalleAdap
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia3);
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        getActivity().setTitle(R.string.dia3);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every call, so rebuilding the view yields seven entries again rather than
         // fourteen.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapter7(g(), exercises);
+        adapter = new RutinaDetalleAdapter7(getActivity(), exercises);
         // The RecyclerView's own size does not change when the item count changes, so layout can
         // skip re-measuring it.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
         return v;
@@ -106,7 +106,7 @@ public class Routine19Day3Fragment2 extends b.j.a.d implements RutinaDetalleAdap
         // commit() blocks until all nine keys are written. The detail screen is launched only
         // after that, and each tap overwrites the previous selection.
         editor.commit();
-        Intent intencion1 = new Intent(g(), DetailActivityRutina.class);
-        o1(intencion1);
+        Intent intencion1 = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intencion1);
     }
 }

@@ -21,13 +21,13 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalle
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 /**
  * Suppresses lint's API-level warnings for the whole class; it adds no runtime version check.
  */
 @SuppressLint("NewApi")
-public class RoutineDay1Fragment extends d implements RutinaDetalleBoxAdapter.OnItemClickListener {
+public class RoutineDay1Fragment extends Fragment implements RutinaDetalleBoxAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     RutinaDetalleBoxAdapter adapter;
     private SharedPreferences.Editor editor;
@@ -111,22 +111,22 @@ public class RoutineDay1Fragment extends d implements RutinaDetalleBoxAdapter.On
         // built.
         editor.commit();// Siempre colocar el commit para que guarde.
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // Crear vista del Fragmento
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout parameters and the view is not
         // added to it here.
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // Le doy nombre a la barra
-        g().setTitle(R.string.dia1);
+        getActivity().setTitle(R.string.dia1);
 
         // Varible sharedPreferences
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // ArrayList
         exercises = new ArrayList<>();
@@ -135,7 +135,7 @@ public class RoutineDay1Fragment extends d implements RutinaDetalleBoxAdapter.On
 
         // exercises is created anew each time the view is built. That way loadExercises below
         // fills an empty list instead of appending a second set of eight.
-        adapter = new RutinaDetalleBoxAdapter(g(), exercises);
+        adapter = new RutinaDetalleBoxAdapter(getActivity(), exercises);
         // Tells RecyclerView that content changes do not resize it, so it can skip a full
         // relayout.
         recyclerView.setHasFixedSize(true); // siempre ponerlo
@@ -145,7 +145,7 @@ public class RoutineDay1Fragment extends d implements RutinaDetalleBoxAdapter.On
         // items form a single column.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Aqui se le envia el layout a usarse
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Aqui se envia ek adaptador creado
         recyclerView.setAdapter(adapter);
 

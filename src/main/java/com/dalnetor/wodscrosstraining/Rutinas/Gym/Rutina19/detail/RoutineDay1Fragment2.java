@@ -27,7 +27,7 @@ import java.util.List;
  * the whole class.
  */
 @SuppressLint("NewApi")
-public class RoutineDay1Fragment2 extends b.j.a.d implements RoutineDetailAdapter.OnItemClickListener {
+public class RoutineDay1Fragment2 extends androidx.fragment.app.Fragment implements RoutineDetailAdapter.OnItemClickListener {
 	// Variables base
 	private SharedPreferences preferences;
 	/**
@@ -46,22 +46,22 @@ public class RoutineDay1Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 	}
 
 	@Override
-	public View f0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				   Bundle savedInstanceState) {
 		// The view is inflated without being attached; container only supplies layout parameters.
 		View rootView1 = inflater.inflate(
 				R.layout.fragmento_rutinas_detalle_fondo, container, false);
 		// The title is set again every time the view is created.
-		g().setTitle(R.string.dia1);
+		getActivity().setTitle(R.string.dia1);
 		// Preferencias donde se guarda el ejercicio seleccionado
-		preferences = g().getSharedPreferences("spWords",
+		preferences = getActivity().getSharedPreferences("spWords",
 				Context.MODE_PRIVATE);
 		// Iniciamos el array de datos
 		exercises = new ArrayList<>();
 		// Variable que inicializa la lista
 		recyclerView = rootView1.findViewById(R.id.recicladort);
 		// Asignamos el array de Datos al adaptador
-		adapter = new RoutineDetailAdapter(g(), exercises);
+		adapter = new RoutineDetailAdapter(getActivity(), exercises);
 		// Changes to the items never resize the RecyclerView itself, so it can skip a full
 		// relayout.
 		recyclerView.setHasFixedSize(true);
@@ -69,7 +69,7 @@ public class RoutineDay1Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 		adapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 makes the grid a single-column list.
-		recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		// Llamada del metodo que inicializa el array
 		loadExercises();
@@ -224,7 +224,7 @@ public class RoutineDay1Fragment2 extends b.j.a.d implements RoutineDetailAdapte
 		// Guardamos los cambios realizados
 		editor.commit();
 		// Entrada a la nueva ventana
-		o1(new Intent(g(),
+		startActivity(new Intent(getActivity(),
 				DetailActivityRutina.class));
 	}
 }

@@ -21,13 +21,13 @@ import com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.adapter.RutinaDetalle
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 /**
  * Suppresses lint's API-level warnings for the whole class; it adds no runtime version check.
  */
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment extends d implements RutinaDetalleAdapter1.OnItemClickListener {
+public class RoutineDay2Fragment extends Fragment implements RutinaDetalleAdapter1.OnItemClickListener {
     private RecyclerView recyclerView;
     RutinaDetalleAdapter1 adapter;
     private SharedPreferences.Editor editor;
@@ -111,22 +111,22 @@ public class RoutineDay2Fragment extends d implements RutinaDetalleAdapter1.OnIt
         // is built.
         editor.commit();// Siempre colocar el commit para que guarde.
 
-        o1(new Intent(g(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // Crear vista del Fragmento
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the view is not added to container here; container only
         // provides layout parameters.
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // Le doy nombre a la barra
-        g().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
 
         // Varible sharedPreferences
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // ArrayList
         exercises = new ArrayList<>();
@@ -135,7 +135,7 @@ public class RoutineDay2Fragment extends d implements RutinaDetalleAdapter1.OnIt
 
         // exercises is recreated on every view creation. That way loadExercises below starts from
         // an empty list rather than adding another eight entries.
-        adapter = new RutinaDetalleAdapter1(g(), exercises);
+        adapter = new RutinaDetalleAdapter1(getActivity(), exercises);
         // Declares that content changes never resize the RecyclerView, letting it skip a full
         // relayout.
         recyclerView.setHasFixedSize(true); // siempre ponerlo
@@ -145,7 +145,7 @@ public class RoutineDay2Fragment extends d implements RutinaDetalleAdapter1.OnIt
         // column.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Aqui se le envia el layout a usarse
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Aqui se envia ek adaptador creado
         recyclerView.setAdapter(adapter);
 

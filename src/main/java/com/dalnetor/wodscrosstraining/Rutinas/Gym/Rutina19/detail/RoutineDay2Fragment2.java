@@ -27,7 +27,7 @@ import java.util.List;
  * the whole class.
  */
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment2 extends b.j.a.d implements RoutineListAdapter.OnItemClickListener {
+public class RoutineDay2Fragment2 extends androidx.fragment.app.Fragment implements RoutineListAdapter.OnItemClickListener {
 	// Variables base
 	private SharedPreferences preferences;
 	/**
@@ -46,22 +46,22 @@ public class RoutineDay2Fragment2 extends b.j.a.d implements RoutineListAdapter.
 	}
 
 	@Override
-	public View f0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 					   Bundle savedInstanceState) {
 		// The view is inflated without being attached; container only supplies layout parameters.
 		View rootView2 = inflater.inflate(
 				R.layout.fragmento_rutinas_detalle_fondo, container, false);
 		// The title is set again every time the view is created.
-		g().setTitle(R.string.dia2);
+		getActivity().setTitle(R.string.dia2);
 		// Preferencias donde se guarda el ejercicio seleccionado
-		preferences = g().getSharedPreferences("spWords",
+		preferences = getActivity().getSharedPreferences("spWords",
 				Context.MODE_PRIVATE);
 		// Iniciamos el array de datos
 		exercises = new ArrayList<>();
 		// Variable que inicializa la lista
 		recyclerView = rootView2.findViewById(R.id.recicladort);
 		// Asignamos el array de Datos al adaptador
-		adapter = new RoutineListAdapter(g(), exercises);
+		adapter = new RoutineListAdapter(getActivity(), exercises);
 		// Changes to the items never resize the RecyclerView itself, so it can skip a full
 		// relayout.
 		recyclerView.setHasFixedSize(true);
@@ -69,7 +69,7 @@ public class RoutineDay2Fragment2 extends b.j.a.d implements RoutineListAdapter.
 		adapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 makes the grid a single-column list.
-		recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		// Llamada del metodo que inicializa el array
 		loadExercises();
@@ -224,7 +224,7 @@ public class RoutineDay2Fragment2 extends b.j.a.d implements RoutineListAdapter.
 		// Guardamos los cambios realizados
 		editor.commit();
 		// Entrada a la nueva ventana
-		o1(new Intent(
-				g(), DetailActivityRutina.class));
+		startActivity(new Intent(
+				getActivity(), DetailActivityRutina.class));
 	}
 }

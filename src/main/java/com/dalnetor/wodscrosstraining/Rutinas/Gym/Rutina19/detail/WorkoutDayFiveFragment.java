@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.DetailActivityRutina;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class WorkoutDayFiveFragment extends d implements RutinaDetalleTileAdapter.OnItemClickListener {
+public class WorkoutDayFiveFragment extends Fragment implements RutinaDetalleTileAdapter.OnItemClickListener {
 
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -68,8 +68,8 @@ public class WorkoutDayFiveFragment extends d implements RutinaDetalleTileAdapte
         // created.
         editor.commit();
 
-        Intent intent = new Intent(g(), DetailActivityRutina.class);
-        o1(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
@@ -79,22 +79,22 @@ public class WorkoutDayFiveFragment extends d implements RutinaDetalleTileAdapte
 
 
     @Override
-    public View f0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                   ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        g().setTitle(R.string.dia5);
+        getActivity().setTitle(R.string.dia5);
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Creating the list anew in f0 prevents a second call from holding sixteen entries.
         exerciseList = new ArrayList<>();
         recyclerView = root.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleTileAdapter(g(), exerciseList);
+        adapter = new RutinaDetalleTileAdapter(getActivity(), exerciseList);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the rows out in one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         cargarRutaEjercicios();
