@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
+import com.dalnetor.wodscrosstraining.Rutinas.RutinasActivity;
 import com.dalnetor.wodscrosstraining.nutrition.NutritionFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,6 +62,8 @@ public class SplashActivity extends AppCompatActivity {
         switch (itemId) {
             case R.id.menu_ejercicios:
                 return PesoCorporalActivity.class;
+            case R.id.menu_rutinas:
+                return RutinasActivity.class;
             default:
                 return null;
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
+import com.dalnetor.wodscrosstraining.Rutinas.RutinasActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ public class SplashActivityTest {
     public void theMenuEntriesStartTheirSections() {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
         ShadowActivity shadow = shadowOf(activity);
-        int[] items = {R.id.menu_ejercicios};
-        Class<?>[] screens = {PesoCorporalActivity.class};
+        int[] items = {R.id.menu_ejercicios, R.id.menu_rutinas};
+        Class<?>[] screens = {PesoCorporalActivity.class, RutinasActivity.class};
         for (int i = 0; i < items.length; i++) {
             shadow.clickMenuItem(items[i]);
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
