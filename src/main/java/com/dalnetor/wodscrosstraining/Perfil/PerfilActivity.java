@@ -33,18 +33,18 @@ public class PerfilActivity extends AppCompatActivity {
      */
     private void loadAd() {//INICIO ADMOB
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("0DDF5FA791572795DAD818CC1040FE17");
+        adRequestBuilder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
         AdRequest adRequest = adRequestBuilder.build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -64,8 +64,8 @@ public class PerfilActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().w(R.string.herramientas);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.herramientas);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
 
@@ -93,7 +93,7 @@ public class PerfilActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -150,14 +150,14 @@ public class PerfilActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -86,7 +86,7 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 requestAd();//CARGAR SIGUIENTE ANUNCIO.
             }
         });
@@ -122,7 +122,7 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
     //******CARGA DE ANUNCIOS*****//INICIO ADMOB
     private void requestAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("0DDF5FA791572795DAD818CC1040FE17");
+        adRequestBuilder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
         AdRequest adRequest = adRequestBuilder.build();
         interstitialAd.loadAd(adRequest);
     }

@@ -62,18 +62,18 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adRequestBuilder.build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -107,22 +107,22 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 
                 NotificationCompat.Builder mBuilder;
                 mBuilder = new NotificationCompat.Builder(CardioActivity.this);
-                mBuilder.r(R.drawable.logo);
+                mBuilder.setSmallIcon(R.drawable.logo);
 
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
-                mBuilder.l(getResources().getString(R.string.app_name));
-                mBuilder.k(getResources().getString(R.string.finaldelentreno));
+                mBuilder.setContentTitle(getResources().getString(R.string.app_name));
+                mBuilder.setContentText(getResources().getString(R.string.finaldelentreno));
 
-                mBuilder.i("");
-                mBuilder.u("Alert!");
+                mBuilder.setContentInfo("");
+                mBuilder.setTicker("Alert!");
 
                 Intent resultIntent = new Intent(CardioActivity.this, CardioActivity.class);
                 // Tapping the notification starts CardioActivity.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(CardioActivity.this, 0, resultIntent, 0);
 
-                mBuilder.j(resultPendingIntent);
+                mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                mNotificationManager.notify(1, mBuilder.b());//NOTIFICACIÓN AL TERMINAR
+                mNotificationManager.notify(1, mBuilder.build());//NOTIFICACIÓN AL TERMINAR
 
 
                 // Plays the sound that onCreate prepared from R.raw.pito.
@@ -202,8 +202,8 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.perfil);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.perfil);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         countdownView = (TextView) findViewById(R.id.countdownText);
         minutesInput = (EditText) findViewById(R.id.enterMinutes);
@@ -227,7 +227,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -286,14 +286,14 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.dalnetor.wodscrosstraining.R;
  * in f0 and the click handler must use identical file and key names, or saved values stop showing
  * up in the fields.
  */
-public class BodyMeasurementsFragment extends b.j.a.d {
+public class BodyMeasurementsFragment extends androidx.fragment.app.Fragment {
 
     FloatingActionButton saveButton;
     EditText weightInput, heightInput, bodyMassInput, bodyFatInput, neckInput, chestInput, waistInput,
@@ -38,24 +38,24 @@ public class BodyMeasurementsFragment extends b.j.a.d {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
-        adView.b(request);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching it to the container, and the view is returned
         // to the caller at the end. Every id looked up below must exist in this layout, because
         // findViewById returns null for a missing id and the following setText or listener call
@@ -82,67 +82,67 @@ public class BodyMeasurementsFragment extends b.j.a.d {
 
         // A missing file or key yields "", so on first launch every field starts empty. A field
         // saved while empty also comes back as "", the same as one never saved.
-        SharedPreferences leerPeso = g().getSharedPreferences("pesoAgosto",
+        SharedPreferences leerPeso = getActivity().getSharedPreferences("pesoAgosto",
                 Context.MODE_PRIVATE);
         String datoPeso=leerPeso.getString("datopesoAgosto","");
         weightInput.setText(datoPeso);
 
-        SharedPreferences leerEstatura = g().getSharedPreferences("estaturaAgosto",
+        SharedPreferences leerEstatura = getActivity().getSharedPreferences("estaturaAgosto",
                 Context.MODE_PRIVATE);
         String datoEstatura=leerEstatura.getString("datoestaturaAgosto","");
         heightInput.setText(datoEstatura);
 
-        SharedPreferences leerMasaCorporal = g().getSharedPreferences("masacorporalAgosto",
+        SharedPreferences leerMasaCorporal = getActivity().getSharedPreferences("masacorporalAgosto",
                 Context.MODE_PRIVATE);
         String datoMasaCorporal=leerMasaCorporal.getString("datomasacorporalAgosto","");
         bodyMassInput.setText(datoMasaCorporal);
 
-        SharedPreferences leerGrasaCorporal = g().getSharedPreferences("grasacorporalAgosto",
+        SharedPreferences leerGrasaCorporal = getActivity().getSharedPreferences("grasacorporalAgosto",
                 Context.MODE_PRIVATE);
         String datoGrasaCorporal=leerGrasaCorporal.getString("datograsacorporalAgosto","");
         bodyFatInput.setText(datoGrasaCorporal);
 
-        SharedPreferences leerCuello = g().getSharedPreferences("cuelloAgosto",
+        SharedPreferences leerCuello = getActivity().getSharedPreferences("cuelloAgosto",
                 Context.MODE_PRIVATE);
         String datoCuello=leerCuello.getString("datocuelloAgosto","");
         neckInput.setText(datoCuello);
 
-        SharedPreferences leerCircunferenciaPecho = g().getSharedPreferences("circunferenciadepechoAgosto",
+        SharedPreferences leerCircunferenciaPecho = getActivity().getSharedPreferences("circunferenciadepechoAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaPecho=leerCircunferenciaPecho.getString("datocircunferenciadepechoAgosto","");
         chestInput.setText(datoCircunferenciaPecho);
 
-        SharedPreferences leerCircunferenciaCintura = g().getSharedPreferences("circunferenciadecinturaAgosto",
+        SharedPreferences leerCircunferenciaCintura = getActivity().getSharedPreferences("circunferenciadecinturaAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaCintura=leerCircunferenciaCintura.getString("datocircunferenciadecinturaAgosto","");
         waistInput.setText(datoCircunferenciaCintura);
 
-        SharedPreferences leerCircunferenciaCadera = g().getSharedPreferences("circunferenciadecaderaAgosto",
+        SharedPreferences leerCircunferenciaCadera = getActivity().getSharedPreferences("circunferenciadecaderaAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaCadera =leerCircunferenciaCadera.getString("datocircunferenciadecaderaAgosto","");
         hipInput.setText(datoCircunferenciaCadera);
 
-        SharedPreferences leerAnchuraEspalda = g().getSharedPreferences("anchuradeespaldaAgosto",
+        SharedPreferences leerAnchuraEspalda = getActivity().getSharedPreferences("anchuradeespaldaAgosto",
                 Context.MODE_PRIVATE);
         String datoAnchuraEspalda =leerAnchuraEspalda.getString("datoanchuradeespaldaAgosto","");
         backWidthInput.setText(datoAnchuraEspalda);
 
-        SharedPreferences leerCircunferenciaBiceps = g().getSharedPreferences("circunferenciabicepsAgosto",
+        SharedPreferences leerCircunferenciaBiceps = getActivity().getSharedPreferences("circunferenciabicepsAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaBiceps =leerCircunferenciaBiceps.getString("datocircunferenciabicepsAgosto","");
         bicepsInput.setText(datoCircunferenciaBiceps);
 
-        SharedPreferences leerCircunferenciaPierna = g().getSharedPreferences("circunferenciapiernaAgosto",
+        SharedPreferences leerCircunferenciaPierna = getActivity().getSharedPreferences("circunferenciapiernaAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaPierna =leerCircunferenciaPierna.getString("datocircunferenciapiernaAgosto","");
         legInput.setText(datoCircunferenciaPierna);
 
-        SharedPreferences leerCircunferenciaGemelo = g().getSharedPreferences("circunferenciagemeloAgosto",
+        SharedPreferences leerCircunferenciaGemelo = getActivity().getSharedPreferences("circunferenciagemeloAgosto",
                 Context.MODE_PRIVATE);
         String datoCircunferenciaGemelo =leerCircunferenciaGemelo.getString("datocircunferenciagemeloAgosto","");
         calfInput.setText(datoCircunferenciaGemelo);
 
-        SharedPreferences leerAnotaciones = g().getSharedPreferences("anotacionesAgosto",
+        SharedPreferences leerAnotaciones = getActivity().getSharedPreferences("anotacionesAgosto",
                 Context.MODE_PRIVATE);
         String datoAnotaciones =leerAnotaciones.getString("datoanotacionesAgosto","");
         notesInput.setText(datoAnotaciones);
@@ -152,12 +152,12 @@ public class BodyMeasurementsFragment extends b.j.a.d {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 // Text is stored exactly as typed, with no parsing or range check, so non-numeric
                 // input or a decimal comma is saved and reloaded unchanged.
                 String datoPeso=weightInput.getText().toString();
-                SharedPreferences guardarPeso = n().getSharedPreferences("pesoAgosto",
+                SharedPreferences guardarPeso = getContext().getSharedPreferences("pesoAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorPeso = guardarPeso.edit();
                 editorPeso.putString("datopesoAgosto", datoPeso);
@@ -167,84 +167,84 @@ public class BodyMeasurementsFragment extends b.j.a.d {
                 editorPeso.commit();
 
                 String datoEstatura=heightInput.getText().toString();
-                SharedPreferences guardarEstatura = n().getSharedPreferences("estaturaAgosto",
+                SharedPreferences guardarEstatura = getContext().getSharedPreferences("estaturaAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorEstatura = guardarEstatura.edit();
                 editorEstatura.putString("datoestaturaAgosto", datoEstatura);
                 editorEstatura.commit();
 
                 String datoMasaCorporal=bodyMassInput.getText().toString();
-                SharedPreferences guardarMasaCorporal = n().getSharedPreferences("masacorporalAgosto",
+                SharedPreferences guardarMasaCorporal = getContext().getSharedPreferences("masacorporalAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorMasaCorporal = guardarMasaCorporal.edit();
                 editorMasaCorporal.putString("datomasacorporalAgosto", datoMasaCorporal);
                 editorMasaCorporal.commit();
 
                 String datoGrasaCorporal=bodyFatInput.getText().toString();
-                SharedPreferences guardarGrasaCorporal = n().getSharedPreferences("grasacorporalAgosto",
+                SharedPreferences guardarGrasaCorporal = getContext().getSharedPreferences("grasacorporalAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorGrasaCorporal = guardarGrasaCorporal.edit();
                 editorGrasaCorporal.putString("datograsacorporalAgosto", datoGrasaCorporal);
                 editorGrasaCorporal.commit();
 
                 String datoCuello=neckInput.getText().toString();
-                SharedPreferences guardarCuello = n().getSharedPreferences("cuelloAgosto",
+                SharedPreferences guardarCuello = getContext().getSharedPreferences("cuelloAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCuello = guardarCuello.edit();
                 editorCuello.putString("datocuelloAgosto", datoCuello);
                 editorCuello.commit();
 
                 String datoCircunferenciaPecho=chestInput.getText().toString();
-                SharedPreferences guardarCircunferenciaPecho = n().getSharedPreferences("circunferenciadepechoAgosto",
+                SharedPreferences guardarCircunferenciaPecho = getContext().getSharedPreferences("circunferenciadepechoAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaPecho = guardarCircunferenciaPecho.edit();
                 editorCircunferenciaPecho.putString("datocircunferenciadepechoAgosto", datoCircunferenciaPecho);
                 editorCircunferenciaPecho.commit();
 
                 String datoCircunferenciaCintura=waistInput.getText().toString();
-                SharedPreferences guardarCircunferenciaCintura = n().getSharedPreferences("circunferenciadecinturaAgosto",
+                SharedPreferences guardarCircunferenciaCintura = getContext().getSharedPreferences("circunferenciadecinturaAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaCintura = guardarCircunferenciaCintura.edit();
                 editorCircunferenciaCintura.putString("datocircunferenciadecinturaAgosto", datoCircunferenciaCintura);
                 editorCircunferenciaCintura.commit();
 
                 String datoCircunferenciaCadera=hipInput.getText().toString();
-                SharedPreferences guardarCircunferenciaCadera = n().getSharedPreferences("circunferenciadecaderaAgosto",
+                SharedPreferences guardarCircunferenciaCadera = getContext().getSharedPreferences("circunferenciadecaderaAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaCadera = guardarCircunferenciaCadera.edit();
                 editorCircunferenciaCadera.putString("datocircunferenciadecaderaAgosto", datoCircunferenciaCadera);
                 editorCircunferenciaCadera.commit();
 
                 String datoAnchuraEspalda=backWidthInput.getText().toString();
-                SharedPreferences guardarAnchuraEspalda = n().getSharedPreferences("anchuradeespaldaAgosto",
+                SharedPreferences guardarAnchuraEspalda = getContext().getSharedPreferences("anchuradeespaldaAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorAnchuraEspalda = guardarAnchuraEspalda.edit();
                 editorAnchuraEspalda.putString("datoanchuradeespaldaAgosto", datoAnchuraEspalda);
                 editorAnchuraEspalda.commit();
 
                 String datoCircunferenciaBiceps=bicepsInput.getText().toString();
-                SharedPreferences guardarCircunferenciaBiceps = n().getSharedPreferences("circunferenciabicepsAgosto",
+                SharedPreferences guardarCircunferenciaBiceps = getContext().getSharedPreferences("circunferenciabicepsAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaBiceps = guardarCircunferenciaBiceps.edit();
                 editorCircunferenciaBiceps.putString("datocircunferenciabicepsAgosto", datoCircunferenciaBiceps);
                 editorCircunferenciaBiceps.commit();
 
                 String datoCircunferenciaPierna=legInput.getText().toString();
-                SharedPreferences guardarCircunferenciaPierna = n().getSharedPreferences("circunferenciapiernaAgosto",
+                SharedPreferences guardarCircunferenciaPierna = getContext().getSharedPreferences("circunferenciapiernaAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaPierna = guardarCircunferenciaPierna.edit();
                 editorCircunferenciaPierna.putString("datocircunferenciapiernaAgosto", datoCircunferenciaPierna);
                 editorCircunferenciaPierna.commit();
 
                 String datoCircunferenciaGemelo=calfInput.getText().toString();
-                SharedPreferences guardarCircunferenciaGemelo = n().getSharedPreferences("circunferenciagemeloAgosto",
+                SharedPreferences guardarCircunferenciaGemelo = getContext().getSharedPreferences("circunferenciagemeloAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorCircunferenciaGemelo = guardarCircunferenciaGemelo.edit();
                 editorCircunferenciaGemelo.putString("datocircunferenciagemeloAgosto", datoCircunferenciaGemelo);
                 editorCircunferenciaGemelo.commit();
 
                 String datoAnotaciones=notesInput.getText().toString();
-                SharedPreferences guardarAnotaciones = n().getSharedPreferences("anotacionesAgosto",
+                SharedPreferences guardarAnotaciones = getContext().getSharedPreferences("anotacionesAgosto",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorAnotaciones= guardarAnotaciones.edit();
                 editorAnotaciones.putString("datoanotacionesAgosto", datoAnotaciones);
@@ -271,29 +271,29 @@ public class BodyMeasurementsFragment extends b.j.a.d {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so this guard and the two below cover calls that arrive
         // while it is still null, such as before the view exists or when the layout has no
         // av_bottom_banner.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalnetor.wodscrosstraining.R;
 /**
  * BodyMeasurementsFragment2: Fragmento que muestra y guarda las medidas corporales de marzo
  */
-public class BodyMeasurementsFragment2 extends b.j.a.d {
+public class BodyMeasurementsFragment2 extends androidx.fragment.app.Fragment {
     FloatingActionButton saveButton;
 
     /**
@@ -60,23 +60,23 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {}
+            public void onAdClosed() {}
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     // Infla el layout del Fragment
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is not attached to container here; it is handed back to the caller at
         // the end of this method.
         View view = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -101,7 +101,7 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
         notesInput = (EditText) view.findViewById(R.id.anotaciones);
 
         // Obtiene el peso guardado con el mes correspondiente
-        SharedPreferences peso = g().getSharedPreferences("pesoMarzo", Context.MODE_PRIVATE);
+        SharedPreferences peso = getActivity().getSharedPreferences("pesoMarzo", Context.MODE_PRIVATE);
         // Each measurement lives in a separate preferences file holding a single key, and both
         // names end in "Marzo". Weight, for example, is file "pesoMarzo" with key "datopesoMarzo".
         // If either string differs from the one used when saving, the saved value silently never
@@ -113,62 +113,62 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
         weightInput.setText(dataPeso);
 
         // Obtiene la estatura guardada con el mes correspondiente
-        SharedPreferences estatura = g().getSharedPreferences("estaturaMarzo", Context.MODE_PRIVATE);
+        SharedPreferences estatura = getActivity().getSharedPreferences("estaturaMarzo", Context.MODE_PRIVATE);
         String dataEstatura = estatura.getString("datoestaturaMarzo", "");
         heightInput.setText(dataEstatura);
 
         // Obtiene la masa corporal guardada con el mes correspondiente
-        SharedPreferences masacorporal = g().getSharedPreferences("masacorporalMarzo", Context.MODE_PRIVATE);
+        SharedPreferences masacorporal = getActivity().getSharedPreferences("masacorporalMarzo", Context.MODE_PRIVATE);
         String dataMasaCorporal = masacorporal.getString("datomasacorporalMarzo", "");
         bodyMassInput.setText(dataMasaCorporal);
 
         // Obtiene la grasa corporal guardada con el mes correspondiente
-        SharedPreferences grasacorporal = g().getSharedPreferences("grasacorporalMarzo", Context.MODE_PRIVATE);
+        SharedPreferences grasacorporal = getActivity().getSharedPreferences("grasacorporalMarzo", Context.MODE_PRIVATE);
         String dataGrasaCorporal = grasacorporal.getString("datograsacorporalMarzo", "");
         bodyFatInput.setText(dataGrasaCorporal);
 
         // Obtiene la circunferencia de cuello guardada con el mes correspondiente
-        SharedPreferences cuello = g().getSharedPreferences("cuelloMarzo", Context.MODE_PRIVATE);
+        SharedPreferences cuello = getActivity().getSharedPreferences("cuelloMarzo", Context.MODE_PRIVATE);
         String dataCuello = cuello.getString("datocuelloMarzo", "");
         neckInput.setText(dataCuello);
 
         // Obtiene la circunferencia de pecho guardada con el mes correspondiente
-        SharedPreferences circunferenciadepecho = g().getSharedPreferences("circunferenciadepechoMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadepecho = getActivity().getSharedPreferences("circunferenciadepechoMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaPecho = circunferenciadepecho.getString("datocircunferenciadepechoMarzo", "");
         chestInput.setText(dataCircunferenciaPecho);
 
         // Obtiene la circunferencia de cintura guardada con el mes correspondiente
-        SharedPreferences circunferenciadecintura = g().getSharedPreferences("circunferenciadecinturaMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadecintura = getActivity().getSharedPreferences("circunferenciadecinturaMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaCintura = circunferenciadecintura.getString("datocircunferenciadecinturaMarzo", "");
         waistInput.setText(dataCircunferenciaCintura);
 
         // Obtiene la circunferencia de cadera guardada con el mes correspondiente
-        SharedPreferences circunferenciadecadera = g().getSharedPreferences("circunferenciadecaderaMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadecadera = getActivity().getSharedPreferences("circunferenciadecaderaMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaCadera = circunferenciadecadera.getString("datocircunferenciadecaderaMarzo", "");
         hipInput.setText(dataCircunferenciaCadera);
 
         // Obtiene la anchura de espalda guardada con el mes correspondiente
-        SharedPreferences anchuradeespalda = g().getSharedPreferences("anchuradeespaldaMarzo", Context.MODE_PRIVATE);
+        SharedPreferences anchuradeespalda = getActivity().getSharedPreferences("anchuradeespaldaMarzo", Context.MODE_PRIVATE);
         String dataAnchuraEspalda = anchuradeespalda.getString("datoanchuradeespaldaMarzo", "");
         backWidthInput.setText(dataAnchuraEspalda);
 
         // Obtiene la circunferencia de biceps guardada con el mes correspondiente
-        SharedPreferences circunferenciabiceps = g().getSharedPreferences("circunferenciabicepsMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciabiceps = getActivity().getSharedPreferences("circunferenciabicepsMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaBiceps = circunferenciabiceps.getString("datocircunferenciabicepsMarzo", "");
         bicepsInput.setText(dataCircunferenciaBiceps);
 
         // Obtiene la circunferencia de pierna guardada con el mes correspondiente
-        SharedPreferences circunferenciapierna = g().getSharedPreferences("circunferenciapiernaMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciapierna = getActivity().getSharedPreferences("circunferenciapiernaMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaPierna = circunferenciapierna.getString("datocircunferenciapiernaMarzo", "");
         legInput.setText(dataCircunferenciaPierna);
 
         // Obtiene la circunferencia de gemelo guardada con el mes correspondiente
-        SharedPreferences circunferenciagemelo = g().getSharedPreferences("circunferenciagemeloMarzo", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciagemelo = getActivity().getSharedPreferences("circunferenciagemeloMarzo", Context.MODE_PRIVATE);
         String dataCircunferenciaGemelo = circunferenciagemelo.getString("datocircunferenciagemeloMarzo", "");
         calfInput.setText(dataCircunferenciaGemelo);
 
         // Obtiene las anotaciones guardadas con el mes correspondiente
-        SharedPreferences anotaciones = g().getSharedPreferences("anotacionesMarzo", Context.MODE_PRIVATE);
+        SharedPreferences anotaciones = getActivity().getSharedPreferences("anotacionesMarzo", Context.MODE_PRIVATE);
         String dataAnotaciones = anotaciones.getString("datoanotacionesMarzo", "");
         notesInput.setText(dataAnotaciones);
 
@@ -180,7 +180,7 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
             @Override
             public void onClick(View view) {
                 // Pequeño mensaje al guardar los datos
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 // Graba el peso en el mes correspondiente
                 String pesoGuardado = weightInput.getText().toString();
@@ -188,7 +188,7 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
                 // atomic update. If one fails partway through, earlier fields keep their new
                 // values and later ones keep their old ones. commit() writes synchronously on the
                 // thread running this listener.
-                SharedPreferences.Editor editorpeso = n().getSharedPreferences("pesoMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorpeso = getContext().getSharedPreferences("pesoMarzo", Context.MODE_PRIVATE).edit();
                 // The text is stored exactly as typed, with no parsing or range check. An empty
                 // field replaces any earlier value with "", and non-numeric text is kept
                 // unchanged.
@@ -197,73 +197,73 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
 
                 // Graba la altura en el mes correspondiente
                 String estaturaGuardada = heightInput.getText().toString();
-                SharedPreferences.Editor editorestatura = n().getSharedPreferences("estaturaMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorestatura = getContext().getSharedPreferences("estaturaMarzo", Context.MODE_PRIVATE).edit();
                 editorestatura.putString("datoestaturaMarzo", estaturaGuardada);
                 editorestatura.commit();
 
                 // Graba la masa corporal en el mes correspondiente
                 String masacorporalGuardada = bodyMassInput.getText().toString();
-                SharedPreferences.Editor editormasacorporal = n().getSharedPreferences("masacorporalMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editormasacorporal = getContext().getSharedPreferences("masacorporalMarzo", Context.MODE_PRIVATE).edit();
                 editormasacorporal.putString("datomasacorporalMarzo", masacorporalGuardada);
                 editormasacorporal.commit();
 
                 // Graba la grasa corporal en el mes correspondiente
                 String grasacorporalGuardada = bodyFatInput.getText().toString();
-                SharedPreferences.Editor editorgrasacorporal = n().getSharedPreferences("grasacorporalMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorgrasacorporal = getContext().getSharedPreferences("grasacorporalMarzo", Context.MODE_PRIVATE).edit();
                 editorgrasacorporal.putString("datograsacorporalMarzo", grasacorporalGuardada);
                 editorgrasacorporal.commit();
 
                 // Graba la circunferencia del cuello en el mes correspondiente
                 String cuelloGuardado = neckInput.getText().toString();
-                SharedPreferences.Editor editorcuello = n().getSharedPreferences("cuelloMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcuello = getContext().getSharedPreferences("cuelloMarzo", Context.MODE_PRIVATE).edit();
                 editorcuello.putString("datocuelloMarzo", cuelloGuardado);
                 editorcuello.commit();
 
                 // Graba la circunferencia del pecho en el mes correspondiente
                 String circunferenciadepechoGuardada = chestInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadepecho = n().getSharedPreferences("circunferenciadepechoMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciadepecho = getContext().getSharedPreferences("circunferenciadepechoMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadepecho.putString("datocircunferenciadepechoMarzo", circunferenciadepechoGuardada);
                 editorcircunferenciadepecho.commit();
 
                 // Graba la circunferencia de la cintura en el mes correspondiente
                 String circunferenciadecinturaGuardada = waistInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecintura = n().getSharedPreferences("circunferenciadecinturaMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciadecintura = getContext().getSharedPreferences("circunferenciadecinturaMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadecintura.putString("datocircunferenciadecinturaMarzo", circunferenciadecinturaGuardada);
                 editorcircunferenciadecintura.commit();
 
                 // Graba la circunferencia de la cadera en el mes correspondiente
                 String circunferenciadecaderaGuardada = hipInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecadera = n().getSharedPreferences("circunferenciadecaderaMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciadecadera = getContext().getSharedPreferences("circunferenciadecaderaMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadecadera.putString("datocircunferenciadecaderaMarzo", circunferenciadecaderaGuardada);
                 editorcircunferenciadecadera.commit();
 
                 // Graba la anchura de la espalda en el mes correspondiente
                 String anchuradeespaldaGuardada = backWidthInput.getText().toString();
-                SharedPreferences.Editor editoranchuradeespalda = n().getSharedPreferences("anchuradeespaldaMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editoranchuradeespalda = getContext().getSharedPreferences("anchuradeespaldaMarzo", Context.MODE_PRIVATE).edit();
                 editoranchuradeespalda.putString("datoanchuradeespaldaMarzo", anchuradeespaldaGuardada);
                 editoranchuradeespalda.commit();
 
                 // Graba la circunferencia del biceps en el mes correspondiente
                 String circunferenciabicepsGuardada = bicepsInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciabiceps = n().getSharedPreferences("circunferenciabicepsMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciabiceps = getContext().getSharedPreferences("circunferenciabicepsMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciabiceps.putString("datocircunferenciabicepsMarzo", circunferenciabicepsGuardada);
                 editorcircunferenciabiceps.commit();
 
                 // Graba la circunferencia de la pierna en el mes correspondiente
                 String circunferenciapiernaGuardada = legInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciapierna = n().getSharedPreferences("circunferenciapiernaMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciapierna = getContext().getSharedPreferences("circunferenciapiernaMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciapierna.putString("datocircunferenciapiernaMarzo", circunferenciapiernaGuardada);
                 editorcircunferenciapierna.commit();
 
                 // Graba la circunferencia del gemelo en el mes correspondiente
                 String circunferenciagemeloGuardada = calfInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciagemelo = n().getSharedPreferences("circunferenciagemeloMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editorcircunferenciagemelo = getContext().getSharedPreferences("circunferenciagemeloMarzo", Context.MODE_PRIVATE).edit();
                 editorcircunferenciagemelo.putString("datocircunferenciagemeloMarzo", circunferenciagemeloGuardada);
                 editorcircunferenciagemelo.commit();
 
                 // Graba las anotaciones en el mes correspondiente
                 String anotacionesGuardadas = notesInput.getText().toString();
-                SharedPreferences.Editor editoranotaciones = n().getSharedPreferences("anotacionesMarzo", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editoranotaciones = getContext().getSharedPreferences("anotacionesMarzo", Context.MODE_PRIVATE).edit();
                 // The notes are free text with no length limit, and they share the same
                 // store-as-typed rule as the measurements.
                 editoranotaciones.putString("datoanotacionesMarzo", anotacionesGuardadas);
@@ -290,30 +290,30 @@ public class BodyMeasurementsFragment2 extends b.j.a.d {
 
     // Destruye, pausa y reanuda la publicidad según el ciclo de vida del fragmento
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it is still null if this runs before the view was
         // created or if the lookup found nothing.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as above, for the same reason.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import com.dalnetor.wodscrosstraining.R;
  * in its own SharedPreferences file under its own key, so loading and saving must use the same
  * file name and key pair for every field.
  */
-public class BodyMeasurementsFragment3 extends d {
+public class BodyMeasurementsFragment3 extends Fragment {
 
     FloatingActionButton saveButton;
 
@@ -72,22 +72,22 @@ public class BodyMeasurementsFragment3 extends d {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false keeps the inflated layout detached from container. The container is still
         // used to work out the root's layout parameters.
         final View view = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -119,7 +119,7 @@ public class BodyMeasurementsFragment3 extends d {
 
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        SharedPreferences settings = g().getSharedPreferences("pesoNoviembre", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("pesoNoviembre", Context.MODE_PRIVATE);
         // The empty-string default means a field that has never been saved shows up blank rather
         // than null. The stored text goes back into the field exactly as it was typed, with no
         // number parsing or formatting; for example, a saved "72,5" shows as "72,5".
@@ -127,62 +127,62 @@ public class BodyMeasurementsFragment3 extends d {
         weightInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("estaturaNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("estaturaNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datoestaturaNoviembre", "");
         heightInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("masacorporalNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("masacorporalNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datomasacorporalNoviembre", "");
         bodyMassInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("grasacorporalNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("grasacorporalNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datograsacorporalNoviembre", "");
         bodyFatInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("cuelloNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("cuelloNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocuelloNoviembre", "");
         neckInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciadepechoNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciadepechoNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciadepechoNoviembre", "");
         chestInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciadecinturaNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciadecinturaNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciadecinturaNoviembre", "");
         waistInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciadecaderaNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciadecaderaNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciadecaderaNoviembre", "");
         hipInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("anchuradeespaldaNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("anchuradeespaldaNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datoanchuradeespaldaNoviembre", "");
         backWidthInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciabicepsNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciabicepsNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciabicepsNoviembre", "");
         bicepsInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciapiernaNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciapiernaNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciapiernaNoviembre", "");
         legInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("circunferenciagemeloNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("circunferenciagemeloNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datocircunferenciagemeloNoviembre", "");
         calfInput.setText(dato);
 
         //Coge los datos de las SharedPreferences y los muestra en los EditText
-        settings = g().getSharedPreferences("anotacionesNoviembre", Context.MODE_PRIVATE);
+        settings = getActivity().getSharedPreferences("anotacionesNoviembre", Context.MODE_PRIVATE);
         dato = settings.getString("datoanotacionesNoviembre", "");
         notesInput.setText(dato);
 
@@ -201,7 +201,7 @@ public class BodyMeasurementsFragment3 extends d {
 
 
 
-                        Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
 
                         //DATOS PESO
@@ -210,7 +210,7 @@ public class BodyMeasurementsFragment3 extends d {
                         // The file name "pesoNoviembre" and the key "datopesoNoviembre" must match
                         // the pair read when the view is built. If either side is renamed, the
                         // value saved earlier is no longer found, and the field loads empty.
-                        SharedPreferences settings = n().getSharedPreferences("pesoNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        SharedPreferences settings = getContext().getSharedPreferences("pesoNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         SharedPreferences.Editor editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datopesoNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         // commit writes synchronously and returns only after the value is stored.
@@ -225,7 +225,7 @@ public class BodyMeasurementsFragment3 extends d {
                         dato = heightInput.getText().toString(); //Coge el dato
                         // Same pattern for height: the file "estaturaNoviembre" and the key
                         // "datoestaturaNoviembre" have to match the ones used when loading.
-                        settings = n().getSharedPreferences("estaturaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("estaturaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datoestaturaNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -235,7 +235,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS MASACORPORAL
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = bodyMassInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("masacorporalNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("masacorporalNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datomasacorporalNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -247,7 +247,7 @@ public class BodyMeasurementsFragment3 extends d {
                         dato = bodyFatInput.getText().toString(); //Coge el dato
                         // Body fat is stored as raw text like every other field. Nothing checks
                         // that it is a number or that it falls within a percentage range.
-                        settings = n().getSharedPreferences("grasacorporalNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("grasacorporalNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datograsacorporalNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -256,7 +256,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CUELLO
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = neckInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("cuelloNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("cuelloNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocuelloNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -265,7 +265,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE PECHO
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = chestInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciadepechoNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciadepechoNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciadepechoNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -275,7 +275,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE CINTURA
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = waistInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciadecinturaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciadecinturaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciadecinturaNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -284,7 +284,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE CADERA
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = hipInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciadecaderaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciadecaderaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciadecaderaNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -292,7 +292,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS ANCHURA DE ESPALDA
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = backWidthInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("anchuradeespaldaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("anchuradeespaldaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datoanchuradeespaldaNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -300,7 +300,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE BICEPS
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = bicepsInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciabicepsNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciabicepsNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciabicepsNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -308,7 +308,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE PIERNA
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = legInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciapiernaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciapiernaNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciapiernaNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -316,7 +316,7 @@ public class BodyMeasurementsFragment3 extends d {
                         //DATOS CIRCUNFERENCIA DE GEMELO
                         //Lanza la informaci?n de la actividad a las SharedPreferences
                         dato = calfInput.getText().toString(); //Coge el dato
-                        settings = n().getSharedPreferences("circunferenciagemeloNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("circunferenciagemeloNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datocircunferenciagemeloNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         editor.commit(); //Lanza la informaci?n a las SharedPreferences
@@ -328,7 +328,7 @@ public class BodyMeasurementsFragment3 extends d {
                         // Notes go through the same path as the measurements. Any free text,
                         // including line breaks, is stored unchanged under
                         // "datoanotacionesNoviembre".
-                        settings = n().getSharedPreferences("anotacionesNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
+                        settings = getContext().getSharedPreferences("anotacionesNoviembre", Context.MODE_PRIVATE); //Crea el objeto settings de las SharedPreferences
                         editor = settings.edit(); //Con el objeto anterior, creea una variable y la iguala al acceso para editar
                         editor.putString("datoanotacionesNoviembre", dato); //Se utiliza putString para apuntar al n?mero dentro de " " y la variable entre ,
                         // After this last commit, all thirteen files hold the current contents of
@@ -362,34 +362,34 @@ public class BodyMeasurementsFragment3 extends d {
 
     // AdMob
     @Override
-    public void g0() {
+    public void onDestroy() {
         // The superclass step runs first, then the banner gets the same lifecycle call. adView is
         // assigned only when the view is built, so the null check covers this method running when
         // that never happened.
-        super.g0();
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     // AdMob
     @Override
-    public void r0() {
+    public void onPause() {
         // Same order as above: the superclass first, then the banner, and only if adView was
         // assigned.
-        super.r0();
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     // AdMob
     @Override
-    public void w0() {
+    public void onResume() {
         // Same order again. The null check keeps this call harmless if the view was never built.
-        super.w0();
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

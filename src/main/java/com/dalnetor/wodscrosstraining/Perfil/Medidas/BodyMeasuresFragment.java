@@ -20,7 +20,7 @@ import com.dalnetor.wodscrosstraining.R;
  * Fragment for the body measurements section.
  */
 
-public class BodyMeasuresFragment extends b.j.a.d {
+public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
 
     /**
      * These are assigned only inside the save click handler and stay null until the button has
@@ -67,21 +67,21 @@ public class BodyMeasuresFragment extends b.j.a.d {
      */
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
 
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Both listener overrides are empty, so ad events trigger no action in this fragment.
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -92,7 +92,7 @@ public class BodyMeasuresFragment extends b.j.a.d {
      * class depends on it having run first.
      */
     @Override
-    public View f0 (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false, so the inflated tree is returned to the caller instead of being
         // added to container here.
         View myView = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -122,34 +122,34 @@ public class BodyMeasuresFragment extends b.j.a.d {
         notesInput = (EditText) myView.findViewById(R.id.anotaciones);
 
         // Cargar información guardada almacenada localmente
-        SharedPreferences preferences = g().getSharedPreferences("pesoMayo", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("pesoMayo", Context.MODE_PRIVATE);
         // Each measure lives in its own preferences file under its own key. This file and key pair
         // must match the pair written in the click handler exactly, or a saved value never loads
         // back. The "" default leaves the field empty until the first save.
         weightInput.setText(preferences.getString("datopesoMayo", ""));
-        SharedPreferences prefe = g().getSharedPreferences("estaturaMayo", Context.MODE_PRIVATE);
+        SharedPreferences prefe = getActivity().getSharedPreferences("estaturaMayo", Context.MODE_PRIVATE);
         heightInput.setText(prefe.getString("datoestaturaMayo", ""));
-        SharedPreferences pref = g().getSharedPreferences("masacorporalMayo", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("masacorporalMayo", Context.MODE_PRIVATE);
         bodyMassInput.setText(pref.getString("datomasacorporalMayo", ""));
-        SharedPreferences prefere = g().getSharedPreferences("grasacorporalMayo", Context.MODE_PRIVATE);
+        SharedPreferences prefere = getActivity().getSharedPreferences("grasacorporalMayo", Context.MODE_PRIVATE);
         bodyFatInput.setText(prefere.getString("datograsacorporalMayo", ""));
-        SharedPreferences presas = g().getSharedPreferences("cuelloMayo", Context.MODE_PRIVATE);
+        SharedPreferences presas = getActivity().getSharedPreferences("cuelloMayo", Context.MODE_PRIVATE);
         neckInput.setText(presas.getString("datocuelloMayo", ""));
-        SharedPreferences prefererer = g().getSharedPreferences("circunferenciadepechoMayo", Context.MODE_PRIVATE);
+        SharedPreferences prefererer = getActivity().getSharedPreferences("circunferenciadepechoMayo", Context.MODE_PRIVATE);
         chestInput.setText(prefererer.getString("datocircunferenciadepechoMayo", ""));
-        SharedPreferences prerr = g().getSharedPreferences("circunferenciadecinturaMayo", Context.MODE_PRIVATE);
+        SharedPreferences prerr = getActivity().getSharedPreferences("circunferenciadecinturaMayo", Context.MODE_PRIVATE);
         waistInput.setText(prerr.getString("datocircunferenciadecinturaMayo", ""));
-        SharedPreferences preas = g().getSharedPreferences("circunferenciadecaderaMayo", Context.MODE_PRIVATE);
+        SharedPreferences preas = getActivity().getSharedPreferences("circunferenciadecaderaMayo", Context.MODE_PRIVATE);
         hipInput.setText(preas.getString("datocircunferenciadecaderaMayo", ""));
-        SharedPreferences prea = g().getSharedPreferences("anchuradeespaldaMayo", Context.MODE_PRIVATE);
+        SharedPreferences prea = getActivity().getSharedPreferences("anchuradeespaldaMayo", Context.MODE_PRIVATE);
         backWidthInput.setText(prea.getString("datoanchuradeespaldaMayo", ""));
-        SharedPreferences pars = g().getSharedPreferences("circunferenciabicepsMayo", Context.MODE_PRIVATE);
+        SharedPreferences pars = getActivity().getSharedPreferences("circunferenciabicepsMayo", Context.MODE_PRIVATE);
         bicepsInput.setText(pars.getString("datocircunferenciabicepsMayo", ""));
-        SharedPreferences perere = g().getSharedPreferences("circunferenciapiernaMayo", Context.MODE_PRIVATE);
+        SharedPreferences perere = getActivity().getSharedPreferences("circunferenciapiernaMayo", Context.MODE_PRIVATE);
         legInput.setText(perere.getString("datocircunferenciapiernaMayo", ""));
-        SharedPreferences perdded = g().getSharedPreferences("circunferenciagemeloMayo", Context.MODE_PRIVATE);
+        SharedPreferences perdded = getActivity().getSharedPreferences("circunferenciagemeloMayo", Context.MODE_PRIVATE);
         calfInput.setText(perdded.getString("datocircunferenciagemeloMayo", ""));
-        SharedPreferences pereder = g().getSharedPreferences("anotacionesMayo", Context.MODE_PRIVATE);
+        SharedPreferences pereder = getActivity().getSharedPreferences("anotacionesMayo", Context.MODE_PRIVATE);
         notesInput.setText(pereder.getString("datoanotacionesMayo", ""));
 
         // The handler reads each field at click time, so it saves the text on screen then,
@@ -158,11 +158,11 @@ public class BodyMeasuresFragment extends b.j.a.d {
             @Override
             public void onClick(View view) {
                 // Alerta de información guardada
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 // Guardar información en el dispositivo
                 String llenarpeso = weightInput.getText().toString();
-                SharedPreferences.Editor editor = n().getSharedPreferences("pesoMayo",
+                SharedPreferences.Editor editor = getContext().getSharedPreferences("pesoMayo",
                         Context.MODE_PRIVATE).edit();
                 editor.putString("datopesoMayo", llenarpeso);
                 // commit() writes synchronously on the calling thread, so each measure is on disk
@@ -170,73 +170,73 @@ public class BodyMeasuresFragment extends b.j.a.d {
                 editor.commit();
 
                 String llenarestatura = heightInput.getText().toString();
-                SharedPreferences.Editor edit = n().getSharedPreferences("estaturaMayo",
+                SharedPreferences.Editor edit = getContext().getSharedPreferences("estaturaMayo",
                         Context.MODE_PRIVATE).edit();
                 edit.putString("datoestaturaMayo", llenarestatura);
                 edit.commit();
 
                 String llenarmasacorporal = bodyMassInput.getText().toString();
-                SharedPreferences.Editor ed = n().getSharedPreferences("masacorporalMayo",
+                SharedPreferences.Editor ed = getContext().getSharedPreferences("masacorporalMayo",
                         Context.MODE_PRIVATE).edit();
                 ed.putString("datomasacorporalMayo", llenarmasacorporal);
                 ed.commit();
 
                 String llenargrasaCorporal = bodyFatInput.getText().toString();
-                SharedPreferences.Editor editare = n().getSharedPreferences("grasacorporalMayo",
+                SharedPreferences.Editor editare = getContext().getSharedPreferences("grasacorporalMayo",
                         Context.MODE_PRIVATE).edit();
                 editare.putString("datograsacorporalMayo", llenargrasaCorporal);
                 editare.commit();
 
                 String llenarcuello = neckInput.getText().toString();
-                SharedPreferences.Editor editor2 = n().getSharedPreferences("cuelloMayo",
+                SharedPreferences.Editor editor2 = getContext().getSharedPreferences("cuelloMayo",
                         Context.MODE_PRIVATE).edit();
                 editor2.putString("datocuelloMayo", llenarcuello);
                 editor2.commit();
 
                 String llenarpecho = chestInput.getText().toString();
-                SharedPreferences.Editor editor3 = n().getSharedPreferences("circunferenciadepechoMayo",
+                SharedPreferences.Editor editor3 = getContext().getSharedPreferences("circunferenciadepechoMayo",
                         Context.MODE_PRIVATE).edit();
                 editor3.putString("datocircunferenciadepechoMayo", llenarpecho);
                 editor3.commit();
 
                 String llenarcintura = waistInput.getText().toString();
-                SharedPreferences.Editor editor8 = n().getSharedPreferences("circunferenciadecinturaMayo",
+                SharedPreferences.Editor editor8 = getContext().getSharedPreferences("circunferenciadecinturaMayo",
                         Context.MODE_PRIVATE).edit();
                 editor8.putString("datocircunferenciadecinturaMayo", llenarcintura);
                 editor8.commit();
 
                 String llenarcadera = hipInput.getText().toString();
-                SharedPreferences.Editor edi = n().getSharedPreferences("circunferenciadecaderaMayo",
+                SharedPreferences.Editor edi = getContext().getSharedPreferences("circunferenciadecaderaMayo",
                         Context.MODE_PRIVATE).edit();
                 edi.putString("datocircunferenciadecaderaMayo", llenarcadera);
                 edi.commit();
 
                 String llenaranchuraEspalda = backWidthInput.getText().toString();
-                SharedPreferences.Editor editoro = n().getSharedPreferences("anchuradeespaldaMayo",
+                SharedPreferences.Editor editoro = getContext().getSharedPreferences("anchuradeespaldaMayo",
                         Context.MODE_PRIVATE).edit();
                 editoro.putString("datoanchuradeespaldaMayo", llenaranchuraEspalda);
                 editoro.commit();
 
                 String llenarBiceps = bicepsInput.getText().toString();
-                SharedPreferences.Editor editors = n().getSharedPreferences("circunferenciabicepsMayo",
+                SharedPreferences.Editor editors = getContext().getSharedPreferences("circunferenciabicepsMayo",
                         Context.MODE_PRIVATE).edit();
                 editors.putString("datocircunferenciabicepsMayo", llenarBiceps);
                 editors.commit();
 
                 String llenarPierna = legInput.getText().toString();
-                SharedPreferences.Editor editors2 = n().getSharedPreferences("circunferenciapiernaMayo",
+                SharedPreferences.Editor editors2 = getContext().getSharedPreferences("circunferenciapiernaMayo",
                         Context.MODE_PRIVATE).edit();
                 editors2.putString("datocircunferenciapiernaMayo", llenarPierna);
                 editors2.commit();
 
                 String llenarGemelo = calfInput.getText().toString();
-                SharedPreferences.Editor editors3 = n().getSharedPreferences("circunferenciagemeloMayo",
+                SharedPreferences.Editor editors3 = getContext().getSharedPreferences("circunferenciagemeloMayo",
                         Context.MODE_PRIVATE).edit();
                 editors3.putString("datocircunferenciagemeloMayo", llenarGemelo);
                 editors3.commit();
 
                 String llenaranotaciones = notesInput.getText().toString();
-                SharedPreferences.Editor editprs = n().getSharedPreferences("anotacionesMayo",
+                SharedPreferences.Editor editprs = getContext().getSharedPreferences("anotacionesMayo",
                         Context.MODE_PRIVATE).edit();
                 editprs.putString("datoanotacionesMayo", llenaranotaciones);
                 editprs.commit();
@@ -262,30 +262,30 @@ public class BodyMeasuresFragment extends b.j.a.d {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0. This check covers calls that happen before f0 has run or
         // when it produced no view.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // This uses the same guard as above, since adView may still be null here.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // This uses the same guard, because adView is never assigned outside f0.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.dalnetor.wodscrosstraining.R;
  * read back into the inputs when the view is built and written out again when the save button is
  * tapped. Nothing is parsed as a number, so any text is kept as typed.
  */
-public class MeasurementsFragment extends b.j.a.d  {
+public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
 
     private AdView adView;
 
@@ -37,16 +37,16 @@ public class MeasurementsFragment extends b.j.a.d  {
     private void setUpAd() {
         // The request is built and then passed to adView; the listener is set after the load call.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -57,7 +57,7 @@ public class MeasurementsFragment extends b.j.a.d  {
      * from its preferences file. It then wires the save button to store every input.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Passing false leaves attaching the view to whoever receives it. The container only
         // supplies layout parameters for the root.
         View view = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -87,58 +87,58 @@ public class MeasurementsFragment extends b.j.a.d  {
         Recogida de las anotaciones escritas en las diferentes medidas por el usuario:
         */
         //RECOGIDA DE LA ANOTACIÓN DEL PESO:
-        SharedPreferences peso = g().getSharedPreferences("pesoJulio", 0);
+        SharedPreferences peso = getActivity().getSharedPreferences("pesoJulio", 0);
         // Each measurement has its own preferences file, opened in mode 0 (private to the app).
         // The file name and key must match the ones written in the save handler exactly. If either
         // side is renamed, the stored value is no longer found and the field comes up empty.
         weightInput.setText(peso.getString("datopesoJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE LA ESTATURA:
-        SharedPreferences estatura = g().getSharedPreferences("estaturaJulio", 0);
+        SharedPreferences estatura = getActivity().getSharedPreferences("estaturaJulio", 0);
         heightInput.setText(estatura.getString("datoestaturaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE MASA CORPORAL:
-        SharedPreferences masacorporal = g().getSharedPreferences("masacorporalJulio", 0);
+        SharedPreferences masacorporal = getActivity().getSharedPreferences("masacorporalJulio", 0);
         bodyMassInput.setText(masacorporal.getString("datomasacorporalJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE GRASA CORPORAL:
-        SharedPreferences grasacorporal = g().getSharedPreferences("grasacorporalJulio", 0);
+        SharedPreferences grasacorporal = getActivity().getSharedPreferences("grasacorporalJulio", 0);
         bodyFatInput.setText(grasacorporal.getString("datograsacorporalJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CUELLO:
-        SharedPreferences cuello = g().getSharedPreferences("cuelloJulio", 0);
+        SharedPreferences cuello = getActivity().getSharedPreferences("cuelloJulio", 0);
         neckInput.setText(cuello.getString("datocuelloJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE PECHO:
-        SharedPreferences circunferenciadepecho = g().getSharedPreferences("circunferenciadepechoJulio", 0);
+        SharedPreferences circunferenciadepecho = getActivity().getSharedPreferences("circunferenciadepechoJulio", 0);
         chestInput.setText(circunferenciadepecho.getString("datocircunferenciadepechoJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE CINTURA:
-        SharedPreferences circunferenciadecintura = g().getSharedPreferences("circunferenciadecinturaJulio", 0);
+        SharedPreferences circunferenciadecintura = getActivity().getSharedPreferences("circunferenciadecinturaJulio", 0);
         waistInput.setText(circunferenciadecintura.getString("datocircunferenciadecinturaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CADERA:
-        SharedPreferences circunferenciadecadera = g().getSharedPreferences("circunferenciadecaderaJulio", 0);
+        SharedPreferences circunferenciadecadera = getActivity().getSharedPreferences("circunferenciadecaderaJulio", 0);
         hipInput.setText(circunferenciadecadera.getString("datocircunferenciadecaderaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE ANCHURA ESPALDA:
-        SharedPreferences anchuradeespalda = g().getSharedPreferences("anchuradeespaldaJulio", 0);
+        SharedPreferences anchuradeespalda = getActivity().getSharedPreferences("anchuradeespaldaJulio", 0);
         backWidthInput.setText(anchuradeespalda.getString("datoanchuradeespaldaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE BICEPS:
-        SharedPreferences circunferenciabiceps = g().getSharedPreferences("circunferenciabicepsJulio", 0);
+        SharedPreferences circunferenciabiceps = getActivity().getSharedPreferences("circunferenciabicepsJulio", 0);
         bicepsInput.setText(circunferenciabiceps.getString("datocircunferenciabicepsJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE PIERNA:
-        SharedPreferences circunferenciapierna = g().getSharedPreferences("circunferenciapiernaJulio", 0);
+        SharedPreferences circunferenciapierna = getActivity().getSharedPreferences("circunferenciapiernaJulio", 0);
         legInput.setText(circunferenciapierna.getString("datocircunferenciapiernaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE GEMELO:
-        SharedPreferences circunferenciagemelo = g().getSharedPreferences("circunferenciagemeloJulio", 0);
+        SharedPreferences circunferenciagemelo = getActivity().getSharedPreferences("circunferenciagemeloJulio", 0);
         calfInput.setText(circunferenciagemelo.getString("datocircunferenciagemeloJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN EN OBSERVACIONES:
-        SharedPreferences anotaciones = g().getSharedPreferences("anotacionesJulio", 0);
+        SharedPreferences anotaciones = getActivity().getSharedPreferences("anotacionesJulio", 0);
         notesInput.setText(anotaciones.getString("datoanotacionesJulio",""));
 
         //Cuando presiono el botón 'Guardar':
@@ -147,11 +147,11 @@ public class MeasurementsFragment extends b.j.a.d  {
             @Override
             public void onClick(View v) {
                 // The confirmation toast is shown before any of the thirteen writes below run.
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
                 // An empty field is stored as "", which replaces any earlier value for that
                 // measurement.
                 String peso = weightInput.getText().toString();
-                SharedPreferences.Editor editorpeso = n().getSharedPreferences("pesoJulio", 0).edit();
+                SharedPreferences.Editor editorpeso = getContext().getSharedPreferences("pesoJulio", 0).edit();
                 editorpeso.putString("datopesoJulio", peso);
                 // commit() writes to disk before returning, on the thread that handles the tap.
                 // Because each field lives in a separate file, one tap causes thirteen separate
@@ -159,62 +159,62 @@ public class MeasurementsFragment extends b.j.a.d  {
                 editorpeso.commit();
 
                 String estatura = heightInput.getText().toString();
-                SharedPreferences.Editor editorestatura = n().getSharedPreferences("estaturaJulio", 0).edit();
+                SharedPreferences.Editor editorestatura = getContext().getSharedPreferences("estaturaJulio", 0).edit();
                 editorestatura.putString("datoestaturaJulio", estatura);
                 editorestatura.commit();
 
                 String masacorporal = bodyMassInput.getText().toString();
-                SharedPreferences.Editor editormasacorporal = n().getSharedPreferences("masacorporalJulio", 0).edit();
+                SharedPreferences.Editor editormasacorporal = getContext().getSharedPreferences("masacorporalJulio", 0).edit();
                 editormasacorporal.putString("datomasacorporalJulio", masacorporal);
                 editormasacorporal.commit();
 
                 String grasacorporal = bodyFatInput.getText().toString();
-                SharedPreferences.Editor editorgrasacorporal = n().getSharedPreferences("grasacorporalJulio", 0).edit();
+                SharedPreferences.Editor editorgrasacorporal = getContext().getSharedPreferences("grasacorporalJulio", 0).edit();
                 editorgrasacorporal.putString("datograsacorporalJulio", grasacorporal);
                 editorgrasacorporal.commit();
 
                 String cuello = neckInput.getText().toString();
-                SharedPreferences.Editor editorcuello = n().getSharedPreferences("cuelloJulio", 0).edit();
+                SharedPreferences.Editor editorcuello = getContext().getSharedPreferences("cuelloJulio", 0).edit();
                 editorcuello.putString("datocuelloJulio", cuello);
                 editorcuello.commit();
 
                 String circunferenciadepecho = chestInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadepecho = n().getSharedPreferences("circunferenciadepechoJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadepecho = getContext().getSharedPreferences("circunferenciadepechoJulio", 0).edit();
                 editorcircunferenciadepecho.putString("datocircunferenciadepechoJulio", circunferenciadepecho);
                 editorcircunferenciadepecho.commit();
 
                 String circunferenciadecintura = waistInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecintura = n().getSharedPreferences("circunferenciadecinturaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadecintura = getContext().getSharedPreferences("circunferenciadecinturaJulio", 0).edit();
                 editorcircunferenciadecintura.putString("datocircunferenciadecinturaJulio", circunferenciadecintura);
                 editorcircunferenciadecintura.commit();
 
                 String circunferenciadecadera = hipInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecadera = n().getSharedPreferences("circunferenciadecaderaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadecadera = getContext().getSharedPreferences("circunferenciadecaderaJulio", 0).edit();
                 editorcircunferenciadecadera.putString("datocircunferenciadecaderaJulio", circunferenciadecadera);
                 editorcircunferenciadecadera.commit();
 
                 String anchuradeespalda = backWidthInput.getText().toString();
-                SharedPreferences.Editor editoranchuradeespalda = n().getSharedPreferences("anchuradeespaldaJulio", 0).edit();
+                SharedPreferences.Editor editoranchuradeespalda = getContext().getSharedPreferences("anchuradeespaldaJulio", 0).edit();
                 editoranchuradeespalda.putString("datoanchuradeespaldaJulio", anchuradeespalda);
                 editoranchuradeespalda.commit();
 
                 String circunferenciabiceps = bicepsInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciabiceps = n().getSharedPreferences("circunferenciabicepsJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciabiceps = getContext().getSharedPreferences("circunferenciabicepsJulio", 0).edit();
                 editorcircunferenciabiceps.putString("datocircunferenciabicepsJulio", circunferenciabiceps);
                 editorcircunferenciabiceps.commit();
 
                 String circunferenciapierna = legInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciapierna = n().getSharedPreferences("circunferenciapiernaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciapierna = getContext().getSharedPreferences("circunferenciapiernaJulio", 0).edit();
                 editorcircunferenciapierna.putString("datocircunferenciapiernaJulio", circunferenciapierna);
                 editorcircunferenciapierna.commit();
 
                 String circunferenciagemelo = calfInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciagemelo = n().getSharedPreferences("circunferenciagemeloJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciagemelo = getContext().getSharedPreferences("circunferenciagemeloJulio", 0).edit();
                 editorcircunferenciagemelo.putString("datocircunferenciagemeloJulio", circunferenciagemelo);
                 editorcircunferenciagemelo.commit();
 
                 String anotaciones = notesInput.getText().toString();
-                SharedPreferences.Editor editoranotaciones = n().getSharedPreferences("anotacionesJulio", 0).edit();
+                SharedPreferences.Editor editoranotaciones = getContext().getSharedPreferences("anotacionesJulio", 0).edit();
                 editoranotaciones.putString("datoanotacionesJulio", anotaciones);
                 editoranotaciones.commit();
 
@@ -238,29 +238,29 @@ public class MeasurementsFragment extends b.j.a.d  {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -21,7 +21,7 @@ import com.dalnetor.wodscrosstraining.R;
  * file under a key that is "dato" followed by the file name, and the same file and key pair is
  * used for loading and for saving.
  */
-public class MeasurementsFragment2 extends b.j.a.d {
+public class MeasurementsFragment2 extends androidx.fragment.app.Fragment {
 
     FloatingActionButton saveButton;
     private AdView bannerAd;
@@ -31,19 +31,19 @@ public class MeasurementsFragment2 extends b.j.a.d {
      */
     private void loadAd() {
         AdRequest.Builder b = new AdRequest.Builder();
-        b.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = b.d();
+        b.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = b.build();
         bannerAd.loadAd(adRequest);
 
         // The listener is set after the load request is made. Both overridden callbacks are empty,
         // so ad events cause no change on this screen.
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -80,7 +80,7 @@ public class MeasurementsFragment2 extends b.j.a.d {
      * returned, so it is not added to the container here.
      */
     @Override
-    public View f0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 // Algunos parametros para el retorno de la vista.
         final View v = inflater.inflate(R.layout.fragment_medidas, container, false);
         // This must come before loadAd(), which uses bannerAd directly.
@@ -109,36 +109,36 @@ public class MeasurementsFragment2 extends b.j.a.d {
         //AQUI SE ESTABLECEN LAS DECLARACIONES DE PREFERENCIAS PARA DEFINIR LAS VARIABLES TIPO STRING
 //Y ASI PODER GUARDAR LA INFORMACION DE CADA UNO DE LOS "STRING" DINAMICOS.
 //EN LOS "SET TEXT" SE ESTABLECE EL NOMBRE DE LA VARIABLE DONDE SE GUARDA LA PREFERENCIA
-        SharedPreferences perfilPeso = g().getSharedPreferences("pesoJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilPeso = getActivity().getSharedPreferences("pesoJunio", Context.MODE_PRIVATE);
         // Loading depends on all the EditText fields above being found first, otherwise setText
         // would fail. If nothing has been saved yet, the "" default leaves the field empty. Values
         // go back exactly as they were stored, as text that is never parsed, so anything the user
         // typed, numeric or not, comes back unchanged. If a file name or key is changed here and
         // not in the matching save step below, earlier saved data stops showing.
         weightInput.setText(perfilPeso.getString("datopesoJunio", ""));
-        SharedPreferences perfilEstatura = g().getSharedPreferences("estaturaJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilEstatura = getActivity().getSharedPreferences("estaturaJunio", Context.MODE_PRIVATE);
         heightInput.setText(perfilEstatura.getString("datoestaturaJunio", ""));
-        SharedPreferences perfilMasa = g().getSharedPreferences("masacorporalJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilMasa = getActivity().getSharedPreferences("masacorporalJunio", Context.MODE_PRIVATE);
         bodyMassInput.setText(perfilMasa.getString("datomasacorporalJunio", ""));
-        SharedPreferences perfilGrasa = g().getSharedPreferences("grasacorporalJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilGrasa = getActivity().getSharedPreferences("grasacorporalJunio", Context.MODE_PRIVATE);
         bodyFatInput.setText(perfilGrasa.getString("datograsacorporalJunio", ""));
-        SharedPreferences perfilCuello = g().getSharedPreferences("cuelloJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCuello = getActivity().getSharedPreferences("cuelloJunio", Context.MODE_PRIVATE);
         neckInput.setText(perfilCuello.getString("datocuelloJunio", ""));
-        SharedPreferences perfilCircunferenciaPecho = g().getSharedPreferences("circunferenciadepechoJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaPecho = getActivity().getSharedPreferences("circunferenciadepechoJunio", Context.MODE_PRIVATE);
         chestInput.setText(perfilCircunferenciaPecho.getString("datocircunferenciadepechoJunio", ""));
-        SharedPreferences perfilCircunferenciaCintura = g().getSharedPreferences("circunferenciadecinturaJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaCintura = getActivity().getSharedPreferences("circunferenciadecinturaJunio", Context.MODE_PRIVATE);
         waistInput.setText(perfilCircunferenciaCintura.getString("datocircunferenciadecinturaJunio", ""));
-        SharedPreferences perfilCircunferenciaCadera = g().getSharedPreferences("circunferenciadecaderaJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaCadera = getActivity().getSharedPreferences("circunferenciadecaderaJunio", Context.MODE_PRIVATE);
         hipInput.setText(perfilCircunferenciaCadera.getString("datocircunferenciadecaderaJunio", ""));
-        SharedPreferences perfilAnchuraEspalda = g().getSharedPreferences("anchuradeespaldaJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilAnchuraEspalda = getActivity().getSharedPreferences("anchuradeespaldaJunio", Context.MODE_PRIVATE);
         backWidthInput.setText(perfilAnchuraEspalda.getString("datoanchuradeespaldaJunio", ""));
-        SharedPreferences perfilCircunferenciaBiceps = g().getSharedPreferences("circunferenciabicepsJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaBiceps = getActivity().getSharedPreferences("circunferenciabicepsJunio", Context.MODE_PRIVATE);
         bicepsInput.setText(perfilCircunferenciaBiceps.getString("datocircunferenciabicepsJunio", ""));
-        SharedPreferences perfilCircunferenciaPierna = g().getSharedPreferences("circunferenciapiernaJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaPierna = getActivity().getSharedPreferences("circunferenciapiernaJunio", Context.MODE_PRIVATE);
         legInput.setText(perfilCircunferenciaPierna.getString("datocircunferenciapiernaJunio", ""));
-        SharedPreferences perfilCircunferenciaGemelo = g().getSharedPreferences("circunferenciagemeloJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilCircunferenciaGemelo = getActivity().getSharedPreferences("circunferenciagemeloJunio", Context.MODE_PRIVATE);
         calfInput.setText(perfilCircunferenciaGemelo.getString("datocircunferenciagemeloJunio", ""));
-        SharedPreferences perfilAnotaciones = g().getSharedPreferences("anotacionesJunio", Context.MODE_PRIVATE);
+        SharedPreferences perfilAnotaciones = getActivity().getSharedPreferences("anotacionesJunio", Context.MODE_PRIVATE);
         notesInput.setText(perfilAnotaciones.getString("datoanotacionesJunio", ""));
 
 //AQUI SE ESTABLECE LA ESCUCHA DEL BOTON "saveButton"(FloatintActionButton) CON onClick("Click").
@@ -154,7 +154,7 @@ public class MeasurementsFragment2 extends b.j.a.d {
                                           public void onClick(View v) {
 
                                               //ESTE TOAST REALIZA EL MENSAJE EN LA PARTE INFERIOR DE LA PANTALLA.
-                                              Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                                              Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
 //SE DEFINE LA VARIABLE pesoText(STRING) Y SE LLAMA A LA ACTIVIDAD QUE SE ENCUENTRA ESCUCHANDO
 //LOS CAMBIOS DE DICHA VARIABLE, A LA CUAL SE LE EXTRAE SU INFORMACION.
@@ -162,7 +162,7 @@ public class MeasurementsFragment2 extends b.j.a.d {
 //EN LA VARIABLE SharedPreferences "perfilPeso",
 //SE ESTABLECE DONDE SE VA A RECIBIR LA PREFERENCIA"getSharedPreferences("pesoJunio",MODE.PRIVATE)"
 //Y SU EDICION "edita".
-                                              SharedPreferences.Editor perfilPeso = n().getSharedPreferences("pesoJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilPeso = getContext().getSharedPreferences("pesoJunio", Context.MODE_PRIVATE).edit();
 //SE DESIGNA LA LLAVE "datopesoJunio" Y SU VALOR ("pesoText")
                                               perfilPeso.putString("datopesoJunio", pesoText);
 //GUARDAMOS
@@ -175,62 +175,62 @@ public class MeasurementsFragment2 extends b.j.a.d {
                                               // open the matching file, put the text under the
                                               // "dato" key and commit. Keep the file and key names
                                               // the same as the ones the load step reads.
-                                              SharedPreferences.Editor perfilEstatura = n().getSharedPreferences("estaturaJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilEstatura = getContext().getSharedPreferences("estaturaJunio", Context.MODE_PRIVATE).edit();
                                               perfilEstatura.putString("datoestaturaJunio", estaturaText);
                                               perfilEstatura.commit();
 
                                               String masaText = bodyMassInput.getText().toString();
-                                              SharedPreferences.Editor perfilMasa = n().getSharedPreferences("masacorporalJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilMasa = getContext().getSharedPreferences("masacorporalJunio", Context.MODE_PRIVATE).edit();
                                               perfilMasa.putString("datomasacorporalJunio", masaText);
                                               perfilMasa.commit();
 
                                               String grasaText = bodyFatInput.getText().toString();
-                                              SharedPreferences.Editor perfilGrasa = n().getSharedPreferences("grasacorporalJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilGrasa = getContext().getSharedPreferences("grasacorporalJunio", Context.MODE_PRIVATE).edit();
                                               perfilGrasa.putString("datograsacorporalJunio", grasaText);
                                               perfilGrasa.commit();
 
                                               String cuelloText = neckInput.getText().toString();
-                                              SharedPreferences.Editor perfilCuello = n().getSharedPreferences("cuelloJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCuello = getContext().getSharedPreferences("cuelloJunio", Context.MODE_PRIVATE).edit();
                                               perfilCuello.putString("datocuelloJunio", cuelloText);
                                               perfilCuello.commit();
 
                                               String circunferenciaPechoText = chestInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaPecho = n().getSharedPreferences("circunferenciadepechoJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaPecho = getContext().getSharedPreferences("circunferenciadepechoJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaPecho.putString("datocircunferenciadepechoJunio", circunferenciaPechoText);
                                               perfilCircunferenciaPecho.commit();
 
                                               String circunferenciaCinturaText = waistInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaCintura = n().getSharedPreferences("circunferenciadecinturaJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaCintura = getContext().getSharedPreferences("circunferenciadecinturaJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaCintura.putString("datocircunferenciadecinturaJunio", circunferenciaCinturaText);
                                               perfilCircunferenciaCintura.commit();
 
                                               String circunferenciaCaderaText = hipInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaCadera = n().getSharedPreferences("circunferenciadecaderaJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaCadera = getContext().getSharedPreferences("circunferenciadecaderaJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaCadera.putString("datocircunferenciadecaderaJunio", circunferenciaCaderaText);
                                               perfilCircunferenciaCadera.commit();
 
                                               String anchuraEspaldaText = backWidthInput.getText().toString();
-                                              SharedPreferences.Editor perfilAnchuraEspalda = n().getSharedPreferences("anchuradeespaldaJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilAnchuraEspalda = getContext().getSharedPreferences("anchuradeespaldaJunio", Context.MODE_PRIVATE).edit();
                                               perfilAnchuraEspalda.putString("datoanchuradeespaldaJunio", anchuraEspaldaText);
                                               perfilAnchuraEspalda.commit();
 
                                               String circunferenciaBicepsText = bicepsInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaBiceps = n().getSharedPreferences("circunferenciabicepsJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaBiceps = getContext().getSharedPreferences("circunferenciabicepsJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaBiceps.putString("datocircunferenciabicepsJunio", circunferenciaBicepsText);
                                               perfilCircunferenciaBiceps.commit();
 
                                               String circunferenciaPiernaText = legInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaPierna = n().getSharedPreferences("circunferenciapiernaJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaPierna = getContext().getSharedPreferences("circunferenciapiernaJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaPierna.putString("datocircunferenciapiernaJunio", circunferenciaPiernaText);
                                               perfilCircunferenciaPierna.commit();
 
                                               String circunferenciaGemeloText = calfInput.getText().toString();
-                                              SharedPreferences.Editor perfilCircunferenciaGemelo = n().getSharedPreferences("circunferenciagemeloJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilCircunferenciaGemelo = getContext().getSharedPreferences("circunferenciagemeloJunio", Context.MODE_PRIVATE).edit();
                                               perfilCircunferenciaGemelo.putString("datocircunferenciagemeloJunio", circunferenciaGemeloText);
                                               perfilCircunferenciaGemelo.commit();
 
                                               String anotacionesText = notesInput.getText().toString();
-                                              SharedPreferences.Editor perfilAnotaciones = n().getSharedPreferences("anotacionesJunio", Context.MODE_PRIVATE).edit();
+                                              SharedPreferences.Editor perfilAnotaciones = getContext().getSharedPreferences("anotacionesJunio", Context.MODE_PRIVATE).edit();
                                               perfilAnotaciones.putString("datoanotacionesJunio", anotacionesText);
                                               perfilAnotaciones.commit();
 
@@ -264,30 +264,30 @@ public class MeasurementsFragment2 extends b.j.a.d {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // bannerAd is only set while the view is being created, so this lifecycle call may run
         // when it is still null. The check keeps that case from throwing.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same null guard, since bannerAd may not have been assigned when this runs.
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 }

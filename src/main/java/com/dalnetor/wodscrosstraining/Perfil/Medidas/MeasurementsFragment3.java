@@ -21,7 +21,7 @@ import com.dalnetor.wodscrosstraining.R;
  * preferences file when the view is built and written back together when the save button is
  * clicked.
  */
-public class MeasurementsFragment3 extends b.j.a.d {
+public class MeasurementsFragment3 extends androidx.fragment.app.Fragment {
     FloatingActionButton saveButton;
     EditText weightField;
     EditText heightField;
@@ -52,23 +52,23 @@ public class MeasurementsFragment3 extends b.j.a.d {
     private AdView adView;
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // Both listener callbacks are empty, so ad events have no effect on the form.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the inflated layout is returned unattached and this method returns it as the
         // root view.
         View rootView = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -95,57 +95,57 @@ public class MeasurementsFragment3 extends b.j.a.d {
         calfField = (EditText) rootView.findViewById(R.id.circunferenciagemelo);
         notesField = (EditText) rootView.findViewById(R.id.anotaciones);
 
-        SharedPreferences peso = g().getSharedPreferences("pesoOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences peso = getActivity().getSharedPreferences("pesoOctubre ", Context.MODE_PRIVATE);
         // The default is an empty string, so a field with nothing saved opens blank instead of
         // showing a placeholder value.
         String dato = peso.getString("datopesoOctubre ", "");
         weightField.setText(dato);
 
-        SharedPreferences altura = g().getSharedPreferences("estaturaOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences altura = getActivity().getSharedPreferences("estaturaOctubre ", Context.MODE_PRIVATE);
         String datoAltura = altura.getString("datoestaturaOctubre ", "");
         heightField.setText(datoAltura);
 
-        SharedPreferences masa = g().getSharedPreferences("masacorporalOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences masa = getActivity().getSharedPreferences("masacorporalOctubre ", Context.MODE_PRIVATE);
         String datoMasa = masa.getString("datomasacorporalOctubre ", "");
         bodyMassField.setText(datoMasa);
 
-        SharedPreferences grasa = g().getSharedPreferences("grasacorporalOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences grasa = getActivity().getSharedPreferences("grasacorporalOctubre ", Context.MODE_PRIVATE);
         String datoGrasa= grasa.getString("datograsacorporalOctubre ", "");
         bodyFatField.setText(datoGrasa);
 
-        SharedPreferences cuello = g().getSharedPreferences("cuelloOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences cuello = getActivity().getSharedPreferences("cuelloOctubre ", Context.MODE_PRIVATE);
         String datoCuello= cuello.getString("datocuelloOctubre ", "");
         neckField.setText(datoCuello);
 
-        SharedPreferences pecho = g().getSharedPreferences("circunferenciadepechoOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences pecho = getActivity().getSharedPreferences("circunferenciadepechoOctubre ", Context.MODE_PRIVATE);
         String datoPecho= pecho.getString("datocircunferenciadepechoOctubre ", "");
         chestField.setText(datoPecho);
 
-        SharedPreferences cintura = g().getSharedPreferences("circunferenciadecinturaOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences cintura = getActivity().getSharedPreferences("circunferenciadecinturaOctubre ", Context.MODE_PRIVATE);
         String datoCintura = cintura.getString("datocircunferenciadecinturaOctubre ", "");
         waistField.setText(datoCintura);
 
-        SharedPreferences cadera = g().getSharedPreferences("circunferenciadecaderaOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences cadera = getActivity().getSharedPreferences("circunferenciadecaderaOctubre ", Context.MODE_PRIVATE);
         String datoCadera = cadera.getString("datocircunferenciadecaderaOctubre ", "");
         hipField.setText(datoCadera);
 
-        SharedPreferences espalda = g().getSharedPreferences("anchuradeespaldaOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences espalda = getActivity().getSharedPreferences("anchuradeespaldaOctubre ", Context.MODE_PRIVATE);
         String datoEspalda= espalda.getString("datoanchuradeespaldaOctubre ", "");
         backWidthField.setText(datoEspalda);
 
-        SharedPreferences biceps = g().getSharedPreferences("circunferenciabicepsOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences biceps = getActivity().getSharedPreferences("circunferenciabicepsOctubre ", Context.MODE_PRIVATE);
         String datoBiceps= biceps.getString("datocircunferenciabicepsOctubre ", "");
         bicepsField.setText(datoBiceps);
 
-        SharedPreferences pierna = g().getSharedPreferences("circunferenciapiernaOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences pierna = getActivity().getSharedPreferences("circunferenciapiernaOctubre ", Context.MODE_PRIVATE);
         String datoPierna= pierna.getString("datocircunferenciapiernaOctubre ", "");
         legField.setText(datoPierna);
 
-        SharedPreferences gemelo = g().getSharedPreferences("circunferenciagemeloOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences gemelo = getActivity().getSharedPreferences("circunferenciagemeloOctubre ", Context.MODE_PRIVATE);
         String datoGemelo= gemelo.getString("datocircunferenciagemeloOctubre ", "");
         calfField.setText(datoGemelo);
 
-        SharedPreferences anotaciones = g().getSharedPreferences("anotacionesOctubre ", Context.MODE_PRIVATE);
+        SharedPreferences anotaciones = getActivity().getSharedPreferences("anotacionesOctubre ", Context.MODE_PRIVATE);
         String datoAnotaciones = anotaciones.getString("datoanotacionesOctubre ", "");
         notesField.setText(datoAnotaciones);
 
@@ -158,13 +158,13 @@ public class MeasurementsFragment3 extends b.j.a.d {
 
                 // The confirmation toast comes before any value is written, so it shows even if a
                 // later write fails.
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 // An empty field gives "", and storing it replaces the old value, so clearing a
                 // field and saving erases that measurement. Nothing checks the text, so any string
                 // the field accepts is stored as is.
                 String peso = weightField.getText().toString();
-                SharedPreferences preferences = n().getSharedPreferences(
+                SharedPreferences preferences = getContext().getSharedPreferences(
                         "pesoOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // Must match the key read in the loading block, including the trailing space.
@@ -176,49 +176,49 @@ public class MeasurementsFragment3 extends b.j.a.d {
                 editor.commit();
 
                 String altura = heightField.getText().toString();
-                SharedPreferences preferences2 = n().getSharedPreferences(
+                SharedPreferences preferences2 = getContext().getSharedPreferences(
                         "estaturaOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = preferences2.edit();
                 editor2.putString("datoestaturaOctubre ", altura);
                 editor2.commit();
 
                 String masa = bodyMassField.getText().toString();
-                SharedPreferences preferences3 = n().getSharedPreferences(
+                SharedPreferences preferences3 = getContext().getSharedPreferences(
                         "masacorporalOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = preferences3.edit();
                 editor3.putString("datomasacorporalOctubre ", masa);
                 editor3.commit();
 
                 String grasa = bodyFatField.getText().toString();
-                SharedPreferences preferences4 = n().getSharedPreferences(
+                SharedPreferences preferences4 = getContext().getSharedPreferences(
                         "grasacorporalOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = preferences4.edit();
                 editor4.putString("datograsacorporalOctubre ", grasa);
                 editor4.commit();
 
                 String cuello = neckField.getText().toString();
-                SharedPreferences preferences5 = n().getSharedPreferences(
+                SharedPreferences preferences5 = getContext().getSharedPreferences(
                         "cuelloOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor5 = preferences5.edit();
                 editor5.putString("datocuelloOctubre ", cuello);
                 editor5.commit();
 
                 String pecho = chestField.getText().toString();
-                SharedPreferences preferences6 = n().getSharedPreferences(
+                SharedPreferences preferences6 = getContext().getSharedPreferences(
                         "circunferenciadepechoOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor6 = preferences6.edit();
                 editor6.putString("datocircunferenciadepechoOctubre ", pecho);
                 editor6.commit();
 
                 String cintura = waistField.getText().toString();
-                SharedPreferences preferences7 = n().getSharedPreferences(
+                SharedPreferences preferences7 = getContext().getSharedPreferences(
                         "circunferenciadecinturaOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor7 = preferences7.edit();
                 editor7.putString("datocircunferenciadecinturaOctubre ", cintura);
                 editor7.commit();
 
                 String cadera = hipField.getText().toString();
-                SharedPreferences preferences8 = n().getSharedPreferences(
+                SharedPreferences preferences8 = getContext().getSharedPreferences(
                         "circunferenciadecaderaOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor8 = preferences8.edit();
                 editor8.putString("datocircunferenciadecaderaOctubre ", cadera);
@@ -226,35 +226,35 @@ public class MeasurementsFragment3 extends b.j.a.d {
 
 
                 String espalda = backWidthField.getText().toString();
-                SharedPreferences preferences9 = n().getSharedPreferences(
+                SharedPreferences preferences9 = getContext().getSharedPreferences(
                         "anchuradeespaldaOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor9 = preferences9.edit();
                 editor9.putString("datoanchuradeespaldaOctubre ", espalda);
                 editor9.commit();
 
                 String biceps = bicepsField.getText().toString();
-                SharedPreferences preferences10 = n().getSharedPreferences(
+                SharedPreferences preferences10 = getContext().getSharedPreferences(
                         "circunferenciabicepsOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor10 = preferences10.edit();
                 editor10.putString("datocircunferenciabicepsOctubre ", biceps);
                 editor10.commit();
 
                 String pierna = legField.getText().toString();
-                SharedPreferences preferences11 = n().getSharedPreferences(
+                SharedPreferences preferences11 = getContext().getSharedPreferences(
                         "circunferenciapiernaOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor11 = preferences11.edit();
                 editor11.putString("datocircunferenciapiernaOctubre ", pierna);
                 editor11.commit();
 
                 String gemelo = calfField.getText().toString();
-                SharedPreferences preferences12 = n().getSharedPreferences(
+                SharedPreferences preferences12 = getContext().getSharedPreferences(
                         "circunferenciagemeloOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor12 = preferences12.edit();
                 editor12.putString("datocircunferenciagemeloOctubre ", gemelo);
                 editor12.commit();
 
                 String anotaciones = notesField.getText().toString();
-                SharedPreferences preferences13 = n().getSharedPreferences(
+                SharedPreferences preferences13 = getContext().getSharedPreferences(
                         "anotacionesOctubre ", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor13 = preferences13.edit();
                 editor13.putString("datoanotacionesOctubre ", anotaciones);
@@ -282,24 +282,24 @@ public class MeasurementsFragment3 extends b.j.a.d {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only inside f0, so it can still be null here if the view was never
         // built; the same check appears in r0 and w0.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same null check as in g0, since adView is set only when f0 runs.
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same null check as in g0, since adView is set only when f0 runs.
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 }

@@ -23,7 +23,7 @@ import com.dalnetor.wodscrosstraining.R;
  * name: file "pesoSeptiembre" holds key "datopesoSeptiembre". Load and save must use identical
  * file and key strings. Changing only one side leaves previously stored values unreachable.
  */
-public class MeasurementsFragment4 extends b.j.a.d {
+public class MeasurementsFragment4 extends androidx.fragment.app.Fragment {
 
     EditText pesoField;
     EditText estaturaField;
@@ -57,7 +57,7 @@ public class MeasurementsFragment4 extends b.j.a.d {
     EditText anotacionesField;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot set to false. The caller attaches the returned view, so it is
         // not added to container here.
         View view = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -86,58 +86,58 @@ public class MeasurementsFragment4 extends b.j.a.d {
         anotacionesField = view.findViewById(R.id.anotaciones);
 
         // Restore the saved values for each measurement
-        SharedPreferences prefspeso = g().getSharedPreferences( "pesoSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefspeso = getActivity().getSharedPreferences( "pesoSeptiembre", Context.MODE_PRIVATE );
         // A missing key yields "", so on first use the field is empty instead of receiving null.
         String datoPeso = prefspeso.getString("datopesoSeptiembre", "");
         pesoField.setText(datoPeso);
 
-        SharedPreferences prefsestatura = g().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefsestatura = getActivity().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
         String datoEstatura = prefsestatura.getString("datoestaturaSeptiembre", "");
         estaturaField.setText(datoEstatura);
 
-        SharedPreferences prefsmasacorporal = g().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefsmasacorporal = getActivity().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
         String datoMasacorporal = prefsmasacorporal.getString("datomasacorporalSeptiembre", "");
         masacorporalField.setText(datoMasacorporal);
 
-        SharedPreferences prefsgrasacorporal = g().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefsgrasacorporal = getActivity().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
         String datoGrasacorporal = prefsgrasacorporal.getString("datograsacorporalSeptiembre", "");
         grasacorporalField.setText(datoGrasacorporal);
 
-        SharedPreferences prefscuello = g().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscuello = getActivity().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
         String datoCuello = prefscuello.getString("datocuelloSeptiembre", "");
         cuelloField.setText(datoCuello);
 
-        SharedPreferences prefscircunferenciadepecho = g().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciadepecho = getActivity().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciadepecho = prefscircunferenciadepecho.getString("datocircunferenciadepechoSeptiembre", "");
         circunferenciadepechoField.setText(datoCircunferenciadepecho);
 
-        SharedPreferences prefscircunferenciadecintura = g().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciadecintura = getActivity().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciadecintura = prefscircunferenciadecintura.getString("datocircunferenciadecinturaSeptiembre", "");
         circunferenciadecinturaField.setText(datoCircunferenciadecintura);
 
-        SharedPreferences prefscircunferenciadecadera = g().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciadecadera = getActivity().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciadecadera = prefscircunferenciadecadera.getString("datocircunferenciadecaderaSeptiembre", "");
         circunferenciadecaderaField.setText(datoCircunferenciadecadera);
 
-        SharedPreferences prefsanchuradeespalda = g().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefsanchuradeespalda = getActivity().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
         String datoAnchuradeespalda = prefsanchuradeespalda.getString("datoanchuradeespaldaSeptiembre", "");
         anchuradeespaldaField.setText(datoAnchuradeespalda);
 
-        SharedPreferences prefscircunferenciabiceps = g().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciabiceps = getActivity().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciabiceps = prefscircunferenciabiceps.getString("datocircunferenciabicepsSeptiembre", "");
         circunferenciabicepsField.setText(datoCircunferenciabiceps);
 
-        SharedPreferences prefscircunferenciapierna = g().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciapierna = getActivity().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciapierna = prefscircunferenciapierna.getString("datocircunferenciapiernaSeptiembre", "");
         circunferenciapiernaField.setText(datoCircunferenciapierna);
 
-        SharedPreferences prefscircunferenciagemelo = g().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
+        SharedPreferences prefscircunferenciagemelo = getActivity().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
         String datoCircunferenciagemelo = prefscircunferenciagemelo.getString("datocircunferenciagemeloSeptiembre", "");
         circunferenciagemeloField.setText(datoCircunferenciagemelo);
 
         // Notes follow the same file and key naming pattern as the measurements and are stored as
         // free text.
-        SharedPreferences prefsanotaciones = g().getSharedPreferences( "anotacionesSeptiembre",Context.MODE_PRIVATE );
+        SharedPreferences prefsanotaciones = getActivity().getSharedPreferences( "anotacionesSeptiembre",Context.MODE_PRIVATE );
         String datoAnotaciones = prefsanotaciones.getString("datoanotacionesSeptiembre", "");
         anotacionesField.setText(datoAnotaciones);
 
@@ -147,10 +147,10 @@ public class MeasurementsFragment4 extends b.j.a.d {
             @Override
             public void onClick(View view) {
                 // The confirmation appears before any value is written.
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 String pesoDato = pesoField.getText().toString();
-                SharedPreferences prefspeso = n().getSharedPreferences("pesoSeptiembre", Context.MODE_PRIVATE);
+                SharedPreferences prefspeso = getContext().getSharedPreferences("pesoSeptiembre", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorpeso = prefspeso.edit();
                 editorpeso.putString("datopesoSeptiembre", pesoDato);
                 // commit() writes the file synchronously on the calling thread before returning,
@@ -158,73 +158,73 @@ public class MeasurementsFragment4 extends b.j.a.d {
                 editorpeso.commit();
 
                 String estaturaDato = estaturaField.getText().toString();
-                SharedPreferences prefsestatura = n().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefsestatura = getContext().getSharedPreferences( "estaturaSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorestatura = prefsestatura.edit();
                 editorestatura.putString("datoestaturaSeptiembre", estaturaDato);
                 editorestatura.commit();
 
                 String masacorporalDato = masacorporalField.getText().toString();
-                SharedPreferences prefsmasacorporal = n().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefsmasacorporal = getContext().getSharedPreferences( "masacorporalSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editormasacorporal = prefsmasacorporal.edit();
                 editormasacorporal.putString("datomasacorporalSeptiembre", masacorporalDato);
                 editormasacorporal.commit();
 
                 String grasacorporalDato = grasacorporalField.getText().toString();
-                SharedPreferences prefsgrasacorporal = n().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefsgrasacorporal = getContext().getSharedPreferences( "grasacorporalSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorgrasacorporal = prefsgrasacorporal.edit();
                 editorgrasacorporal.putString("datograsacorporalSeptiembre", grasacorporalDato);
                 editorgrasacorporal.commit();
 
                 String cuelloDato = cuelloField.getText().toString();
-                SharedPreferences prefscuello = n().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscuello = getContext().getSharedPreferences( "cuelloSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcuello = prefscuello.edit();
                 editorcuello.putString("datocuelloSeptiembre", cuelloDato);
                 editorcuello.commit();
 
                 String circunferenciadepechoDato = circunferenciadepechoField.getText().toString();
-                SharedPreferences prefscircunferenciadepecho = n().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciadepecho = getContext().getSharedPreferences( "circunferenciadepechoSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciadepecho = prefscircunferenciadepecho.edit();
                 editorcircunferenciadepecho.putString("datocircunferenciadepechoSeptiembre", circunferenciadepechoDato);
                 editorcircunferenciadepecho.commit();
 
                 String circunferenciadecinturaDato = circunferenciadecinturaField.getText().toString();
-                SharedPreferences prefscircunferenciadecintura = n().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciadecintura = getContext().getSharedPreferences( "circunferenciadecinturaSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciadecintura = prefscircunferenciadecintura.edit();
                 editorcircunferenciadecintura.putString("datocircunferenciadecinturaSeptiembre", circunferenciadecinturaDato);
                 editorcircunferenciadecintura.commit();
 
                 String circunferenciadecaderaDato = circunferenciadecaderaField.getText().toString();
-                SharedPreferences prefscircunferenciadecadera = n().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciadecadera = getContext().getSharedPreferences( "circunferenciadecaderaSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciadecadera = prefscircunferenciadecadera.edit();
                 editorcircunferenciadecadera.putString("datocircunferenciadecaderaSeptiembre", circunferenciadecaderaDato);
                 editorcircunferenciadecadera.commit();
 
                 String anchuradeespaldaDato = anchuradeespaldaField.getText().toString();
-                SharedPreferences prefsanchuradeespalda = n().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefsanchuradeespalda = getContext().getSharedPreferences( "anchuradeespaldaSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editoranchuradeespalda = prefsanchuradeespalda.edit();
                 editoranchuradeespalda.putString("datoanchuradeespaldaSeptiembre", anchuradeespaldaDato);
                 editoranchuradeespalda.commit();
 
                 String circunferenciabicepsDato = circunferenciabicepsField.getText().toString();
-                SharedPreferences prefscircunferenciabiceps = n().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciabiceps = getContext().getSharedPreferences( "circunferenciabicepsSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciabiceps = prefscircunferenciabiceps.edit();
                 editorcircunferenciabiceps.putString("datocircunferenciabicepsSeptiembre", circunferenciabicepsDato);
                 editorcircunferenciabiceps.commit();
 
                 String circunferenciapiernaDato = circunferenciapiernaField.getText().toString();
-                SharedPreferences prefscircunferenciapierna = n().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciapierna = getContext().getSharedPreferences( "circunferenciapiernaSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciapierna = prefscircunferenciapierna.edit();
                 editorcircunferenciapierna.putString("datocircunferenciapiernaSeptiembre", circunferenciapiernaDato);
                 editorcircunferenciapierna.commit();
 
                 String circunferenciagemeloDato = circunferenciagemeloField.getText().toString();
-                SharedPreferences prefscircunferenciagemelo = n().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefscircunferenciagemelo = getContext().getSharedPreferences( "circunferenciagemeloSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editorcircunferenciagemelo = prefscircunferenciagemelo.edit();
                 editorcircunferenciagemelo.putString("datocircunferenciagemeloSeptiembre", circunferenciagemeloDato);
                 editorcircunferenciagemelo.commit();
 
                 String anotacionesDato = anotacionesField.getText().toString();
-                SharedPreferences prefsanotaciones = n().getSharedPreferences( "anotacionesSeptiembre", Context.MODE_PRIVATE );
+                SharedPreferences prefsanotaciones = getContext().getSharedPreferences( "anotacionesSeptiembre", Context.MODE_PRIVATE );
                 SharedPreferences.Editor editoranotaciones = prefsanotaciones.edit();
                 editoranotaciones.putString("datoanotacionesSeptiembre", anotacionesDato);
                 editoranotaciones.commit();
@@ -257,17 +257,17 @@ public class MeasurementsFragment4 extends b.j.a.d {
     private void loadAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         av_bottom_banner.loadAd(adRequest);
         av_bottom_banner.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -275,30 +275,30 @@ public class MeasurementsFragment4 extends b.j.a.d {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // av_bottom_banner is only assigned when the view is built, so it is still null if this
         // runs before that or if the layout has no view with that id.
         if (av_bottom_banner != null) {
-            av_bottom_banner.a();
+            av_bottom_banner.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (av_bottom_banner != null) {
-            av_bottom_banner.c();
+            av_bottom_banner.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same null guard as above, for the same reason.
         if (av_bottom_banner != null) {
-            av_bottom_banner.d();
+            av_bottom_banner.resume();
         }
     }
 }

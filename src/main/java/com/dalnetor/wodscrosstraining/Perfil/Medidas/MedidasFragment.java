@@ -21,7 +21,7 @@ import com.dalnetor.wodscrosstraining.R;
  * private SharedPreferences file, read when the view is built and written when the save button is
  * pressed.
  */
-public class MedidasFragment extends b.j.a.d {
+public class MedidasFragment extends androidx.fragment.app.Fragment {
 
     FloatingActionButton saveButton;
     // edittexts
@@ -35,7 +35,7 @@ public class MedidasFragment extends b.j.a.d {
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, the container is only used for layout parameters. The inflated
         // root is what the finds below search and what this method returns.
@@ -67,7 +67,7 @@ public class MedidasFragment extends b.j.a.d {
 
         // datos guardados
         // peso
-        SharedPreferences pesoentrada = this.g().getSharedPreferences("pesoDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences pesoentrada = this.getActivity().getSharedPreferences("pesoDiciembre", Context.MODE_PRIVATE);
         // Every field uses the same pairing: the file name is the measurement name plus
         // "Diciembre", and the key is that file name with "dato" in front. The click handler
         // writes the same pairs. Changing the file name or the key on only one side makes earlier
@@ -77,51 +77,51 @@ public class MedidasFragment extends b.j.a.d {
         // input starts blank either way.
         weightInput.setText(pesoguardado);
         // estatura
-        SharedPreferences estaturaentrada = this.g().getSharedPreferences("estaturaDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences estaturaentrada = this.getActivity().getSharedPreferences("estaturaDiciembre", Context.MODE_PRIVATE);
         String estaturaguardada = estaturaentrada.getString("datoestaturaDiciembre", "");
         heightInput.setText(estaturaguardada);
 
-        SharedPreferences masacorporalentrada = this.g().getSharedPreferences("masacorporalDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences masacorporalentrada = this.getActivity().getSharedPreferences("masacorporalDiciembre", Context.MODE_PRIVATE);
         String masacorporalguardada = masacorporalentrada.getString("datomasacorporalDiciembre", "");
         bodyMassInput.setText(masacorporalguardada);
 
-        SharedPreferences grascorporalentrada = this.g().getSharedPreferences("grasacorporalDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences grascorporalentrada = this.getActivity().getSharedPreferences("grasacorporalDiciembre", Context.MODE_PRIVATE);
         String grasascorporalguardada = grascorporalentrada.getString("datograsacorporalDiciembre", "");
         bodyFatInput.setText(grasascorporalguardada);
 
-        SharedPreferences cuellocorporalentrada = this.g().getSharedPreferences("cuelloDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences cuellocorporalentrada = this.getActivity().getSharedPreferences("cuelloDiciembre", Context.MODE_PRIVATE);
         String cuellocorporalguardada = cuellocorporalentrada.getString("datocuelloDiciembre", "");
         neckInput.setText(cuellocorporalguardada);
 
-        SharedPreferences circunferenciadepechocorporalentrada = this.g().getSharedPreferences("circunferenciadepechoDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadepechocorporalentrada = this.getActivity().getSharedPreferences("circunferenciadepechoDiciembre", Context.MODE_PRIVATE);
         String circunferenciadepechocorporalguardada = circunferenciadepechocorporalentrada.getString("datocircunferenciadepechoDiciembre", "");
         chestInput.setText(circunferenciadepechocorporalguardada);
 
-        SharedPreferences circunferenciadecinturaentrada = this.g().getSharedPreferences("circunferenciadecinturaDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadecinturaentrada = this.getActivity().getSharedPreferences("circunferenciadecinturaDiciembre", Context.MODE_PRIVATE);
         String circunferenciadecinturaguardada = circunferenciadecinturaentrada.getString("datocircunferenciadecinturaDiciembre", "");
         waistInput.setText(circunferenciadecinturaguardada);
 
-        SharedPreferences circunferenciadecaderaentrada = this.g().getSharedPreferences("circunferenciadecaderaDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciadecaderaentrada = this.getActivity().getSharedPreferences("circunferenciadecaderaDiciembre", Context.MODE_PRIVATE);
         String circunferenciadecaderaguardada = circunferenciadecaderaentrada.getString("datocircunferenciadecaderaDiciembre", "");
         hipInput.setText(circunferenciadecaderaguardada);
 
-        SharedPreferences anchuradeespaldaentrada = this.g().getSharedPreferences("anchuradeespaldaDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences anchuradeespaldaentrada = this.getActivity().getSharedPreferences("anchuradeespaldaDiciembre", Context.MODE_PRIVATE);
         String anchuradeespaldaguardada = anchuradeespaldaentrada.getString("datoanchuradeespaldaDiciembre", "");
         shoulderInput.setText(anchuradeespaldaguardada);
 
-        SharedPreferences circunferenciabicepsentrada = this.g().getSharedPreferences("circunferenciabicepsDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciabicepsentrada = this.getActivity().getSharedPreferences("circunferenciabicepsDiciembre", Context.MODE_PRIVATE);
         String circunferenciabicepsguardada = circunferenciabicepsentrada.getString("datocircunferenciabicepsDiciembre", "");
         bicepsInput.setText(circunferenciabicepsguardada);
 
-        SharedPreferences circunferenciapiernaentrada = this.g().getSharedPreferences("circunferenciapiernaDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciapiernaentrada = this.getActivity().getSharedPreferences("circunferenciapiernaDiciembre", Context.MODE_PRIVATE);
         String circunferenciapiernaguardada = circunferenciapiernaentrada.getString("datocircunferenciapiernaDiciembre", "");
         thighInput.setText(circunferenciapiernaguardada);
 
-        SharedPreferences circunferenciagemeloentrada = this.g().getSharedPreferences("circunferenciagemeloDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences circunferenciagemeloentrada = this.getActivity().getSharedPreferences("circunferenciagemeloDiciembre", Context.MODE_PRIVATE);
         String circunferenciagemeloguardada = circunferenciagemeloentrada.getString("datocircunferenciagemeloDiciembre", "");
         calfInput.setText(circunferenciagemeloguardada);
 
-        SharedPreferences anotacionesentrada = this.g().getSharedPreferences("anotacionesDiciembre", Context.MODE_PRIVATE);
+        SharedPreferences anotacionesentrada = this.getActivity().getSharedPreferences("anotacionesDiciembre", Context.MODE_PRIVATE);
         String anotacionesguardadas = anotacionesentrada.getString("datoanotacionesDiciembre", "");
         notesInput.setText(anotacionesguardadas);
 
@@ -131,14 +131,14 @@ public class MedidasFragment extends b.j.a.d {
             public void onClick(View v) {
 
                 // The toast is shown first, before any of the writes below run.
-                Toast.makeText(n(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
             // peso y guardado de datos
             String weight = weightInput.getText().toString();
             // The text is stored exactly as typed, with no parsing or range check. Empty text,
             // decimals in any format, or non-numeric text are saved unchanged and restored
             // unchanged.
-            SharedPreferences.Editor datoentradaweight = n().getSharedPreferences("pesoDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradaweight = getContext().getSharedPreferences("pesoDiciembre", Context.MODE_PRIVATE).edit();
             datoentradaweight.putString("datopesoDiciembre", weight);
             // commit writes synchronously, so this file is on disk before the next field is read.
             // If an exception stops the handler partway through, the fields already committed stay
@@ -147,19 +147,19 @@ public class MedidasFragment extends b.j.a.d {
 
             // estatura y guardado de datos
             String height = heightInput.getText().toString();
-            SharedPreferences.Editor datoentradaheight = n().getSharedPreferences("estaturaDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradaheight = getContext().getSharedPreferences("estaturaDiciembre", Context.MODE_PRIVATE).edit();
             datoentradaheight.putString("datoestaturaDiciembre", height);
             datoentradaheight.commit();
 
             // masa corporal y guardado de datos
             String bodyMass = bodyMassInput.getText().toString();
-            SharedPreferences.Editor datoentradabodymass = n().getSharedPreferences("masacorporalDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradabodymass = getContext().getSharedPreferences("masacorporalDiciembre", Context.MODE_PRIVATE).edit();
             datoentradabodymass.putString("datomasacorporalDiciembre", bodyMass);
             datoentradabodymass.commit();
 
             // grasa corporal y guardado de datos
             String bodyFat = bodyFatInput.getText().toString();
-            SharedPreferences.Editor datoentradabodyfat = n().getSharedPreferences("grasacorporalDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradabodyfat = getContext().getSharedPreferences("grasacorporalDiciembre", Context.MODE_PRIVATE).edit();
             datoentradabodyfat.putString("datograsacorporalDiciembre", bodyFat);
             datoentradabodyfat.commit();
 
@@ -168,49 +168,49 @@ public class MedidasFragment extends b.j.a.d {
             // Each measurement opens its own editor on its own file. The thirteen commits are
             // independent writes, not one atomic save, so each file can be renamed or removed
             // without affecting the others.
-            SharedPreferences.Editor datoentradaneck = n().getSharedPreferences("cuelloDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradaneck = getContext().getSharedPreferences("cuelloDiciembre", Context.MODE_PRIVATE).edit();
             datoentradaneck.putString("datocuelloDiciembre", neck);
             datoentradaneck.commit();
 
             // circunferencia del pecho y guardado de datos
             String chest = chestInput.getText().toString();
-            SharedPreferences.Editor datoentradachest = n().getSharedPreferences("circunferenciadepechoDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradachest = getContext().getSharedPreferences("circunferenciadepechoDiciembre", Context.MODE_PRIVATE).edit();
             datoentradachest.putString("datocircunferenciadepechoDiciembre", chest);
             datoentradachest.commit();
 
             // circunferencia de la cintura y guardado de datos
             String waist = waistInput.getText().toString();
-            SharedPreferences.Editor datoentradawaist = n().getSharedPreferences("circunferenciadecinturaDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradawaist = getContext().getSharedPreferences("circunferenciadecinturaDiciembre", Context.MODE_PRIVATE).edit();
             datoentradawaist.putString("datocircunferenciadecinturaDiciembre", waist);
             datoentradawaist.commit();
 
             // circunferencia de la cadera y guardado de datos
             String hip = hipInput.getText().toString();
-            SharedPreferences.Editor datoentradahip = n().getSharedPreferences("circunferenciadecaderaDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradahip = getContext().getSharedPreferences("circunferenciadecaderaDiciembre", Context.MODE_PRIVATE).edit();
             datoentradahip.putString("datocircunferenciadecaderaDiciembre", hip);
             datoentradahip.commit();
 
             // anchura de espalda y guardado de datos
             String shoulder = shoulderInput.getText().toString();
-            SharedPreferences.Editor datoentradashoulder = n().getSharedPreferences("anchuradeespaldaDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradashoulder = getContext().getSharedPreferences("anchuradeespaldaDiciembre", Context.MODE_PRIVATE).edit();
             datoentradashoulder.putString("datoanchuradeespaldaDiciembre", shoulder);
             datoentradashoulder.commit();
 
             // circunferencia del bíceps y guardado de datos
             String biceps = bicepsInput.getText().toString();
-            SharedPreferences.Editor datoentradabiceps = n().getSharedPreferences("circunferenciabicepsDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradabiceps = getContext().getSharedPreferences("circunferenciabicepsDiciembre", Context.MODE_PRIVATE).edit();
             datoentradabiceps.putString("datocircunferenciabicepsDiciembre", biceps);
             datoentradabiceps.commit();
 
             // circunferencia de la pierna y guardado de datos
             String thigh = thighInput.getText().toString();
-            SharedPreferences.Editor datoentradathigh = n().getSharedPreferences("circunferenciapiernaDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradathigh = getContext().getSharedPreferences("circunferenciapiernaDiciembre", Context.MODE_PRIVATE).edit();
             datoentradathigh.putString("datocircunferenciapiernaDiciembre", thigh);
             datoentradathigh.commit();
 
             // circunferencia del gemelo y guardado de datos
             String calf = calfInput.getText().toString();
-            SharedPreferences.Editor datoentradacalf = n().getSharedPreferences("circunferenciagemeloDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradacalf = getContext().getSharedPreferences("circunferenciagemeloDiciembre", Context.MODE_PRIVATE).edit();
             datoentradacalf.putString("datocircunferenciagemeloDiciembre", calf);
             datoentradacalf.commit();
 
@@ -218,7 +218,7 @@ public class MedidasFragment extends b.j.a.d {
             String notes = notesInput.getText().toString();
             // Notes follow the same scheme as the measurements, with the same two-part naming.
             // Multi-line text is stored as one string.
-            SharedPreferences.Editor datoentradanotes = n().getSharedPreferences("anotacionesDiciembre", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor datoentradanotes = getContext().getSharedPreferences("anotacionesDiciembre", Context.MODE_PRIVATE).edit();
             datoentradanotes.putString("datoanotacionesDiciembre", notes);
             datoentradanotes.commit();
 
@@ -250,51 +250,51 @@ public class MedidasFragment extends b.j.a.d {
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is assigned only in the view-building method. It stays null if this runs before
         // that method, or if the layout has no av_bottom_banner, since the cast of a null lookup
         // result passes silently.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
         // This uses the same null guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // This uses the same null guard again. Without it, a missing banner view would throw here
         // instead of being skipped.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -33,17 +33,17 @@ public class TerActivity extends AppCompatActivity {
     // Builds the ad request and loads the bottom banner
     private void loadAd() {
         AdRequest.Builder b = new AdRequest.Builder();
-        b.c("EF653118380247BF5A9E330A6E31B004");
+        b.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest;
-        adRequest = b.d();
+        adRequest = b.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -55,8 +55,8 @@ public class TerActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().w(R.string.Terminologia);
-        z().r(true);
+        getSupportActionBar().setTitle(R.string.Terminologia);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.main_recycler);
 
@@ -84,7 +84,7 @@ public class TerActivity extends AppCompatActivity {
         // adView is null if the layout has no av_bottom_banner view, so each lifecycle hook checks
         // it before calling into it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -134,7 +134,7 @@ public class TerActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -142,7 +142,7 @@ public class TerActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetor.wodscrosstraining.R;
 
-public class ItemViewHolder extends RecyclerView.d0 {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
     TextView nameText;
     TextView addressText;
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists the entries stored by SieteDbHelper. Rows are read again whenever the screen comes back,
  * so entries added or edited in the add and detail screens appear here.
  */
-public class MyRutinaDomingoActivity extends androidx.appcompat.app.e {
+public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatActivity {
     private LinearLayoutManager layoutManager;
     RecyclerView recyclerView;
     SieteAdapter adapter;
@@ -43,7 +43,7 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.e {
         layoutManager = new LinearLayoutManager(getApplication());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.k(new RecyclerTouchListener(this,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this,
                 new RecyclerTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -69,9 +69,9 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rm);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        F(toolbar);
-        z().w(R.string.domingo);
-        z().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.domingo);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Log.d("debug", "onCreate: ...");
         setupViews();
         Log.d("debug", "onCreate: ...#2");

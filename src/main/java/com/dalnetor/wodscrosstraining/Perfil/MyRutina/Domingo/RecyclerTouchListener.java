@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Turns single taps on list rows into OnItemClickListener calls with the row view and its
  * position.
  */
-public class RecyclerTouchListener implements RecyclerView.s {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public interface OnItemClickListener{
         void onItemClick(View view, int position);
     }
@@ -34,24 +34,24 @@ public class RecyclerTouchListener implements RecyclerView.s {
 
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View childView = recyclerView.T(motionEvent.getX(), motionEvent.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Fires only when the event lands on a child, a listener is set and the detector sees a
         // tap. Otherwise false is returned.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)){
-            listener.onItemClick(childView, recyclerView.f0(childView));
+            listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
             return true;
         }
         return false;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows each entry's name and address. Date of birth and gender are not displayed.
  */
-public class SieteAdapter extends RecyclerView.g<ItemViewHolder> {
+public class SieteAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private List<SieteItem> items;
 
     public SieteAdapter(Context context, List<SieteItem> items) {
@@ -24,18 +24,18 @@ public class SieteAdapter extends RecyclerView.g<ItemViewHolder> {
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void o(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         holder.nameText.setText(items.get(position).getName());
         holder.addressText.setText(items.get(position).getAddress());
     }
 
     @Override
-    public ItemViewHolder q(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.list_item_rm, null);
         return new ItemViewHolder(view);

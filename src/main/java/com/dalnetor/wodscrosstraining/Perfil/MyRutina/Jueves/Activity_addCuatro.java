@@ -72,7 +72,7 @@ public class Activity_addCuatro extends AppCompatActivity {
                             editGender.getText().toString()).execute();
                     finish();
                 }
-                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).s();
+                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
             }
         });
 

@@ -130,7 +130,7 @@ public class Activity_detailCuatro extends AppCompatActivity {
                     message = getResources().getString(R.string.complete);
                     finish();
                 }
-                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).s();
+                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
             }
         });
 

@@ -47,7 +47,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
 
         // Positions index into routines. The adapter is given the same list object, so a position
         // here matches the row the adapter shows.
-        this.recycler.k(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        this.recycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent i = new Intent(MyRutinaJuevesActivity.this, Activity_detailCuatro.class);
@@ -77,8 +77,8 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().w(R.string.jueves);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.jueves);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Log.d("debug", "onCreate: ...");
         this.setupViews();
         Log.d("debug", "onCreate: ...#2");
@@ -140,7 +140,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Emptied so that onResume reloads the list from the database
-        this.routines.clear();
+        if (this.routines != null) {
+            this.routines.clear();
+        }
         Log.d("debug", "onPause: ");
     }
 

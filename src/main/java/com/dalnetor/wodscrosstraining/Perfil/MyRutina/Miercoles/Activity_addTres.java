@@ -70,7 +70,7 @@ public class Activity_addTres extends androidx.appcompat.app.AppCompatActivity {
                     // it resumes, and that reload can run before this insert has landed.
                     finish();
                 }
-                Snackbar.make(v, msg, Snackbar.LENGTH_SHORT).s();
+                Snackbar.make(v, msg, Snackbar.LENGTH_SHORT).show();
             }
         });
     }

@@ -137,7 +137,7 @@ public class Activity_detailTres extends androidx.appcompat.app.AppCompatActivit
                     msg = getResources().getString(R.string.complete);
                     finish();
                 }
-                Snackbar.make(v, msg, Snackbar.LENGTH_SHORT).s();
+                Snackbar.make(v, msg, Snackbar.LENGTH_SHORT).show();
             }
         });
 

@@ -36,7 +36,7 @@ public class ItemTouchListener implements RecyclerView.OnItemTouchListener {
         View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Touches outside any row, or with no listener, are left to the RecyclerView.
         if (childView != null && itemClickListener !=null  && gestureDetector.onTouchEvent(e)) {
-            itemClickListener.onItemClick(childView, recyclerView.f0(childView));
+            itemClickListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
             return true;
         }
         return false;

@@ -42,7 +42,7 @@ public class MyRutinaMiercolesActivity extends androidx.appcompat.app.AppCompatA
         recyclerView.setLayoutManager(layoutManager);
         // pos indexes into items. This works because each task builds the adapter from the very
         // list it just assigned to items.
-        recyclerView.k(new ItemTouchListener(
+        recyclerView.addOnItemTouchListener(new ItemTouchListener(
                 MyRutinaMiercolesActivity.this,
                 new ItemTouchListener.OnItemClickListener() {
                     @Override
@@ -70,8 +70,8 @@ public class MyRutinaMiercolesActivity extends androidx.appcompat.app.AppCompatA
         setContentView(R.layout.activity_rm);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.miercoles);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.miercoles);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Log.d("debug", "onCreate: ...");
         initViews();
         Log.d("debug", "onCreate: ...#2");

@@ -36,7 +36,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // A click fires only if a row lies under the touch point, a listener is set, and the event
         // completes a tap.
         if (child !=null && itemClickListener !=null && gestureDetector.onTouchEvent(motionEvent)){
-            itemClickListener.onItemClick(child,recyclerView.f0(child));
+            itemClickListener.onItemClick(child,recyclerView.getChildAdapterPosition(child));
             // Returning true takes the event away from the row's own views.
             return true;
         }

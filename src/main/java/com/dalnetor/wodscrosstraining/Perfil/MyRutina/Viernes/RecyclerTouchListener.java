@@ -33,7 +33,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // A reported tap is consumed here, so the RecyclerView does not process that event
         // further.
         if(child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)){
-            listener.onItemClick(child, recyclerView.f0(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             return true;
         }
         else{

@@ -1,4 +1,4 @@
-package com.dalnetor.wodscrosstraining.Perfil.Cardio;
+package com.dalnetor.wodscrosstraining.Perfil.Intervalos;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Countdown screen built like CardioActivity: whole minutes in, HH:MM:SS shown, and a
  * notification, sound, vibration and toast at the end.
  */
-public class TiempoActivity extends AppCompatActivity implements View.OnClickListener {
+public class IntervaloActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static state shared by all instances of this class, separate from CardioActivity's. timer is
@@ -61,18 +61,18 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
 
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adRequestBuilder.build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -105,29 +105,29 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
 
 
                 NotificationCompat.Builder mBuilder;
-                mBuilder = new NotificationCompat.Builder(TiempoActivity.this);
-                mBuilder.r(R.drawable.logo);
+                mBuilder = new NotificationCompat.Builder(IntervaloActivity.this);
+                mBuilder.setSmallIcon(R.drawable.logo);
 
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
-                mBuilder.l(getResources().getString(R.string.app_name));
-                mBuilder.k(getResources().getString(R.string.finaldelentreno));
+                mBuilder.setContentTitle(getResources().getString(R.string.app_name));
+                mBuilder.setContentText(getResources().getString(R.string.finaldelentreno));
 
-                mBuilder.i("");
-                mBuilder.u("Alert!");
+                mBuilder.setContentInfo("");
+                mBuilder.setTicker("Alert!");
 
-                Intent resultIntent = new Intent(TiempoActivity.this, TiempoActivity.class);
-                // Tapping the notification starts TiempoActivity.
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(TiempoActivity.this, 0, resultIntent, 0);
+                Intent resultIntent = new Intent(IntervaloActivity.this, IntervaloActivity.class);
+                // Tapping the notification starts IntervaloActivity.
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(IntervaloActivity.this, 0, resultIntent, 0);
 
-                mBuilder.j(resultPendingIntent);
+                mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                mNotificationManager.notify(1, mBuilder.b());//NOTIFICACIÓN AL TERMINAR
+                mNotificationManager.notify(1, mBuilder.build());//NOTIFICACIÓN AL TERMINAR
                 player.start();
 
                 //AÑADIR VIBRACION AL CODIGO
                 v.vibrate(1000);
 
-                Toast.makeText(TiempoActivity.this, R.string.finaldelentreno, Toast.LENGTH_LONG).show();
+                Toast.makeText(IntervaloActivity.this, R.string.finaldelentreno, Toast.LENGTH_LONG).show();
                 countdownView.setText(R.string.finaldelentreno);
 
                 // Cleared so that the next start tap begins a new countdown instead of cancelling.
@@ -199,8 +199,8 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(R.string.perfil);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle(R.string.perfil);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         countdownView = (TextView) findViewById(R.id.countdownText);
         minutesInput = (EditText) findViewById(R.id.enterMinutes);
@@ -224,7 +224,7 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -283,14 +283,14 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }
