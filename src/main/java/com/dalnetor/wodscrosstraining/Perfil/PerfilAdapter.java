@@ -56,7 +56,7 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
 
             // Every row forwards to the same listener, which decides the target screen from the
             // position alone.
-            listener.onItemClick(view, j());
+            listener.onItemClick(view, getAdapterPosition());
 
         }
     }
@@ -108,14 +108,14 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
         final PerfilItem listItem;
         listItem = PerfilItem.items.get(position);
 
-        c.a.a.c_2.t(viewHolder.itemView.getContext())
-                .o(listItem.getIconRes())
-                .m(viewHolder.iconView)
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                .load(listItem.getIconRes())
+                .into(viewHolder.iconView)
         ;
         viewHolder.titleView.setText(listItem.getTitleRes());
-        c.a.a.c_2.t(viewHolder.itemView.getContext())
-                .o(listItem.getImageRes())
-                .m(viewHolder.lockView);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                .load(listItem.getImageRes())
+                .into(viewHolder.lockView);
 
     }
 
