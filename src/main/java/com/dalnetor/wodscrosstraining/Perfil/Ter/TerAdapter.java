@@ -141,10 +141,10 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
 
     // View type 1000 marks a header row, 1001 a term row
     @Override
-    public void o(a_2.c_2 holder, int position) {
+    public void onBindViewHolder(a_2.c_2 holder, int position) {
         // Any view type other than 1000 is bound as a term row. This test must match the one in q,
         // or the holder cast fails.
-        int viewType = f(position);
+        int viewType = getItemViewType(position);
         if (viewType != 1000) {
             ((ItemViewHolder) holder).bindTitle(position);
         } else {
@@ -153,7 +153,7 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
     }
 
     @Override
-    public a_2<Row>.c_2 q(ViewGroup viewGroup, int viewType) {
+    public a_2<Row>.c_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Mirrors o: every view type that is not 1000 gets an ItemViewHolder, so a new row type
         // would be shown as a term.
         if (viewType != 1000) {
