@@ -56,7 +56,7 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
 
             // Every row forwards to the same listener, which decides the target screen from the
             // position alone.
-            listener.onItemClick(view, j());
+            listener.onItemClick(view, getAdapterPosition());
 
         }
     }
@@ -86,7 +86,7 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 requestAd();//CARGAR SIGUIENTE ANUNCIO.
             }
         });
@@ -108,21 +108,21 @@ public class PerfilAdapter extends RecyclerView.Adapter<PerfilAdapter.ViewHolder
         final PerfilItem listItem;
         listItem = PerfilItem.items.get(position);
 
-        c.a.a.c_2.t(viewHolder.itemView.getContext())
-                .o(listItem.getIconRes())
-                .m(viewHolder.iconView)
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                .load(listItem.getIconRes())
+                .into(viewHolder.iconView)
         ;
         viewHolder.titleView.setText(listItem.getTitleRes());
-        c.a.a.c_2.t(viewHolder.itemView.getContext())
-                .o(listItem.getImageRes())
-                .m(viewHolder.lockView);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                .load(listItem.getImageRes())
+                .into(viewHolder.lockView);
 
     }
 
     //******CARGA DE ANUNCIOS*****//INICIO ADMOB
     private void requestAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("0DDF5FA791572795DAD818CC1040FE17");
+        adRequestBuilder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
         AdRequest adRequest = adRequestBuilder.build();
         interstitialAd.loadAd(adRequest);
     }
