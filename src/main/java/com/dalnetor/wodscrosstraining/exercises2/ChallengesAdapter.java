@@ -55,8 +55,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<ChallengesAdapter.Ch
         }
         @Override
         public void onClick(View v) {
-            // Passes the value of j() as the position that onItemClick switches on.
-            listener.onItemClick(v, j());
+            // Passes the value of getAdapterPosition() as the position that onItemClick switches on.
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -110,11 +110,11 @@ public class ChallengesAdapter extends RecyclerView.Adapter<ChallengesAdapter.Ch
         // A new interstitial is built and loaded for every view holder created, not once per
         // adapter.
         interstitialAd = new InterstitialAd(getContext());
-        interstitialAd.f("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        // Starts another load each time f() fires.
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        // Starts another load each time onAdClosed() fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -128,8 +128,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<ChallengesAdapter.Ch
 
     private void loadInterstitialAd() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -138,7 +138,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<ChallengesAdapter.Ch
         // pos indexes ExerciseItem.items directly. getItemCount reads the same list, so pos stays
         // in range unless the list changes without notifying the adapter.
         ExerciseItem exerciseItem = ExerciseItem.items.get(pos);
-        Glide.t(viewHolder.itemView.getContext()).o(exerciseItem.getImage()).into(viewHolder.image);
+        Glide.with(viewHolder.itemView.getContext()).load(exerciseItem.getImage()).into(viewHolder.image);
         viewHolder.title.setText(exerciseItem.getTitle());
     }
 

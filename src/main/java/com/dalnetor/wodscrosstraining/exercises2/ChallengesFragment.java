@@ -35,8 +35,8 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_nutricion, container, false);
 
-        MobileAds.b(g(), "YOUR_ADMOB_APP_ID");
-        rewardedAd = MobileAds.a(n());
+        MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getContext());
         // The listener is attached before the first load so that load callbacks reach this
         // fragment.
         rewardedAd.setRewardedVideoAdListener(this);
@@ -46,10 +46,10 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
 
         recyclerView = rootView.findViewById(R.id.recicladort);
         // Two columns per row.
-        layoutManager = new GridLayoutManager(g(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new ChallengesAdapter(n());
+        adapter = new ChallengesAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         // This must follow the lookup of av_bottom_banner, because loadBannerAd dereferences
@@ -61,10 +61,10 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     }
 
     private void loadRewardedAd() {
-        // No new request is made while X() returns true.
-        if (!rewardedAd.X()) {
+        // No new request is made while isLoaded() returns true.
+        if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
-                    new AdRequest.Builder().d());
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -73,45 +73,45 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
 
     private void loadBannerAd() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in onCreateView, so calls that run before it are ignored.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // rewardedAd is assigned before adView in onCreateView, so it is non-null whenever adView
         // is.
         if (adView != null) {
-            adView.c();
-            rewardedAd.a0(n());
+            adView.pause();
+            rewardedAd.pause(getContext());
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     }
 
     @Override
-    public void R0() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -128,12 +128,12 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
      * Requests the next rewarded ad as soon as this callback fires.
      */
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -143,17 +143,17 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 /**
  * One screen of the PullTrx set. It shows the strings of R.array.Pull8 as a checklist. The checked
- * state is kept in the private preferences file "PullActivityH", under a key of the same name, as
+ * state is kept in the private preferences file "PullTrxActivityH", under a key of the same name, as
  * the checked item texts joined by commas.
  */
 public class PullTrxActivityH extends AppCompatActivity {
@@ -60,9 +60,9 @@ public class PullTrxActivityH extends AppCompatActivity {
     // Function to restore checked List View items.
     private void restoreSelection() {
         // If String Shared Preference Constant contains value.
-        if (Preferences.contains("PullActivityH")) {
+        if (Preferences.contains("PullTrxActivityH")) {
             // Retrieve response.
-            String response = Preferences.getString("PullActivityH", "");
+            String response = Preferences.getString("PullTrxActivityH", "");
             // Split.
             selectedItems.addAll (Arrays.asList (response.split(",")));
             // Set item Checked state true if item is selected.
@@ -94,7 +94,7 @@ public class PullTrxActivityH extends AppCompatActivity {
         // We have used "," to separate array items.
         String selectedItemsValue = buildSelectionString();
         // Put values in Shared Preference.
-        editor.putString("PullActivityH", selectedItemsValue);
+        editor.putString("PullTrxActivityH", selectedItemsValue);
         // commit() writes synchronously on the calling thread, here the main thread, before
         // returning.
         editor.commit();
@@ -123,18 +123,18 @@ public class PullTrxActivityH extends AppCompatActivity {
     private void loadAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -152,7 +152,7 @@ public class PullTrxActivityH extends AppCompatActivity {
         // Set toolbar.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar (toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
         clearAllButton = (Button) findViewById(R.id.clearall);
@@ -167,9 +167,9 @@ public class PullTrxActivityH extends AppCompatActivity {
         // Setting adapter.
         listView.setAdapter(adapter);
         // Opening shared preferences to read the stored data.
-        Preferences = getSharedPreferences("PullActivityH", Context.MODE_PRIVATE);
+        Preferences = getSharedPreferences("PullTrxActivityH", Context.MODE_PRIVATE);
         // If Shared Preference have the value
-        if (Preferences.contains("PullActivityH")) {
+        if (Preferences.contains("PullTrxActivityH")) {
             // Must run after setAdapter and after Preferences is assigned, because
             // restoreSelection reads both.
             restoreSelection();
@@ -189,12 +189,10 @@ public class PullTrxActivityH extends AppCompatActivity {
                         selectedItemsValue = counter + listView.getItemAtPosition(i).toString() + "\n";
                         itemIDs += selectedItemsValue;
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
-                        // Each call stores the whole current selection, not just row i, so the
-                        // stored value is the same however often this runs. With no row checked
-                        // nothing is written, the earlier value stays, and the toast still shows.
-                        saveSelection();
                     }
                 }
+                // Saves the whole current selection once, also when nothing is checked.
+                saveSelection();
                 Toast.makeText(PullTrxActivityH.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
@@ -215,7 +213,7 @@ public class PullTrxActivityH extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
     // Trabajar las acciones del action bar.
@@ -226,7 +224,7 @@ public class PullTrxActivityH extends AppCompatActivity {
             case R.id.action_share:
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.app");
+                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
                 startActivity(Intent.createChooser(share, "Share with"));
                 return true;
 
@@ -250,14 +248,14 @@ public class PullTrxActivityH extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if(adView != null){
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 /**
  * One screen of the PullTrx set. It lists the strings of R.array.Pull9 with checkboxes. Checked
- * rows are stored as their texts joined by commas, in the private preferences file "PullActivityI"
+ * rows are stored as their texts joined by commas, in the private preferences file "PullTrxActivityI"
  * under a key of the same name.
  */
 public class PullTrxActivityI extends AppCompatActivity {
@@ -58,9 +58,9 @@ public class PullTrxActivityI extends AppCompatActivity {
     // Function to restore checked List View items.
     private void restoreSelection() {
         // If String Shared Preference Constant contains value.
-        if (Preferences.contains("PullActivityI")) {
+        if (Preferences.contains("PullTrxActivityI")) {
             // Retrieve response.
-            String response = Preferences.getString("PullActivityI", "");
+            String response = Preferences.getString("PullTrxActivityI", "");
             // Split.
             selectedItems.addAll (Arrays.asList (response.split(",")));
             // Set item Checked state true if item is selected.
@@ -92,7 +92,7 @@ public class PullTrxActivityI extends AppCompatActivity {
         // We have used "," to separate array items.
         String selectedItemsValue = buildSelectionString();
         // Put values in Shared Preference.
-        editor.putString("PullActivityI", selectedItemsValue);
+        editor.putString("PullTrxActivityI", selectedItemsValue);
         // commit() finishes the write on the calling thread, here the main thread, before
         // returning.
         editor.commit();
@@ -120,18 +120,18 @@ public class PullTrxActivityI extends AppCompatActivity {
     private void loadAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -150,7 +150,7 @@ public class PullTrxActivityI extends AppCompatActivity {
         // Set toolbar.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar (toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
         clearAllButton = (Button) findViewById(R.id.clearall);
@@ -164,9 +164,9 @@ public class PullTrxActivityI extends AppCompatActivity {
 
         listView.setAdapter(adapter);
         // Opening shared preferences to read the stored data.
-        Preferences = getSharedPreferences("PullActivityI", Context.MODE_PRIVATE);
+        Preferences = getSharedPreferences("PullTrxActivityI", Context.MODE_PRIVATE);
         // If Shared Preference have the value
-        if (Preferences.contains("PullActivityI")) {
+        if (Preferences.contains("PullTrxActivityI")) {
             // Depends on setAdapter and the Preferences assignment above, since restoreSelection
             // reads both.
             restoreSelection();
@@ -185,12 +185,10 @@ public class PullTrxActivityI extends AppCompatActivity {
                         selectedItemsValue = counter + listView.getItemAtPosition(i).toString() + "\n";
                         itemIDs += selectedItemsValue;
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
-                        // Saves the whole current selection each time, so repeated calls store the
-                        // same value. When no row is checked nothing is written and the previous
-                        // value stays, yet the toast still shows.
-                        saveSelection();
                     }
                 }
+                // Saves the whole current selection once, also when nothing is checked.
+                saveSelection();
                 Toast.makeText(PullTrxActivityI.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
@@ -213,7 +211,7 @@ public class PullTrxActivityI extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
     // Trabajar las acciones del action bar.
@@ -224,7 +222,7 @@ public class PullTrxActivityI extends AppCompatActivity {
             case R.id.action_share:
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.app");
+                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
                 startActivity(Intent.createChooser(share, "Share with"));
                 return true;
             // With no return here, control falls through the switch, fails the home check and
@@ -246,14 +244,14 @@ public class PullTrxActivityI extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if(adView != null){
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 /**
  * One screen of the PullTrx set. It shows the strings of R.array.Pull10 as a checklist. The
- * checked item texts are stored comma-joined in the private preferences file "PullActivityJ",
+ * checked item texts are stored comma-joined in the private preferences file "PullTrxActivityJ",
  * under a key of the same name.
  */
 public class PullTrxActivityJ extends AppCompatActivity {
@@ -58,9 +58,9 @@ public class PullTrxActivityJ extends AppCompatActivity {
     // Function to restore checked List View items.
     private void restoreSelection() {
         // If String Shared Preference Constant contains value.
-        if (Preferences.contains("PullActivityJ")) {
+        if (Preferences.contains("PullTrxActivityJ")) {
             // Retrieve response.
-            String response = Preferences.getString("PullActivityJ", "");
+            String response = Preferences.getString("PullTrxActivityJ", "");
             // Split.
             selectedItems.addAll (Arrays.asList (response.split(",")));
             // Set item Checked state true if item is selected.
@@ -91,7 +91,7 @@ public class PullTrxActivityJ extends AppCompatActivity {
         // We have used "," to separate array items.
         String selectedItemsValue = buildSelectionString();
         // Put values in Shared Preference.
-        editor.putString("PullActivityJ", selectedItemsValue);
+        editor.putString("PullTrxActivityJ", selectedItemsValue);
         // commit() performs the write on the calling thread, here the main thread, before it
         // returns.
         editor.commit();
@@ -119,18 +119,18 @@ public class PullTrxActivityJ extends AppCompatActivity {
     private void loadAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -149,7 +149,7 @@ public class PullTrxActivityJ extends AppCompatActivity {
         // Set toolbar.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar (toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
         clearAllButton = (Button) findViewById(R.id.clearall);
@@ -163,9 +163,9 @@ public class PullTrxActivityJ extends AppCompatActivity {
         // Setting adapter.
         listView.setAdapter(adapter);
         // Opening shared preferences to read the stored data.
-        Preferences = getSharedPreferences("PullActivityJ", Context.MODE_PRIVATE);
+        Preferences = getSharedPreferences("PullTrxActivityJ", Context.MODE_PRIVATE);
         // If Shared Preference have the value
-        if (Preferences.contains("PullActivityJ")) {
+        if (Preferences.contains("PullTrxActivityJ")) {
             // Has to follow setAdapter and the Preferences assignment, both of which
             // restoreSelection reads.
             restoreSelection();
@@ -184,13 +184,10 @@ public class PullTrxActivityJ extends AppCompatActivity {
                         selectedItemsValue = counter + listView.getItemAtPosition(i).toString() + "\n";
                         itemIDs += selectedItemsValue;
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
-                        // Each call writes the full current selection, so calling it once per
-                        // checked row stores the same value as calling it once. With no row
-                        // checked nothing is written, the old value remains, and the toast still
-                        // appears.
-                        saveSelection();
                     }
                 }
+                // Saves the whole current selection once, also when nothing is checked.
+                saveSelection();
                 Toast.makeText(PullTrxActivityJ.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
@@ -210,7 +207,7 @@ public class PullTrxActivityJ extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
     // Trabajar las acciones del action bar.
@@ -221,7 +218,7 @@ public class PullTrxActivityJ extends AppCompatActivity {
             case R.id.action_share:
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.app");
+                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
                 startActivity(Intent.createChooser(share, "Share with"));
                 return true;
             // Without a return, control leaves the switch, fails the home check and ends in the
@@ -243,14 +240,14 @@ public class PullTrxActivityJ extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if(adView != null){
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 /**
  * One screen of the PullTrx set. It presents R.array.Pull11 as a multiple-choice list. The checked
- * texts are saved comma-joined in the private preferences file "PullActivityK", under a key of the
+ * texts are saved comma-joined in the private preferences file "PullTrxActivityK", under a key of the
  * same name.
  */
 public class PullTrxActivityK extends AppCompatActivity {
@@ -58,9 +58,9 @@ public class PullTrxActivityK extends AppCompatActivity {
     // Function to restore checked List View items.
     private void restoreSelection() {
         // If String Shared Preference Constant contains value.
-        if (Preferences.contains("PullActivityK")) {
+        if (Preferences.contains("PullTrxActivityK")) {
             // Retrieve response.
-            String response = Preferences.getString("PullActivityK", "");
+            String response = Preferences.getString("PullTrxActivityK", "");
             // Split.
             selectedItems.addAll (Arrays.asList (response.split(",")));
             // Set item Checked state true if item is selected.
@@ -91,7 +91,7 @@ public class PullTrxActivityK extends AppCompatActivity {
         // We have used "," to separate array items.
         String selectedItemsValue = buildSelectionString();
         // Put values in Shared Preference.
-        editor.putString("PullActivityK", selectedItemsValue);
+        editor.putString("PullTrxActivityK", selectedItemsValue);
         // commit() completes the write on the calling thread, here the main thread, before
         // returning.
         editor.commit();
@@ -119,18 +119,18 @@ public class PullTrxActivityK extends AppCompatActivity {
     private void loadAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -149,7 +149,7 @@ public class PullTrxActivityK extends AppCompatActivity {
         // Set toolbar.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar (toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
         clearAllButton = (Button) findViewById(R.id.clearall);
@@ -162,9 +162,9 @@ public class PullTrxActivityK extends AppCompatActivity {
         // Setting adapter.
         listView.setAdapter(adapter);
         // Opening shared preferences to read the stored data.
-        Preferences = getSharedPreferences("PullActivityK", Context.MODE_PRIVATE);
+        Preferences = getSharedPreferences("PullTrxActivityK", Context.MODE_PRIVATE);
         // If Shared Preference have the value
-        if (Preferences.contains("PullActivityK")) {
+        if (Preferences.contains("PullTrxActivityK")) {
             // Relies on setAdapter and the Preferences assignment having already run, because
             // restoreSelection reads both.
             restoreSelection();
@@ -184,12 +184,10 @@ public class PullTrxActivityK extends AppCompatActivity {
                         selectedItemsValue = counter + listView.getItemAtPosition(i).toString() + "\n";
                         itemIDs += selectedItemsValue;
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
-                        // Stores the complete current selection, not only row i, so repeating it
-                        // per checked row gives the same stored value. If no row is checked
-                        // nothing is written, the prior value stays, and the toast is still shown.
-                        saveSelection();
                     }
                 }
+                // Saves the whole current selection once, also when nothing is checked.
+                saveSelection();
                 Toast.makeText(PullTrxActivityK.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
@@ -211,7 +209,7 @@ public class PullTrxActivityK extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
     // Trabajar las acciones del action bar.
@@ -222,7 +220,7 @@ public class PullTrxActivityK extends AppCompatActivity {
             case R.id.action_share:
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.app");
+                share.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
                 startActivity(Intent.createChooser(share, "Share with"));
                 return true;
 
@@ -246,7 +244,7 @@ public class PullTrxActivityK extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if(adView != null){
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -254,7 +252,7 @@ public class PullTrxActivityK extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -56,7 +56,7 @@ public class PullTrxActivityL extends AppCompatActivity {
         imageView.setImageResource(R.drawable.trxretosb);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -72,8 +72,8 @@ public class PullTrxActivityL extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         // look for prior selections that were made
-        prefs = getSharedPreferences("PullActivityL",0);
-        if (prefs.contains("PullActivityL")){
+        prefs = getSharedPreferences("PullTrxActivityL",0);
+        if (prefs.contains("PullTrxActivityL")){
             restoreSelections();
         }
 
@@ -145,8 +145,8 @@ public class PullTrxActivityL extends AppCompatActivity {
     {
         String countryChoice="";
 
-        if (prefs.contains("PullActivityL")){
-            countryChoice = prefs.getString("PullActivityL","");
+        if (prefs.contains("PullTrxActivityL")){
+            countryChoice = prefs.getString("PullTrxActivityL","");
             // Rows are compared by their whole string, so a row renamed in the array is no longer
             // restored.
             selectedItems.addAll(Arrays.asList(countryChoice.split(",")));
@@ -173,7 +173,7 @@ public class PullTrxActivityL extends AppCompatActivity {
     {
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("PullActivityL", buildSelectionString());
+        editor.putString("PullTrxActivityL", buildSelectionString());
         editor.commit();
 
     }
@@ -206,16 +206,16 @@ public class PullTrxActivityL extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
 
@@ -232,21 +232,21 @@ public class PullTrxActivityL extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
     }
 
     /** Called when returning to the activity */
     @Override
     protected void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     /** Called before the activity is destroyed */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -258,7 +258,7 @@ public class PullTrxActivityL extends AppCompatActivity {
         if (id == R.id.action_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.sportsapp");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
             sendIntent.setType("text/plain");
             startActivity(Intent.createChooser(sendIntent, "Share with"));
             return true;

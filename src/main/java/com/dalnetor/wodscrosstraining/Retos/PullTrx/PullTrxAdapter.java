@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.exercises2.WeekPlan;
@@ -106,9 +106,9 @@ public class PullTrxAdapter extends RecyclerView.Adapter<PullTrxAdapter.PullTrxV
     public void onBindViewHolder(PullTrxViewHolder holder, int position) {
         // position always lies below getItemCount, so get stays in range.
         WeekPlan weekPlan = WeekPlan.trxRowsPlans.get(position);
-        c_2.t(holder.itemView.getContext())
-                .o(weekPlan.getImage())
-                .m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(weekPlan.getImage())
+                .into(holder.imageView);
         holder.nameText.setText(weekPlan.getWeek());
         holder.daysText.setText(weekPlan.getDays());
     }
@@ -133,7 +133,7 @@ public class PullTrxAdapter extends RecyclerView.Adapter<PullTrxAdapter.PullTrxV
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, j());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -36,16 +36,16 @@ public class PushActivity extends AppCompatActivity{
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
 
@@ -65,7 +65,7 @@ public class PushActivity extends AppCompatActivity{
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // A span count of 1 lays the items out in a single column.
@@ -91,7 +91,7 @@ public class PushActivity extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         // adView is null if the layout has no av_bottom_banner, hence the guard.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -103,7 +103,7 @@ public class PushActivity extends AppCompatActivity{
         if (id == R.id.action_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.sportsapp");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
             sendIntent.setType("text/plain");
             startActivity(Intent.createChooser(sendIntent, "Share with"));
             return true;
@@ -116,7 +116,7 @@ public class PushActivity extends AppCompatActivity{
         // the later checks and the superclass handler.
         if (id == R.id.action_versiongold) {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-            sendIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.sportsapppro"));
+            sendIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
             startActivity(sendIntent);
         }
         if (id == R.id.otrasapps) {
@@ -143,14 +143,14 @@ public class PushActivity extends AppCompatActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
     }
 
     /** Called when returning to the activity */
     @Override
     protected void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
 }

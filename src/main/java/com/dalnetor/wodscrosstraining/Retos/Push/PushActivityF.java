@@ -110,15 +110,15 @@ public class PushActivityF extends AppCompatActivity {
 
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest ar = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest ar = builder.build();
         adView.loadAd(ar);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {}
+            public void onAdClosed() {}
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -138,7 +138,7 @@ public class PushActivityF extends AppCompatActivity {
 
         toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -170,8 +170,7 @@ public class PushActivityF extends AppCompatActivity {
                         .getCheckedItemPositions();
                 String message = "";
 
-                // A save happens only when at least one row is checked. With nothing checked, the
-                // previously stored selection stays and the toast still shows.
+                // Saves after the loop, also when nothing is checked, so an emptied list is kept.
                 for (int i = 0; i < message_count; i++) {
                     if (checked.get(i)) {
                         message = message
@@ -179,9 +178,9 @@ public class PushActivityF extends AppCompatActivity {
                                 + "\n";
                         System.out.println("Checking list while adding:"
                                 + listView.getItemAtPosition(i).toString());
-                        saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(PushActivityF.this,
                         R.string.Datosguardados,
                         Toast.LENGTH_LONG).show();
@@ -211,7 +210,7 @@ public class PushActivityF extends AppCompatActivity {
         super.onDestroy();
         // adView is assigned only in onCreate.
         if (adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -254,7 +253,7 @@ public class PushActivityF extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -262,7 +261,7 @@ public class PushActivityF extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 /**
  * Checklist screen for the Push6 string array. The checked entries persist in the preferences file
- * "PushActivityF" under a key of the same name, so each sibling screen keeps its own selection.
+ * "PushTrxActivityF" under a key of the same name, so each sibling screen keeps its own selection.
  */
 public class PushTrxActivityF extends AppCompatActivity {
     ListView listView;
@@ -57,9 +57,9 @@ public class PushTrxActivityF extends AppCompatActivity {
      */
     private void restoreChecked() {
         //Check if a saved list exists
-        if (prefs.contains("PushActivityF")) {
+        if (prefs.contains("PushTrxActivityF")) {
             //Getthe list and split all values by the "," sign
-            String csv = prefs.getString("PushActivityF", "");
+            String csv = prefs.getString("PushTrxActivityF", "");
             // An item containing a comma is split into pieces here and never matches, so it
             // restores unchecked. A stored empty string splits to one empty entry and matches
             // nothing. savedItems is only appended to, never cleared.
@@ -83,7 +83,7 @@ public class PushTrxActivityF extends AppCompatActivity {
      */
     private void saveChecked() {
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putString("PushActivityF", buildCheckedString());
+        edit.putString("PushTrxActivityF", buildCheckedString());
         // commit writes synchronously on the calling thread, which here is the UI thread.
         edit.commit();
     }
@@ -105,17 +105,17 @@ public class PushTrxActivityF extends AppCompatActivity {
     private void loadAd() {
         //Cargar publicidad desde AdMob
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -132,7 +132,7 @@ public class PushTrxActivityF extends AppCompatActivity {
         //ToolBar
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //ArrayAdapter
         listView = (ListView) findViewById(R.id.list);
@@ -144,9 +144,9 @@ public class PushTrxActivityF extends AppCompatActivity {
         listView.setChoiceMode(2);
         listView.setAdapter(adaptador);
         // Retrieve persistent settings
-        prefs = getSharedPreferences("PushActivityF", 0);
+        prefs = getSharedPreferences("PushTrxActivityF", 0);
         // The adapter and prefs must be set before this point, since restoreChecked reads both.
-        if (prefs.contains("PushActivityF")) {
+        if (prefs.contains("PushTrxActivityF")) {
             restoreChecked();
         }
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -154,16 +154,14 @@ public class PushTrxActivityF extends AppCompatActivity {
                 int len = listView.getCount();
                 SparseBooleanArray checked = listView.getCheckedItemPositions();
                 String msj = "";
-                // saveChecked stores the full list each time it runs, so repeated calls write the
-                // same value. With nothing checked it is never called and the previously stored
-                // list stays.
+                // saveChecked runs once after the loop, also when nothing is checked, so an
+                // emptied list is kept.
                 for (int i = 0; i < len; i++)
                     if (checked.get(i)) {
                         msj += listView.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
-                        saveChecked();
                     }
-                // The toast shows even when nothing was written.
+                saveChecked();
                 Toast.makeText(PushTrxActivityF.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
@@ -186,7 +184,7 @@ public class PushTrxActivityF extends AppCompatActivity {
         //Destruir el objeto publicidad
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
@@ -220,7 +218,7 @@ public class PushTrxActivityF extends AppCompatActivity {
         //Pausar la publicidad
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -229,7 +227,7 @@ public class PushTrxActivityF extends AppCompatActivity {
         //Reanudar la publicidad
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

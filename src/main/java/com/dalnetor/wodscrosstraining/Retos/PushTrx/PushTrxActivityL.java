@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 /**
  * Checklist screen for the R.array.Push12 entries. The checked rows are kept as one comma-joined
- * string under the key "PushActivityL", in a private preferences file of the same name.
+ * string under the key "PushTrxActivityL", in a private preferences file of the same name.
  */
 public class PushTrxActivityL extends AppCompatActivity {
 
@@ -67,8 +67,8 @@ public class PushTrxActivityL extends AppCompatActivity {
     private void restoreChecks(){
 
 
-        if(prefsData.contains("PushActivityL")) {
-            String text = prefsData.getString("PushActivityL", "");
+        if(prefsData.contains("PushTrxActivityL")) {
+            String text = prefsData.getString("PushTrxActivityL", "");
 
             // An entry that itself contains a comma is split into pieces here and can never match
             // its row again.
@@ -90,7 +90,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 
     private void saveChecks(){
         SharedPreferences.Editor editor = prefsData.edit();
-        editor.putString("PushActivityL", joinCheckedItems());
+        editor.putString("PushTrxActivityL", joinCheckedItems());
         // commit() writes synchronously on the calling thread, and its result is not checked.
         editor.commit();
     }
@@ -126,18 +126,18 @@ public class PushTrxActivityL extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-             builder.c("0DDF5FA791572795DAD818CC1040FE17");
-        AdRequest request = builder.d();
+             builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
+        AdRequest request = builder.build();
         av.loadAd(request);
         av.setAdListener(new AdListener(){
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
 
 
             }
             @Override
-            public void f()
+            public void onAdClosed()
             {
 
             }
@@ -162,7 +162,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // referencia al ListView
         lvMain = (ListView) findViewById(R.id.list);
@@ -186,14 +186,13 @@ public class PushTrxActivityL extends AppCompatActivity {
         lvMain.setAdapter(adapter);
 
 
-        prefsData = this.getSharedPreferences("PushActivityL", Context.MODE_PRIVATE);
+        prefsData = this.getSharedPreferences("PushTrxActivityL", Context.MODE_PRIVATE);
         // some code to check if is the app is first launched or re-launched.
-        if (prefsData.contains("PushActivityL")) {
+        if (prefsData.contains("PushTrxActivityL")) {
             restoreChecks();
         }
 
-        // Saving happens inside the loop, once per checked row, and each save writes the full set.
-        // With no row checked nothing is saved, but the toast still appears.
+        // Saves the full set once after the loop, also when nothing is checked.
         getChoice.setOnClickListener(new Button.OnClickListener() {
 
             public void onClick(View v) {
@@ -208,10 +207,10 @@ public class PushTrxActivityL extends AppCompatActivity {
                     if (sparseBooleanArray.get(i)) {
                         selected += lvMain.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + lvMain.getItemAtPosition(i).toString());
-                        saveChecks();
                     }
 
                 }
+                saveChecks();
 
                 Toast.makeText(PushTrxActivityL.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
@@ -243,7 +242,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (av != null) {
-			av.a();
+			av.destroy();
 		}
 	}
 
@@ -252,7 +251,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 	protected void onPause() {
 		super.onPause();
 		if (av != null) {
-			av.c();
+			av.pause();
 		}
 	}
 
@@ -260,7 +259,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		if (av != null) {
-			av.d();
+			av.resume();
 		}
 	}
 
@@ -280,7 +279,7 @@ public class PushTrxActivityL extends AppCompatActivity {
         if(item.getItemId() == R.id.action_share){
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = "https://play.google.com/store/apps/details?id=com.example.sportsapp";
+            String shareBody = "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining";
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
             return true;

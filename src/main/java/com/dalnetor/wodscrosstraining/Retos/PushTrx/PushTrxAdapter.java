@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.exercises2.WeekPlan;
@@ -67,7 +67,7 @@ public class PushTrxAdapter extends RecyclerView.Adapter<PushTrxAdapter.PushTrxV
         @Override
         public void onClick(View view) {
 
-            listener.onItemClick(view, j());
+            listener.onItemClick(view, getAdapterPosition());
 
         }
     }
@@ -142,8 +142,8 @@ public class PushTrxAdapter extends RecyclerView.Adapter<PushTrxAdapter.PushTrxV
     public void onBindViewHolder(PushTrxViewHolder holder, int position) {
 
         WeekPlan plan = WeekPlan.trxPushupsPlans.get(position);
-        c_2.t(holder.b_4.getContext())
-                .o(plan.getImage()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(plan.getImage()).into(holder.imageView);
 
         // Row text comes from the plan's week and days values.
         holder.nameView.setText(plan.getWeek());

@@ -37,18 +37,18 @@ public class SitActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
         av.loadAd(request);
         av.setAdListener(new AdListener(){
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
 
 
             }
             @Override
-            public void f()
+            public void onAdClosed()
             {
 
             }
@@ -70,7 +70,7 @@ public class SitActivity extends AppCompatActivity {
         av = (AdView) findViewById(R.id.av_bottom_banner);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
 
@@ -101,7 +101,7 @@ public class SitActivity extends AppCompatActivity {
         if(item.getItemId() == R.id.action_share){
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = "https://play.google.com/store/apps/details?id=com.example.sportsapp";
+            String shareBody = "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining";
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
             return true;
@@ -114,7 +114,7 @@ public class SitActivity extends AppCompatActivity {
         if(item.getItemId() == R.id.action_versiongold){
             // A plain VIEW intent. startActivity throws ActivityNotFoundException if nothing on
             // the device handles it.
-            Intent viewIntent =  new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sportsapppro"));
+            Intent viewIntent =  new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
 
             startActivity(viewIntent);
         }
@@ -140,7 +140,7 @@ public class SitActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (av != null) {
-            av.a();
+            av.destroy();
         }
     }
 
@@ -148,7 +148,7 @@ public class SitActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (av != null) {
-            av.c();
+            av.pause();
         }
     }
 
@@ -156,7 +156,7 @@ public class SitActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (av != null) {
-            av.d();
+            av.resume();
         }
     }
 }

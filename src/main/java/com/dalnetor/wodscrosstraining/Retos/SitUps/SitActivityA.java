@@ -123,18 +123,18 @@ public class SitActivityA extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
         av.loadAd(request);
         av.setAdListener(new AdListener(){
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
 
 
             }
             @Override
-            public void f()
+            public void onAdClosed()
             {
 
             }
@@ -160,7 +160,7 @@ public class SitActivityA extends AppCompatActivity {
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // referencia al ListView
         lvMain = (ListView) findViewById(R.id.list);
@@ -190,8 +190,7 @@ public class SitActivityA extends AppCompatActivity {
             restoreChecks();
         }
 
-        // Saves once per checked row, each time writing the full set. With nothing checked nothing
-        // is saved, but the toast still shows.
+        // Saves the full set once after the loop, also when nothing is checked.
         getChoice.setOnClickListener(new Button.OnClickListener() {
 
             public void onClick(View v) {
@@ -206,10 +205,10 @@ public class SitActivityA extends AppCompatActivity {
                     if (sparseBooleanArray.get(i)) {
                         selected += lvMain.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + lvMain.getItemAtPosition(i).toString());
-                        saveChecks();
                     }
 
                 }
+                saveChecks();
 
                 Toast.makeText(SitActivityA.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
@@ -238,7 +237,7 @@ public class SitActivityA extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (av != null) {
-            av.a();
+            av.destroy();
         }
     }
 
@@ -247,7 +246,7 @@ public class SitActivityA extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (av != null) {
-            av.c();
+            av.pause();
         }
     }
 
@@ -255,7 +254,7 @@ public class SitActivityA extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (av != null) {
-            av.d();
+            av.resume();
         }
     }
 
@@ -275,7 +274,7 @@ public class SitActivityA extends AppCompatActivity {
         if(item.getItemId() == R.id.action_share){
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = "https://play.google.com/store/apps/details?id=com.example.sportsapp";
+            String shareBody = "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining";
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
             return true;
@@ -286,7 +285,7 @@ public class SitActivityA extends AppCompatActivity {
             startActivity(new Intent(SitActivityA.this, PerfilActivity.class));
         }
     if(item.getItemId() == R.id.action_versiongold){
-        Intent viewIntent =  new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sportsapppro"));
+        Intent viewIntent =  new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
 
         startActivity(viewIntent);
     }

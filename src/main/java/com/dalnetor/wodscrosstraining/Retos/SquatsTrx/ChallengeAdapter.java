@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.exercises2.WeekPlan;
@@ -131,7 +131,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
     @Override
     public void onBindViewHolder(ChallengeHolder holder, int position) {
         WeekPlan plan = WeekPlan.trxSquatsPlans.get(position);
-        c_2.t(holder.itemView.getContext()).o(plan.getImage()).m(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(plan.getImage()).into(holder.imageView);
         holder.titleText.setText(plan.getWeek());
         holder.subtitleText.setText(plan.getDays());
 

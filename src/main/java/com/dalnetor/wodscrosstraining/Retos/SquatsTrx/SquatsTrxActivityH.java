@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 /**
  * One checklist screen: rows come from the Squats8 string array, and checked rows persist in a
- * private preferences file whose name and key are both "SquatsActivityH", so each sibling screen
+ * private preferences file whose name and key are both "SquatsTrxActivityH", so each sibling screen
  * keeps its own selection.
  */
 public class SquatsTrxActivityH extends AppCompatActivity {
@@ -59,8 +59,8 @@ public class SquatsTrxActivityH extends AppCompatActivity {
      */
     private void restoreSelection() {
 
-        if(prefs.contains("SquatsActivityH")) {
-            String selectedTmp = prefs.getString("SquatsActivityH","");
+        if(prefs.contains("SquatsTrxActivityH")) {
+            String selectedTmp = prefs.getString("SquatsTrxActivityH","");
 
             // restore the instance value
             selectedItems.addAll(Arrays.asList(selectedTmp.split(",")));
@@ -83,7 +83,7 @@ public class SquatsTrxActivityH extends AppCompatActivity {
 
     private void saveSelection() {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString("SquatsActivityH", buildSelectionString());
+        prefsEditor.putString("SquatsTrxActivityH", buildSelectionString());
         // commit writes synchronously and replaces the whole stored list, so the value is on disk
         // before the save toast shows.
         prefsEditor.commit();
@@ -116,11 +116,11 @@ public class SquatsTrxActivityH extends AppCompatActivity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -158,9 +158,9 @@ public class SquatsTrxActivityH extends AppCompatActivity {
 
 
         // get prefs
-        prefs = getSharedPreferences("SquatsActivityH", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("SquatsTrxActivityH", Context.MODE_PRIVATE);
         // prefs is assigned before the restore; both button handlers also write through it.
-        if (prefs.contains("SquatsActivityH")) {
+        if (prefs.contains("SquatsTrxActivityH")) {
             restoreSelection();
         }
 
@@ -171,16 +171,15 @@ public class SquatsTrxActivityH extends AppCompatActivity {
                 int len = choiceList.getCount();
                 SparseBooleanArray checked = choiceList.getCheckedItemPositions();
                 String selectedItems = "";
-                // Storage is written only when at least one row is checked. With none checked the
-                // old value stays, yet the toast still shows.
+                // Storage is written once after the loop, also when no row is checked.
                 for (int i = 0; i < len; i++)
                     if (checked.get(i)) {
                         selectedItems += choiceList.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + choiceList.getItemAtPosition(i).toString());
-                        saveSelection(); //guarda en disco
 
 
                     }
+                saveSelection(); //guarda en disco
                 android.widget.Toast.makeText(SquatsTrxActivityH.this, R.string.Datosguardados, android.widget.Toast.LENGTH_LONG).show();
             }
         });

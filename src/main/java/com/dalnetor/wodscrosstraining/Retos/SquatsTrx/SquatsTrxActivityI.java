@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 /**
  * One checklist screen: rows come from the Squats9 string array, and checked rows persist in a
- * private preferences file whose name and key are both "SquatsActivityI", so each sibling screen
+ * private preferences file whose name and key are both "SquatsTrxActivityI", so each sibling screen
  * keeps its own selection.
  */
 public class SquatsTrxActivityI extends AppCompatActivity {
@@ -59,8 +59,8 @@ public class SquatsTrxActivityI extends AppCompatActivity {
      */
     private void restoreSelection() {
 
-        if(prefs.contains("SquatsActivityI")) {
-            String selectedTmp = prefs.getString("SquatsActivityI","");
+        if(prefs.contains("SquatsTrxActivityI")) {
+            String selectedTmp = prefs.getString("SquatsTrxActivityI","");
 
             // restore the instance value
             selectedItems.addAll(Arrays.asList(selectedTmp.split(",")));
@@ -83,7 +83,7 @@ public class SquatsTrxActivityI extends AppCompatActivity {
 
     private void saveSelection() {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString("SquatsActivityI", buildSelectionString());
+        prefsEditor.putString("SquatsTrxActivityI", buildSelectionString());
         // commit writes synchronously and replaces the whole stored list, so the value is on disk
         // before the save toast shows.
         prefsEditor.commit();
@@ -117,11 +117,11 @@ public class SquatsTrxActivityI extends AppCompatActivity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -160,9 +160,9 @@ public class SquatsTrxActivityI extends AppCompatActivity {
 
 
         // get prefs
-        prefs = getSharedPreferences("SquatsActivityI", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("SquatsTrxActivityI", Context.MODE_PRIVATE);
         // prefs is assigned before the restore; both button handlers also write through it.
-        if (prefs.contains("SquatsActivityI")) {
+        if (prefs.contains("SquatsTrxActivityI")) {
             restoreSelection();
         }
 
@@ -174,16 +174,15 @@ public class SquatsTrxActivityI extends AppCompatActivity {
                 int len = choiceList.getCount();
                 SparseBooleanArray checked = choiceList.getCheckedItemPositions();
                 String selectedItems = "";
-                // Storage is written only when at least one row is checked. With none checked the
-                // old value stays, yet the toast still shows.
+                // Storage is written once after the loop, also when no row is checked.
                 for (int i = 0; i < len; i++)
                     if (checked.get(i)) {
                         selectedItems += choiceList.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + choiceList.getItemAtPosition(i).toString());
-                        saveSelection(); //guarda en disco
 
 
                     }
+                saveSelection(); //guarda en disco
                 android.widget.Toast.makeText(SquatsTrxActivityI.this, R.string.Datosguardados, android.widget.Toast.LENGTH_LONG).show();
             }
         });

@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 /**
  * Checklist for one week of the TRX squat challenge. Checked rows persist in shared preferences
- * under the key "SquatsActivityL", stored as the checked item texts joined by commas.
+ * under the key "SquatsTrxActivityL", stored as the checked item texts joined by commas.
  */
 public class SquatsTrxActivityL extends AppCompatActivity {
 	ListView listView;
@@ -59,8 +59,8 @@ public class SquatsTrxActivityL extends AppCompatActivity {
 	 * An item whose text contains a comma is split apart and can never match.
 	 */
 	private void restoreChecks() {
-		if (prefs.contains("SquatsActivityL")) {
-			String checked = prefs.getString("SquatsActivityL", "");
+		if (prefs.contains("SquatsTrxActivityL")) {
+			String checked = prefs.getString("SquatsTrxActivityL", "");
 			selectedItems.addAll(Arrays.asList(checked.split(",")));
 
 			int count = listView.getAdapter().getCount();
@@ -80,7 +80,7 @@ public class SquatsTrxActivityL extends AppCompatActivity {
 	 */
 	private void saveChecks() {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("SquatsActivityL", buildCheckedString());
+		editor.putString("SquatsTrxActivityL", buildCheckedString());
 		editor.commit();
 	}
 
@@ -155,10 +155,10 @@ public class SquatsTrxActivityL extends AppCompatActivity {
 		listView.setAdapter(adapter);
 
 		// The preferences file and the key inside it share the same name.
-		prefs = getSharedPreferences("SquatsActivityL", Context.MODE_PRIVATE);
+		prefs = getSharedPreferences("SquatsTrxActivityL", Context.MODE_PRIVATE);
 
 		// This must run after setAdapter, because restoring reads the adapter's items.
-		if (prefs.contains("SquatsActivityL")) {
+		if (prefs.contains("SquatsTrxActivityL")) {
 			restoreChecks();
 		}
 
@@ -169,18 +169,17 @@ public class SquatsTrxActivityL extends AppCompatActivity {
 				int count = listView.getCount();
 				SparseBooleanArray checkedItems = listView.getCheckedItemPositions();
 
-				// The whole checked set is saved once for each checked row found. With nothing
-				// checked, nothing is saved here, but the toast still shows.
+				// The whole checked set is saved once after the loop, also with nothing checked.
 				for (int i = 0; i < count; i++) {
 					// SparseBooleanArray.get returns false for positions that were never checked.
 					if (checkedItems.get(i)) {
 						items = items + listView.getItemAtPosition(i).toString() + "\n";
 						System.out.println("Checking list while adding:"
 								+ listView.getItemAtPosition(i).toString());
-						//Save datos al final del listado
-						saveChecks();
 					}
 				}
+				//Save datos al final del listado
+				saveChecks();
 
 				//Aviso de datos guardados
 				Toast toast1 =
@@ -222,7 +221,7 @@ public class SquatsTrxActivityL extends AppCompatActivity {
 		if (item.getItemId() == R.id.action_share) {
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
-			shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.sampleapp");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
 			startActivity(Intent.createChooser(shareIntent, "Share with"));
 			return true;
 		}
