@@ -33,7 +33,6 @@ import java.util.Arrays;
  */
 public class FondosActivityL extends AppCompatActivity {
 
-
     ListView listView ;
     Button getChoiceButton ;
     Button clearAllButton;
@@ -43,10 +42,6 @@ public class FondosActivityL extends AppCompatActivity {
     private Toolbar toolbar;
     private AdView adView;
 
-    /**
-     * This saves right away, so a cleared list stays cleared on the next launch without pressing
-     * the save button.
-     */
     private void uncheckAll() {
         final int itemCount = listView.getAdapter().getCount();
         for (int i =0; i < itemCount; i ++) {
@@ -55,17 +50,9 @@ public class FondosActivityL extends AppCompatActivity {
         saveSelection();
     }
 
-
-    /**
-     * Rows are matched by item text, not by position. Reordering R.array.Fondos12 keeps the saved
-     * checks, but renaming an item drops its check. Any row whose text is not in the stored list
-     * is unchecked.
-     */
     private void restoreSelection(){
         if(prefs.contains("FondosActivityL")) {
             String rawString = prefs.getString("FondosActivityL", "");
-            // The stored value is split on commas, so an item whose text contains a comma splits
-            // into pieces that never match a row again.
             String[] items = rawString.split(",");
             selectedItems.addAll(Arrays.asList(items));
             final int itemCount = listView.getAdapter().getCount();
@@ -80,19 +67,13 @@ public class FondosActivityL extends AppCompatActivity {
         }
     }
 
-    /**
-     * commit() writes synchronously, so the selection is stored before the caller goes on.
-     */
     private void saveSelection() {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("FondosActivityL", buildSelectionString());
         editor.commit();
     }
 
-    // Joins the checked items with commas
     private String buildSelectionString() {
-        // For items "A", "B", "C" with rows 0 and 2 checked, this returns "A,C". With no rows
-        // checked it returns "".
         String selection = "";
         final int itemCount = listView.getAdapter().getCount();
         for(int idx = 0 ; idx < itemCount ; idx++) {
@@ -130,7 +111,6 @@ public class FondosActivityL extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.av_bottom_banner);
 
-        // This must come after the lookup above, since loadAd uses adView.
         loadAd();
 
         ImageView mImageView = (ImageView) findViewById(R.id.imageP);
@@ -147,14 +127,10 @@ public class FondosActivityL extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_multiple_choice, getResources().getStringArray(R.array.Fondos12) );
 
-        // The choice mode must be set before restoreSelection runs, because setItemChecked does
-        // nothing while the list has no choice mode.
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
         listView.setAdapter(adapter);
 
-        // The same string names both the preferences file and the key inside it. restoreSelection
-        // and saveSelection must use exactly this string, or the stored checks are lost.
         prefs = getSharedPreferences("FondosActivityL", MODE_PRIVATE);
         if(prefs.contains("FondosActivityL")) {
             restoreSelection();
@@ -170,7 +146,6 @@ public class FondosActivityL extends AppCompatActivity {
                         .getCheckedItemPositions();
                 String message = "";
 
-                // Saves after the loop, also when nothing is checked, so an emptied list is kept.
                 for (int i = 0; i < message_count; i++) {
                     if (checked.get(i)) {
                         message = message
@@ -208,7 +183,6 @@ public class FondosActivityL extends AppCompatActivity {
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        // adView is assigned only in onCreate.
         if (adView != null){
             adView.destroy();
         }
@@ -216,8 +190,6 @@ public class FondosActivityL extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Share and home return true. The profile and pro-version branches fall through to the
-        // superclass call.
         int id = item.getItemId();
 
         if (id == R.id.action_share) {

@@ -21,12 +21,7 @@ import com.dalnetor.wodscrosstraining.exercises2.WeekPlan;
  */
 public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder> implements ItemClickListener {
 
-    /**
-     * Used to start the chosen activity. Starting one from a non-Activity context would need
-     * FLAG_ACTIVITY_NEW_TASK.
-     */
     private Context context;
-
 
     public  RetoAdapter(Context context){
 
@@ -40,10 +35,8 @@ public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_retos, parent, false);
 
-        // The adapter itself receives the row clicks.
         return new RetoViewHolder(itemView, this);
     }
-
 
     public class RetoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
@@ -58,7 +51,6 @@ public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder
             daysView = (TextView) itemView.findViewById(R.id.dias);
             imageView = (ImageView) itemView.findViewById(R.id.b1);
 
-            // The whole row is the tap target, not only its text or image.
             itemView.setOnClickListener(this);
             this.listener = listener;
 
@@ -72,9 +64,6 @@ public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder
         }
     }
 
-    /**
-     * Any position outside 0 to 11, including negative ones, returns without starting anything.
-     */
     @Override
     public void onItemClick(View view, int position) {
 
@@ -129,8 +118,6 @@ public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder
 
     @Override
     public int getItemCount() {
-        // The row count comes from the plan list, so plans past the twelfth are shown but open
-        // nothing. The list and the switch must be kept in step.
         return WeekPlan.pushupsPlans.size();
     }
 
@@ -145,7 +132,6 @@ public class RetoAdapter extends RecyclerView.Adapter<RetoAdapter.RetoViewHolder
         Glide.with(holder.itemView.getContext())
                 .load(plan.getImage()).into(holder.imageView);
 
-        // Row text comes from the plan's week and days values.
         holder.nameView.setText(plan.getWeek());
         holder.daysView.setText(plan.getDays());
 

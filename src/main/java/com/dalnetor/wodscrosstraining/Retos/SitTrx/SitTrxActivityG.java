@@ -38,35 +38,19 @@ public class SitTrxActivityG extends AppCompatActivity {
     private AdView adView;
     ArrayList<String> savedItems = new ArrayList<String>();
 
-    /**
-     * Clears every row and then saves, so the empty selection survives a restart. Without the
-     * save, the old checks would come back next time.
-     */
     private void uncheckAll() {
         ListView v = listView;
         for (int i = 0; i < v.getAdapter().getCount(); i++) {
             v.setItemChecked(i, false);
         }
-        //Save newly uncheked items
         saveChecked();
     }
 
-    /**
-     * Matching is by exact item text. Reordering the array keeps saved checks, but renaming an
-     * entry drops its check.
-     */
     private void restoreChecked() {
-        //Check if a saved list exists
         if (prefs.contains("SitTrxActivityG")) {
-            //Getthe list and split all values by the "," sign
             String csv = prefs.getString("SitTrxActivityG", "");
-            // An item containing a comma is split into pieces here and never matches, so it
-            // restores unchecked. A stored empty string splits to one empty entry and matches
-            // nothing. savedItems is only appended to, never cleared.
             savedItems.addAll(Arrays.asList(csv.split(",")));
-            //Check the items found in the saved list
             ListView v = listView;
-            // Every row is set explicitly, so rows absent from the saved list end up unchecked.
             for (int i = 0; i < v.getAdapter().getCount(); i++) {
                 String item = (String) v.getAdapter().getItem(i);
                 if (savedItems.contains(item)) {
@@ -78,24 +62,17 @@ public class SitTrxActivityG extends AppCompatActivity {
         }
     }
 
-    /**
-     * Overwrites the whole stored list with the current checks; an empty selection stores "".
-     */
     private void saveChecked() {
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("SitTrxActivityG", buildCheckedString());
-        // commit writes synchronously on the calling thread, which here is the UI thread.
         edit.commit();
     }
 
     private String buildCheckedString() {
-        //Build the CSV of checked items
         String text = "";
         ListView v = listView;
         for (int i = 0; i < v.getAdapter().getCount(); i++) {
             if (v.isItemChecked(i)) {
-                // The comma goes only between entries. With rows "A", "B", "C" and A and C
-                // checked, the result is "A,C"; with none checked it is "".
                 text = (text.length() > 0 ? text + "," : text) + v.getItemAtPosition(i);
             }
         }
@@ -103,7 +80,6 @@ public class SitTrxActivityG extends AppCompatActivity {
     }
 
     private void loadAd() {
-        //Cargar publicidad desde AdMob
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("0DDF5FA791572795DAD818CC1040FE17");
         AdRequest adRequest = builder.build();
@@ -123,29 +99,22 @@ public class SitTrxActivityG extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push);
-        //ADMOB
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
-        //Fotografia
         final ImageView imagen = (ImageView) findViewById(R.id.imageP);
         imagen.setImageResource(R.drawable.trxretosa);
-        //ToolBar
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        //ArrayAdapter
         listView = (ListView) findViewById(R.id.list);
         saveButton = (Button) findViewById(R.id.getchoice);
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_sit = getResources().getStringArray(R.array.Sit7);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
-        // 2 is ListView.CHOICE_MODE_MULTIPLE, which the checked-state calls in this class rely on.
         listView.setChoiceMode(2);
         listView.setAdapter(adaptador);
-        // Retrieve persistent settings
         prefs = getSharedPreferences("SitTrxActivityG", 0);
-        // The adapter and prefs must be set before this point, since restoreChecked reads both.
         if (prefs.contains("SitTrxActivityG")) {
             restoreChecked();
         }
@@ -154,8 +123,6 @@ public class SitTrxActivityG extends AppCompatActivity {
                 int len = listView.getCount();
                 SparseBooleanArray checked = listView.getCheckedItemPositions();
                 String msj = "";
-                // saveChecked runs once after the loop, also when nothing is checked, so an
-                // emptied list is kept.
                 for (int i = 0; i < len; i++)
                     if (checked.get(i)) {
                         msj += listView.getItemAtPosition(i).toString() + "\n";
@@ -165,7 +132,6 @@ public class SitTrxActivityG extends AppCompatActivity {
                 Toast.makeText(SitTrxActivityG.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
-        // Uncheck all items and save the empty selection
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 uncheckAll();
@@ -174,14 +140,12 @@ public class SitTrxActivityG extends AppCompatActivity {
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Inflate el menu; Agregar items a la barra, si existe.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
     protected void onDestroy() {
-        //Destruir el objeto publicidad
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
@@ -190,7 +154,6 @@ public class SitTrxActivityG extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        //Acciones cuando se seleccione opciones de ActionBar
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -203,8 +166,6 @@ public class SitTrxActivityG extends AppCompatActivity {
             Intent userProfile = new Intent(this, PerfilActivity.class);
             startActivity(userProfile);
         }
-        // Also reached after the action_perfil branch starts its activity, since that branch does
-        // not return.
         if (item.getItemId() == android.R.id.home) {
             Log.i("ActionBar", "Atrás!");
             finish();
@@ -215,7 +176,6 @@ public class SitTrxActivityG extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        //Pausar la publicidad
         super.onPause();
         if (adView != null) {
             adView.pause();
@@ -224,7 +184,6 @@ public class SitTrxActivityG extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        //Reanudar la publicidad
         super.onResume();
         if (adView != null) {
             adView.resume();

@@ -39,19 +39,9 @@ public class SitActivityG extends AppCompatActivity {
     Button getChoice, clearAll;
     SharedPreferences prefsData;
     private Toolbar mToolbar;
-    /**
-     * Filled only by restoreChecks, which runs once from onCreate. Entries are added here and
-     * never removed.
-     */
     ArrayList<String> favouriteArray = new ArrayList<String>();
 
-
-    /**
-     * Unchecks every row and saves. The key stays present afterwards, so the next launch still
-     * runs restoreChecks.
-     */
     private void clearAllChecks() {
-
 
         for (int i=0; i < lvMain.getAdapter().getCount(); i++){
             lvMain.setItemChecked(i,false);
@@ -61,20 +51,13 @@ public class SitActivityG extends AppCompatActivity {
 
     }
 
-    /**
-     * Matching is by exact row text, not position. Renaming an array entry drops its saved check,
-     * while reordering keeps it.
-     */
     private void restoreChecks(){
-
 
         if(prefsData.contains("SitActivityG")) {
             String text = prefsData.getString("SitActivityG", "");
 
-            // An entry containing a comma is split apart here and can never match its row again.
             favouriteArray.addAll(Arrays.asList(text.split(",")));
 
-            // Each row is set explicitly, so rows missing from the saved list end up unchecked.
             int count = lvMain.getAdapter().getCount();
             for (int i = 0; i < count; i++) {
                 String item = (String) lvMain.getAdapter().getItem(i);
@@ -90,20 +73,13 @@ public class SitActivityG extends AppCompatActivity {
     private void saveChecks(){
         SharedPreferences.Editor editor = prefsData.edit();
         editor.putString("SitActivityG", joinCheckedItems());
-        // commit() writes synchronously, and its result is ignored.
         editor.commit();
     }
 
-
-    /**
-     * Joins checked row texts in list order, with commas only between items. For example, rows A,
-     * B, C with B and C checked give "B,C".
-     */
     private String joinCheckedItems() {
 
         int count = lvMain.getAdapter().getCount();
         String text = "";
-
 
         for (int i=0;  i< count; i++){
             if(lvMain.isItemChecked(i)) {
@@ -112,14 +88,11 @@ public class SitActivityG extends AppCompatActivity {
 
             }
 
-
         }
-
 
         return text;
 
     }
-
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -130,8 +103,6 @@ public class SitActivityG extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
 
-
-
             }
             @Override
             public void onAdClosed()
@@ -141,18 +112,12 @@ public class SitActivityG extends AppCompatActivity {
         });
     }
 
-    /**
-     * The adapter, choice mode and prefsData must all be set before restoreChecks reads them.
-     */
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push);
 
-
-        //Inicio de la creacion del Banner AD Mob
         av = (AdView) findViewById(R.id.av_bottom_banner);
-        // Needs av assigned on the line above.
         loadAd();
 
         ImageView imageview = (ImageView) findViewById(R.id.imageP);
@@ -162,35 +127,24 @@ public class SitActivityG extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // referencia al ListView
         lvMain = (ListView) findViewById(R.id.list);
 
-        // нашли // encontramos el boton "Obtener Opción"
         getChoice = (Button) findViewById(R.id.getchoice);
         clearAll = (Button) findViewById(R.id.clearall);
 
-        // Obtenemos los datos del array
         String[] arrayofstrings = getResources().getStringArray(R.array.Sit7);
 
-        // формируем массив для списка
-        // // Preparamos array para el List
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_multiple_choice, arrayofstrings);
-        // Without multiple-choice mode no checked state is kept, so nothing would be restored or
-        // saved.
         lvMain.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
-        // Enlazar el adapter al layout
         lvMain.setAdapter(adapter);
 
-
         prefsData = this.getSharedPreferences("SitActivityG", Context.MODE_PRIVATE);
-        // some code to check if is the app is first launched or re-launched.
         if (prefsData.contains("SitActivityG")) {
             restoreChecks();
         }
 
-        // Saves the full set once after the loop, also when nothing is checked.
         getChoice.setOnClickListener(new Button.OnClickListener() {
 
             public void onClick(View v) {
@@ -214,7 +168,6 @@ public class SitActivityG extends AppCompatActivity {
             }
         });
 
-
         clearAll.setOnClickListener(new Button.OnClickListener() {
 
             @Override
@@ -227,12 +180,6 @@ public class SitActivityG extends AppCompatActivity {
 
     }
 
-
-
-
-    /**
-     * Keeps the ad view in step with the activity lifecycle, guarded against an unassigned av.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -240,7 +187,6 @@ public class SitActivityG extends AppCompatActivity {
             av.destroy();
         }
     }
-
 
     @Override
     protected void onPause() {
@@ -258,19 +204,14 @@ public class SitActivityG extends AppCompatActivity {
         }
     }
 
-
-
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Handle action bar item clicks here.
         if(item.getItemId() == R.id.action_share){
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -279,8 +220,6 @@ public class SitActivityG extends AppCompatActivity {
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
             return true;
         }
-        // The profile and store branches have no return. They fall through to the later checks and
-        // the superclass call.
         if(item.getItemId() == R.id.action_perfil){
             startActivity(new Intent(SitActivityG.this, PerfilActivity.class));
         }
@@ -290,7 +229,6 @@ public class SitActivityG extends AppCompatActivity {
         startActivity(viewIntent);
     }
         if(item.getItemId() == android.R.id.home) {
-            // finish the activity here
             Log.i( "ActionBar", "Atrás!" );
             finish();
             return true;
@@ -298,8 +236,5 @@ public class SitActivityG extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
-
-
-
 
 }

@@ -31,9 +31,6 @@ public class SquatsActivity extends AppCompatActivity{
     private AdView adView;
     private Toolbar toolbar;
 
-    /**
-     * Same banner setup as the challenge screens. Both listener callbacks are empty.
-     */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
@@ -47,7 +44,6 @@ public class SquatsActivity extends AppCompatActivity{
             @Override
             public void onAdClosed() {
             }
-
 
         });
     }
@@ -68,38 +64,31 @@ public class SquatsActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
-        // A span count of 1 lays the items out in a single column.
         layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new SquatsAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        // Runs after adView is looked up, because loadAd uses it without a null check.
         loadAd();
 
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
-    /** Called before the activity is destroyed */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // adView is null if the layout has no av_bottom_banner, hence the guard.
         if (adView != null) adView.destroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
 
-
         int id = item.getItemId();
 
-        // Share sends a plain-text store link through a chooser and consumes the event.
         if (id == R.id.action_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -112,8 +101,6 @@ public class SquatsActivity extends AppCompatActivity{
             Intent intent=new Intent(this, PerfilActivity.class);
             startActivity(intent);
         }
-        // Opens a store page with ACTION_VIEW. There is no return here, so the item also reaches
-        // the later checks and the superclass handler.
         if (id == R.id.action_versiongold) {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
@@ -125,7 +112,6 @@ public class SquatsActivity extends AppCompatActivity{
             startActivity(sendIntent);
         }
 
-        // Atras
         if (item.getItemId() == android.R.id.home){
             Log.i(
                     "ActionBar", "Atrás!");
@@ -138,15 +124,12 @@ public class SquatsActivity extends AppCompatActivity{
         return super.onOptionsItemSelected(item);
     }
 
-
-    /** Called when leaving the activity */
     @Override
     protected void onPause() {
         super.onPause();
         if (adView != null) adView.pause();
     }
 
-    /** Called when returning to the activity */
     @Override
     protected void onResume() {
         super.onResume();

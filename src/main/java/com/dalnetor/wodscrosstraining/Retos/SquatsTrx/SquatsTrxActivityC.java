@@ -42,9 +42,6 @@ public class SquatsTrxActivityC extends AppCompatActivity {
     private Toolbar toolbar;
     ArrayList<String> selectedItems = new ArrayList<>();
 
-    /**
-     * Clearing is written to storage at once, so it lasts without pressing save.
-     */
     private void uncheckAll() {
         int count = choiceList.getAdapter().getCount();
 
@@ -53,23 +50,15 @@ public class SquatsTrxActivityC extends AppCompatActivity {
         }
         saveSelection();
     }
-    /**
-     * Rows are matched by their text, not their position. Reordering the array keeps the checks,
-     * but renaming an item loses its check.
-     */
     private void restoreSelection() {
 
         if(prefs.contains("SquatsTrxActivityC")) {
             String selectedTmp = prefs.getString("SquatsTrxActivityC","");
 
-            // restore the instance value
             selectedItems.addAll(Arrays.asList(selectedTmp.split(",")));
 
-            // restore the selections
             int selectCount = choiceList.getAdapter().getCount();
 
-
-            // Every row is set explicitly, so rows missing from the stored list end up unchecked.
             for (int i=0; i<selectCount; i++) {
                 String itemAtPos = (String)choiceList.getAdapter().getItem(i);
                 if(selectedItems.contains(itemAtPos)) {
@@ -84,21 +73,15 @@ public class SquatsTrxActivityC extends AppCompatActivity {
     private void saveSelection() {
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putString("SquatsTrxActivityC", buildSelectionString());
-        // commit writes synchronously and replaces the whole stored list, so the value is on disk
-        // before the save toast shows.
         prefsEditor.commit();
 
     }
-    /**
-     * Joins the checked row texts in list order; checking rows 0 and 2 of "A","B","C" gives "A,C".
-     */
     private String buildSelectionString() {
         int count = choiceList.getAdapter().getCount();
         String str = "";
 
         for(int i=0; i<count; i++) {
             if(choiceList.isItemChecked(i)) {
-                // todo: escape "," chars
                 str += (str.length() > 0 ? "," : "") + choiceList.getItemAtPosition(i);
             }
         }
@@ -146,20 +129,10 @@ public class SquatsTrxActivityC extends AppCompatActivity {
                 android.R.layout.simple_list_item_multiple_choice,
                 getResources().getStringArray(R.array.Squats3));
 
-
-        // Multiple choice mode is needed for setItemChecked to record checks. The adapter must be
-        // attached before restoring, since restoreSelection reads rows from it.
         choiceList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         choiceList.setAdapter(adapter);
 
-
-
-
-
-
-        // get prefs
         prefs = getSharedPreferences("SquatsTrxActivityC", Context.MODE_PRIVATE);
-        // prefs is assigned before the restore; both button handlers also write through it.
         if (prefs.contains("SquatsTrxActivityC")) {
             restoreSelection();
         }
@@ -171,12 +144,10 @@ public class SquatsTrxActivityC extends AppCompatActivity {
                 int len = choiceList.getCount();
                 SparseBooleanArray checked = choiceList.getCheckedItemPositions();
                 String selectedItems = "";
-                // Storage is written once after the loop, also when no row is checked.
                 for (int i = 0; i < len; i++)
                     if (checked.get(i)) {
                         selectedItems += choiceList.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + choiceList.getItemAtPosition(i).toString());
-
 
                     }
                 saveSelection(); //guarda en disco
@@ -192,15 +163,10 @@ public class SquatsTrxActivityC extends AppCompatActivity {
             }
         });
 
-
-
-
-
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
@@ -208,7 +174,6 @@ public class SquatsTrxActivityC extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the banner together with the screen.
         if (adView != null) {
             adView.destroy();
         }
@@ -218,7 +183,6 @@ public class SquatsTrxActivityC extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        //noinspection SimplifiableIfStatement
         if (id == R.id.action_share) {
 
             Intent sendIntent = new Intent();
@@ -236,23 +200,16 @@ public class SquatsTrxActivityC extends AppCompatActivity {
             return true;
 
         }
-        // This branch has no return, so control falls through to the home check and then to the
-        // superclass result.
         if (id == R.id.action_perfil) {
             Intent intent = new Intent(this, PerfilActivity.class);
             startActivity(intent);
 
-
-
         }
 
         if(item.getItemId() == android.R.id.home) {
-            //Acciones a realizar al pulsar el boton up
-
 
             Log.i("ActionBar", "Atrás!");
 
-            // Up closes this screen and returns to the previous one on the back stack.
             finish();
 
             return true;
@@ -265,7 +222,6 @@ public class SquatsTrxActivityC extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Pauses the banner while the screen is hidden; onResume restarts it.
         if (adView != null) {
             adView.pause();
         }

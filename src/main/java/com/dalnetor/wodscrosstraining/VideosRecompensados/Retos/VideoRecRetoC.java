@@ -34,12 +34,10 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
-        // The listener must be in place before loadAd so the first load reports back here.
         rewardedAd.setRewardedVideoAdListener(this);
 
         loadAd();
 
-        // Lets the layout extend behind the system bars, only on API 21 and up.
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
@@ -48,7 +46,6 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
         pro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens the paid app's store listing. The textPro view uses an identical intent.
                 Intent intento = new Intent(Intent.ACTION_VIEW);
                 intento.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
                 startActivity(intento);
@@ -65,8 +62,6 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
             }
         });
 
-        // The text and the watch_video button share showAd, which does nothing until an ad is
-        // loaded.
         TextView textoV = findViewById(R.id.textVideo);
         textoV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +98,6 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdClosed() {
-        // Starts loading the next ad. loadAd skips this while one is already loaded.
         loadAd();
     }
 
@@ -121,8 +115,6 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
 
     @Override
     public void onRewarded(RewardItem b) {
-        // Runs only once the reward is granted. The gate stays in the back stack, so back returns
-        // to it.
         startActivity(new Intent(this, PullTrxActivity.class));
     }
 
@@ -130,24 +122,17 @@ public class VideoRecRetoC extends Activity implements RewardedVideoAdListener {
     public void onRewardedVideoAdLoaded() {
     }
 
-    /**
-     * Failure is not retried here. Loading resumes only from onCreate or onRewardedVideoAdClosed(),
-     * and showAd stays a no-op meanwhile.
-     */
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-        // Se llama cuando un anuncio no se puede cargar.
     }
 
     private void loadAd() {
-        // Stops a second request from replacing an ad that is loaded but unshown.
         if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build());
         }
     }
 
     private void showAd() {
-        // A tap while nothing is loaded shows nothing.
         if (rewardedAd.isLoaded()) {
             rewardedAd.show();
         }
