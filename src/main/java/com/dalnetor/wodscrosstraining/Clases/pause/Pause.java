@@ -55,21 +55,21 @@ public class Pause extends AppCompatActivity {
 // Create an ad request.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
 // Build the ad request.
-        AdRequest adRequest = adRequestBuilder.d();
+        AdRequest adRequest = adRequestBuilder.build();
 
         mAdView.loadAd(adRequest);
 
 // Set an ad listener.
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -179,6 +179,7 @@ public class Pause extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause.this);
+                if (!paused && !leaving) return;
                 // Clearing `leaving` as well lets the countdown resume after a return from the
                 // menu's settings screen.
                 paused = false;
@@ -223,7 +224,7 @@ public class Pause extends AppCompatActivity {
                 }
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -240,7 +241,7 @@ public class Pause extends AppCompatActivity {
                 paused = true;
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
     }
@@ -275,7 +276,7 @@ public class Pause extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
     }
 
@@ -284,7 +285,7 @@ public class Pause extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -293,7 +294,7 @@ public class Pause extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
     }
 

@@ -56,21 +56,21 @@ public class Pause10 extends AppCompatActivity {
 // Create an ad request.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
 // Build the ad request.
-        AdRequest adRequest = adRequestBuilder.d();
+        AdRequest adRequest = adRequestBuilder.build();
 
         mAdView.loadAd(adRequest);
 
 // Set an ad listener.
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -179,6 +179,7 @@ public class Pause10 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause10.this);
+                if (!paused && !leaving) return;
                 // Clearing `leaving` as well lets the countdown resume after the menu's settings
                 // screen.
                 paused = false;
@@ -195,7 +196,7 @@ public class Pause10 extends AppCompatActivity {
                         }
 
                         if(prefs.getBoolean("tts",false)) {
-                            String text = getResources().getString(R.string.l);
+                            String text = getResources().getString(R.string.k);
                             speechHelper.speak(text);
                         }
 
@@ -223,7 +224,7 @@ public class Pause10 extends AppCompatActivity {
                 }
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -240,7 +241,7 @@ public class Pause10 extends AppCompatActivity {
                 paused = true;
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
     }
@@ -274,7 +275,7 @@ public class Pause10 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
     }
 
@@ -283,7 +284,7 @@ public class Pause10 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -292,7 +293,7 @@ public class Pause10 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
     }
 }

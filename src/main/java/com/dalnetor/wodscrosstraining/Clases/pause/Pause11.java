@@ -56,21 +56,21 @@ public class Pause11 extends AppCompatActivity {
 // Create an ad request.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
 // Build the ad request.
-        AdRequest adRequest = adRequestBuilder.d();
+        AdRequest adRequest = adRequestBuilder.build();
 
         mAdView.loadAd(adRequest);
 
 // Set an ad listener.
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -181,6 +181,7 @@ public class Pause11 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause11.this);
+                if (!paused && !leaving) return;
                 paused = false;
                 // Clearing `leaving` as well lets the countdown resume after the menu's settings
                 // screen.
@@ -197,7 +198,7 @@ public class Pause11 extends AppCompatActivity {
                         }
 
                         if(prefs.getBoolean("tts",false)) {
-                            String text = getResources().getString(R.string.m);
+                            String text = getResources().getString(R.string.l);
                             speechHelper.speak(text);
                         }
 
@@ -225,7 +226,7 @@ public class Pause11 extends AppCompatActivity {
                 }
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -242,7 +243,7 @@ public class Pause11 extends AppCompatActivity {
                 paused = true;
                 Snackbar snackbar = Snackbar.make(i,R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
-                snackbar.s();
+                snackbar.show();
             }
         });
     }
@@ -277,7 +278,7 @@ public class Pause11 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
     }
 
@@ -286,7 +287,7 @@ public class Pause11 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -295,7 +296,7 @@ public class Pause11 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
     }
 }

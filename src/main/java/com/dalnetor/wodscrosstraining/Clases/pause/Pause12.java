@@ -53,19 +53,19 @@ public class Pause12 extends AppCompatActivity {
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -178,6 +178,7 @@ public class Pause12 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
+                if (!paused && !leaving) return;
                 // set global paused var and start new timer
                 paused = false;
                 leaving = false;
@@ -206,9 +207,7 @@ public class Pause12 extends AppCompatActivity {
                         }
 
                         if (preferences.getBoolean("tts", false)) {
-                            // Same finish steps as the first timer, but the resumed run speaks
-                            // R.string.n instead of R.string.m.
-                            String text = getResources().getString(R.string.n);
+                            String text = getResources().getString(R.string.m);
                             speechHelper.speak(text);
                         }
 
@@ -227,7 +226,7 @@ public class Pause12 extends AppCompatActivity {
                 }
                 Snackbar snackbar = Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
 
             }
         });
@@ -246,7 +245,7 @@ public class Pause12 extends AppCompatActivity {
                 paused = true;
                 Snackbar snackbar = Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -280,7 +279,7 @@ public class Pause12 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -288,7 +287,7 @@ public class Pause12 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -299,7 +298,7 @@ public class Pause12 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

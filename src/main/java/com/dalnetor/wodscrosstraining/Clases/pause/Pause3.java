@@ -57,19 +57,19 @@ public class Pause3 extends AppCompatActivity {
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -187,6 +187,7 @@ public class Pause3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Pause3.this);
+                if (!paused && !leaving) return;
 
                 // set global paused var and start new timer
                 paused = false;
@@ -236,7 +237,7 @@ public class Pause3 extends AppCompatActivity {
                 }
                 Snackbar snackbar = Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -254,7 +255,7 @@ public class Pause3 extends AppCompatActivity {
                 paused = true;
                 Snackbar snackbar = Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -287,7 +288,7 @@ public class Pause3 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -295,7 +296,7 @@ public class Pause3 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -306,7 +307,7 @@ public class Pause3 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

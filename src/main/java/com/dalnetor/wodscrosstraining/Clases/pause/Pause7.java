@@ -61,17 +61,17 @@ public class Pause7 extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events never affect the countdown.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -140,8 +140,6 @@ public class Pause7 extends AppCompatActivity {
                 if (prefs.getBoolean("tts", false)) {
 
 
-                    // This first timer announces R.string.h, while the resumed timer announces
-                    // R.string.i.
                     String sAusgabe = getResources().getString(R.string.h);
                     tts.speak(sAusgabe);
 
@@ -204,6 +202,7 @@ public class Pause7 extends AppCompatActivity {
 
                 //Wenn die Pause gedrückt wurde, machen wie hier weiter
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause7.this);
+                if (!paused && !leaving) return;
                 // Both flags are cleared before the new timer starts, or its first tick would
                 // cancel it straight away.
                 paused = false;
@@ -223,7 +222,7 @@ public class Pause7 extends AppCompatActivity {
                         if (prefs.getBoolean("tts", false)) {
 
 
-                            String sAusgabe = getResources().getString(R.string.i);
+                            String sAusgabe = getResources().getString(R.string.h);
                             tts.speak(sAusgabe);
 
                         }
@@ -261,7 +260,7 @@ public class Pause7 extends AppCompatActivity {
                     tts.speak(sAusgabe);
                 }
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_weiter, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
 
         });
@@ -282,7 +281,7 @@ public class Pause7 extends AppCompatActivity {
                 // from the tick before.
                 paused = true;
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_pause, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -317,7 +316,7 @@ public class Pause7 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     /**
@@ -327,7 +326,7 @@ public class Pause7 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -338,7 +337,7 @@ public class Pause7 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     // Ende Google AdMob

@@ -61,17 +61,17 @@ public class Pause8 extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events have no effect on the countdown.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -140,8 +140,6 @@ public class Pause8 extends AppCompatActivity {
                 if (prefs.getBoolean("tts", false)) {
 
 
-                    // This first timer announces R.string.i, while the resumed timer announces
-                    // R.string.j.
                     String sAusgabe = getResources().getString(R.string.i);
                     tts.speak(sAusgabe);
 
@@ -203,6 +201,7 @@ public class Pause8 extends AppCompatActivity {
 
                 //Wenn die Pause gedrückt wurde, machen wie hier weiter
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause8.this);
+                if (!paused && !leaving) return;
                 // Both flags are cleared before the new timer starts, or its first tick would
                 // cancel it straight away.
                 paused = false;
@@ -221,7 +220,7 @@ public class Pause8 extends AppCompatActivity {
                         if (prefs.getBoolean("tts", false)) {
 
 
-                            String sAusgabe = getResources().getString(R.string.j);
+                            String sAusgabe = getResources().getString(R.string.i);
                             tts.speak(sAusgabe);
 
 
@@ -260,7 +259,7 @@ public class Pause8 extends AppCompatActivity {
                     tts.speak(sAusgabe);
                 }
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_weiter, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
 
         });
@@ -281,7 +280,7 @@ public class Pause8 extends AppCompatActivity {
                 // from the tick before.
                 paused = true;
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_pause, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -316,7 +315,7 @@ public class Pause8 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     /**
@@ -326,7 +325,7 @@ public class Pause8 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -337,7 +336,7 @@ public class Pause8 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     // Ende Google AdMob

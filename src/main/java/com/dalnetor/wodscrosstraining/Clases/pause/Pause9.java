@@ -59,17 +59,17 @@ public class Pause9 extends AppCompatActivity {
     private com.google.android.gms.ads.AdView adView;
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events never affect the countdown.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -136,8 +136,6 @@ public class Pause9 extends AppCompatActivity {
                 if (prefs.getBoolean("tts", false)) {
 
 
-                    // This first timer announces R.string.j, while the resumed timer announces
-                    // R.string.k.
                     String sAusgabe = getResources().getString(R.string.j);
                     tts.speak(sAusgabe);
 
@@ -199,6 +197,7 @@ public class Pause9 extends AppCompatActivity {
 
                 //Wenn die Pause gedrückt wurde, machen wie hier weiter
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause9.this);
+                if (!paused && !leaving) return;
                 // Both flags are cleared before the new timer starts, or its first tick would
                 // cancel it right away.
                 paused = false;
@@ -217,7 +216,7 @@ public class Pause9 extends AppCompatActivity {
                         if (prefs.getBoolean("tts", false)) {
 
 
-                            String sAusgabe = getResources().getString(R.string.k);
+                            String sAusgabe = getResources().getString(R.string.j);
                             tts.speak(sAusgabe);
 
 
@@ -256,7 +255,7 @@ public class Pause9 extends AppCompatActivity {
                     tts.speak(sAusgabe);
                 }
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_weiter, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
 
         });
@@ -277,7 +276,7 @@ public class Pause9 extends AppCompatActivity {
                 // from the tick before.
                 paused = true;
                 Snackbar snackbar = Snackbar.make(workoutImage, R.string.sn_pause, Snackbar.LENGTH_LONG).setAction("Action", null);
-                snackbar.s();
+                snackbar.show();
             }
         });
 
@@ -312,7 +311,7 @@ public class Pause9 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     /**
@@ -322,7 +321,7 @@ public class Pause9 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -333,7 +332,7 @@ public class Pause9 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     // Ende Google AdMob

@@ -30,6 +30,7 @@ import com.dalnetor.wodscrosstraining.Clases.helper.SpeechHelper;
 import com.dalnetor.wodscrosstraining.Clases.helper.UserSettingsActivity;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause10;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause11;
+import com.dalnetor.wodscrosstraining.Clases.pause.Pause12;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause7;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause8;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause9;
@@ -133,6 +134,7 @@ public class MainActivity7 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity7.this);
+                if (!paused && !backPressed) return;
                 paused = false;
                 backPressed = false;
                 long duration = remainingMillis;
@@ -228,6 +230,9 @@ public class MainActivity7 extends AppCompatActivity {
             else if (preferences.getBoolean("act12", false)) {
                 text = getResources().getString(R.string.pau_11);
             }
+            else if (preferences.getBoolean("act13", false)) {
+                text = getResources().getString(R.string.pau_12);
+            }
             else {
                 text = getResources().getString(R.string.end);
             }
@@ -235,7 +240,7 @@ public class MainActivity7 extends AppCompatActivity {
         }
 
         Intent intent;
-        // act8 to act12 are checked in order and the first enabled one wins. Each opens the pause
+        // act8 to act13 are checked in order and the first enabled one wins. Each opens the pause
         // screen numbered one lower, so act8 leads to Pause7. finishAffinity clears the task so
         // Back cannot return to a finished exercise, and the zero transition suppresses the
         // animation.
@@ -269,6 +274,12 @@ public class MainActivity7 extends AppCompatActivity {
             overridePendingTransition(0, 0);
             finishAffinity();
         }
+        else if (preferences.getBoolean("act13", false)) {
+            intent = new Intent(this, Pause12.class);
+            startActivity(intent);
+            overridePendingTransition(0, 0);
+            finishAffinity();
+        }
         else if (preferences.getBoolean("endless", false)) {
             intent = new Intent(this, ClasesActivity.class);
             intent.setAction("endless_workout");
@@ -282,15 +293,15 @@ public class MainActivity7 extends AppCompatActivity {
     }
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
                                  @Override
-                                 public void f() {
+                                 public void onAdClosed() {
                                  }
                                  @Override
-                                 public void k() {
+                                 public void onAdLoaded() {
                                  }
                              }
         );
@@ -326,7 +337,7 @@ public class MainActivity7 extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.otrasapps){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(intent);
         }
         // The toolbar's up arrow closes only this screen, whereas the Back key opens

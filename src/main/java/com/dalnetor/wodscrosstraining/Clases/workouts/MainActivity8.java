@@ -30,6 +30,7 @@ import com.dalnetor.wodscrosstraining.Clases.helper.SpeechHelper;
 import com.dalnetor.wodscrosstraining.Clases.helper.UserSettingsActivity;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause10;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause11;
+import com.dalnetor.wodscrosstraining.Clases.pause.Pause12;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause8;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause9;
 import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
@@ -132,6 +133,7 @@ public class MainActivity8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity8.this);
+                if (!paused && !backPressed) return;
                 paused = false;
                 backPressed = false;
                 long duration = remainingMillis;
@@ -224,6 +226,9 @@ public class MainActivity8 extends AppCompatActivity {
             else if (preferences.getBoolean("act12", false)) {
                 text = getResources().getString(R.string.pau_11);
             }
+            else if (preferences.getBoolean("act13", false)) {
+                text = getResources().getString(R.string.pau_12);
+            }
             else {
                 text = getResources().getString(R.string.end);
             }
@@ -231,7 +236,7 @@ public class MainActivity8 extends AppCompatActivity {
         }
 
         Intent intent;
-        // act9 to act12 are checked in order and the first enabled one wins. Each maps to the
+        // act9 to act13 are checked in order and the first enabled one wins. Each maps to the
         // pause numbered one lower, so act9 leads to Pause8. finishAffinity clears the task so
         // Back cannot reopen this finished exercise, and the zero transition suppresses the
         // animation.
@@ -259,6 +264,12 @@ public class MainActivity8 extends AppCompatActivity {
             overridePendingTransition(0, 0);
             finishAffinity();
         }
+        else if (preferences.getBoolean("act13", false)) {
+            intent = new Intent(this, Pause12.class);
+            startActivity(intent);
+            overridePendingTransition(0, 0);
+            finishAffinity();
+        }
         else if (preferences.getBoolean("endless", false)) {
             intent = new Intent(this, ClasesActivity.class);
             intent.setAction("endless_workout");
@@ -272,15 +283,15 @@ public class MainActivity8 extends AppCompatActivity {
     }
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
                                  @Override
-                                 public void f() {
+                                 public void onAdClosed() {
                                  }
                                  @Override
-                                 public void k() {
+                                 public void onAdLoaded() {
                                  }
                              }
         );
@@ -316,7 +327,7 @@ public class MainActivity8 extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.otrasapps){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(intent);
         }
         // The up arrow closes just this screen, whereas Back opens ClasesActivity.

@@ -24,11 +24,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.Clases.ClasesActivity;
 import com.dalnetor.wodscrosstraining.Clases.BeepPlayer;
-import com.dalnetor.wodscrosstraining.Clases.helper.Countdown;
+import com.dalnetor.wodscrosstraining.Clases.helper.CountdownTimer;
 import com.dalnetor.wodscrosstraining.Clases.helper.SpeechHelper;
 import com.dalnetor.wodscrosstraining.Clases.helper.UserSettingsActivity;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause10;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause11;
+import com.dalnetor.wodscrosstraining.Clases.pause.Pause12;
 import com.dalnetor.wodscrosstraining.Clases.pause.Pause9;
 import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
 import com.dalnetor.wodscrosstraining.R;
@@ -71,7 +72,7 @@ public class MainActivity9 extends AppCompatActivity {
         }
         if (sharedPrefs.getBoolean( "tts", false )) {
 
-            // The spoken text checks act10, act11 and act12 in the same order as the intent chain
+            // The spoken text checks act10 to act13 in the same order as the intent chain
             // below, so the announcement matches the screen that opens. Keep both chains in step.
             String speakText;
             if ( sharedPrefs.getBoolean("act10", false) ) {
@@ -84,6 +85,9 @@ public class MainActivity9 extends AppCompatActivity {
                 else {
                     if (sharedPrefs.getBoolean( "act12", false) ) {
                         speakText = getResources().getString(R.string.pau_11);
+                    }
+                    else if (sharedPrefs.getBoolean( "act13", false) ) {
+                        speakText = getResources().getString(R.string.pau_12);
                     }
                     else {
                         speakText = getResources().getString(R.string.end);
@@ -104,6 +108,9 @@ public class MainActivity9 extends AppCompatActivity {
             else {
                 if (sharedPrefs.getBoolean( "act12", false) ) {
                     intent= new Intent(MainActivity9.this, Pause11.class);
+                }
+                else if (sharedPrefs.getBoolean( "act13", false) ) {
+                    intent= new Intent(MainActivity9.this, Pause12.class);
                 }
                 else {
                     // "endless" is only checked when no later pause is enabled. In that case the
@@ -131,18 +138,18 @@ public class MainActivity9 extends AppCompatActivity {
     private void loadBannerAd() {
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener( new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -199,7 +206,7 @@ public class MainActivity9 extends AppCompatActivity {
 
         // Ticks every 100 ms. Both this countdown and the resumed one cancel themselves on any
         // tick where paused or flag is set.
-        new Countdown(durationSeconds*1000, 100) {
+        new CountdownTimer(durationSeconds*1000, 100) {
 
             @Override
             public void onTick(long msUntilFinished) {
@@ -238,6 +245,7 @@ public class MainActivity9 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(MainActivity9.this );
+                if (!paused && !flag) return;
                 // Both flags are cleared before the new countdown starts; otherwise its first tick
                 // would cancel it.
                 paused = false;
@@ -245,7 +253,7 @@ public class MainActivity9 extends AppCompatActivity {
                 // resume from the time left when paused
                 long msCount = timeTmp;
 
-                new Countdown( msCount, 100) {
+                new CountdownTimer( msCount, 100) {
 
                     @Override
                     public void onTick(long msUntilFinished) {
