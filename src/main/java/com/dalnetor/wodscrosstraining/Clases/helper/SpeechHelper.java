@@ -11,7 +11,9 @@ public class SpeechHelper implements TextToSpeech.OnInitListener {
     private TextToSpeech tts;
 
     public void init(Activity activity) {
-        tts = new TextToSpeech(activity, this);
+        // Bound to the application, so an announcement made just before a screen finishes itself
+        // is not cut off when that screen goes away.
+        tts = new TextToSpeech(activity.getApplicationContext(), this);
     }
 
     @Override
