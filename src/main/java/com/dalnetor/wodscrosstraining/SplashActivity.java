@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
+import com.dalnetor.wodscrosstraining.Clases.ClasesActivity;
+import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
 import com.dalnetor.wodscrosstraining.Rutinas.RutinasActivity;
+import com.dalnetor.wodscrosstraining.exercises2.ChallengesFragment;
 import com.dalnetor.wodscrosstraining.nutrition.NutritionFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
 
         ViewPager viewPager = findViewById(R.id.pager);
         SectionsAdapter adapter = new SectionsAdapter(getSupportFragmentManager());
+        adapter.addFragment(new ChallengesFragment(), R.string.retos);
         adapter.addFragment(new NutritionFragment(), R.string.nutricion);
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -64,6 +68,10 @@ public class SplashActivity extends AppCompatActivity {
                 return PesoCorporalActivity.class;
             case R.id.menu_rutinas:
                 return RutinasActivity.class;
+            case R.id.menu_clases:
+                return ClasesActivity.class;
+            case R.id.menu_perfil:
+                return PerfilActivity.class;
             default:
                 return null;
         }
