@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
-import com.dalnetor.wodscrosstraining.MiRutina.Dia1.adapter.ExerciseFavouriteAdapterD;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia1.favourites.ExerciseFavouriteAdapterD;
 import com.dalnetor.wodscrosstraining.R;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class CardioRoutineFragment extends Fragment implements ExerciseFavourite
      */
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
 
         // Start loading the ad.
@@ -103,11 +103,11 @@ public class CardioRoutineFragment extends Fragment implements ExerciseFavourite
         // Set an AdListener on the AdView.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -145,7 +145,7 @@ public class CardioRoutineFragment extends Fragment implements ExerciseFavourite
         // below.
         preferencesEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
@@ -161,16 +161,16 @@ public class CardioRoutineFragment extends Fragment implements ExerciseFavourite
         loadAd();
 
         // This is the first place sharedPreferences is assigned, and onItemClick depends on it.
-        sharedPreferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The adapter receives this list instance while it is still empty. addExercises fills it
         // after setAdapter, and the shown code sends the adapter no change notice.
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseFavouriteAdapterD(n(), exerciseList);
+        adapter = new ExerciseFavouriteAdapterD(getContext(), exerciseList);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         // A span count of 1 gives a single column.
-        layoutManager = new GridLayoutManager(n(), 1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -181,28 +181,28 @@ public class CardioRoutineFragment extends Fragment implements ExerciseFavourite
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
-import com.dalnetor.wodscrosstraining.MiRutina.Dia1.adapter.ExerciseFavouriteAdapter;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia1.favourites.ExerciseFavouriteAdapter;
 import com.dalnetor.wodscrosstraining.R;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class CrossRoutineModule2Fragment extends Fragment implements ExerciseFav
      */
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
 
         // Start loading the ad.
@@ -71,11 +71,11 @@ public class CrossRoutineModule2Fragment extends Fragment implements ExerciseFav
         // Set an AdListener on the AdView.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -111,7 +111,7 @@ public class CrossRoutineModule2Fragment extends Fragment implements ExerciseFav
         // commit() is synchronous, so the values are written before WordActivity starts.
         preferencesEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
@@ -126,15 +126,15 @@ public class CrossRoutineModule2Fragment extends Fragment implements ExerciseFav
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        sharedPreferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The adapter gets this list while it is empty. It is filled after setAdapter, with no
         // change notice sent.
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseFavouriteAdapter(n(), exerciseList);
+        adapter = new ExerciseFavouriteAdapter(getContext(), exerciseList);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        layoutManager = new GridLayoutManager(n(), 1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -145,27 +145,27 @@ public class CrossRoutineModule2Fragment extends Fragment implements ExerciseFav
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in onCreateView, so it stays null if this runs first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapter.OnItemClickListener {
+public class Day1Module4Fragment extends androidx.fragment.app.Fragment implements ExerciseSelectAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseSelectAdapter adapter;
@@ -112,7 +112,7 @@ public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapte
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina,
                 container, false);
 
@@ -123,7 +123,7 @@ public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapte
         setupAds();
 
         // Assigned here so it is ready before any click reaches onItemClick.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is created each time the view is inflated, so re-creating the view does not
         // duplicate entries.
@@ -131,14 +131,14 @@ public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapte
         recyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter receives the list while it is still empty. addExercises fills this same
         // object later, so it must not be swapped for a new list.
-        adapter = new ExerciseSelectAdapter(n(), exercises);
+        adapter = new ExerciseSelectAdapter(getContext(), exercises);
 
         // Declares that content changes do not alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addExercises();
 
@@ -147,17 +147,17 @@ public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapte
 
     private void setupAds() {
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -201,31 +201,31 @@ public class Day1Module4Fragment extends b.j.a.d implements ExerciseSelectAdapte
         // boolean result is ignored.
         editor.commit();
 
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it stays null if the view was never inflated.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * Same flow as the module 4 screen, but with its own exercise list and ExerciseListAdapter.
  */
 @SuppressLint("NewApi")
-public class Day1Module5Fragment extends b.j.a.d implements ExerciseListAdapter.OnItemClickListener {
+public class Day1Module5Fragment extends androidx.fragment.app.Fragment implements ExerciseListAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseListAdapter adapter;
@@ -65,7 +65,7 @@ public class Day1Module5Fragment extends b.j.a.d implements ExerciseListAdapter.
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina,
                 container, false);
 
@@ -74,18 +74,18 @@ public class Day1Module5Fragment extends b.j.a.d implements ExerciseListAdapter.
         adView = rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter gets the still-empty list. addExercises fills the same object after the
         // adapter is attached.
-        adapter = new ExerciseListAdapter(n(), exercises);
+        adapter = new ExerciseListAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addExercises();
 
@@ -94,17 +94,17 @@ public class Day1Module5Fragment extends b.j.a.d implements ExerciseListAdapter.
 
     private void setupAds() {
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -142,31 +142,31 @@ public class Day1Module5Fragment extends b.j.a.d implements ExerciseListAdapter.
         // The synchronous write means WordActivity reads this selection, not an earlier one.
         editor.commit();
 
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is null when the view was never inflated.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -12,7 +12,7 @@ import com.dalnetor.wodscrosstraining.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dia1Activity extends androidx.appcompat.app.e {
+public class Dia1Activity extends androidx.appcompat.app.AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     /**
@@ -50,23 +50,23 @@ public class Dia1Activity extends androidx.appcompat.app.e {
     }
 
     private void setupTabIcons() {
-        tabLayout.v(0).m(tabIcons[0]);
-        tabLayout.v(1).m(tabIcons[1]);
-        tabLayout.v(2).m(tabIcons[2]);
-        tabLayout.v(3).m(tabIcons[3]);
-        tabLayout.v(4).m(tabIcons[4]);
-        tabLayout.v(5).m(tabIcons[5]);
-        tabLayout.v(6).m(tabIcons[6]);
-        tabLayout.v(7).m(tabIcons[7]);
-        tabLayout.v(8).m(tabIcons[8]);
-        tabLayout.v(9).m(tabIcons[9]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+        tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+        tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+        tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+        tabLayout.getTabAt(9).setIcon(tabIcons[9]);
     }
 
     /**
      * Insertion order sets tab order and must line up with tabIcons.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(p());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ExerciseListFragment(), getResources().getString(R.string.musculo_1));
         adapter.addFragment(new CrossRoutineModule2Fragment(), getResources().getString(R.string.musculo_2));
         adapter.addFragment(new CrossRoutineModule3Fragment(), getResources().getString(R.string.musculo_3));
@@ -84,33 +84,33 @@ public class Dia1Activity extends androidx.appcompat.app.e {
      * Fragments are created up front and kept in a list, so position maps directly to the list
      * index.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<b.j.a.d> fragments = new ArrayList<>();
+        private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b.j.a.i fm) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.j.a.d s(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return null;
         }
         /**
          * fragments and titles grow together, so index i in each refers to the same tab.
          */
-        public void addFragment(b.j.a.d fragment, String title) {
+        public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ExerciseListFragment extends b.j.a.d implements ExerciseFavouriteAdapterA.OnItemClickListener {
+public class ExerciseListFragment extends androidx.fragment.app.Fragment implements ExerciseFavouriteAdapterA.OnItemClickListener {
     ExerciseFavouriteAdapterA adapter;
     private   RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -31,19 +31,19 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseFavouriteAd
     private AdView mAdView;
 
     private void loadAd(){
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        com.google.android.gms.ads.c_2 adRequest  = builder.d();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        com.google.android.gms.ads.AdRequest adRequest  = builder.build();
 
-        this.mAdView.b(adRequest);
-        this.mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+        this.mAdView.loadAd(adRequest);
+        this.mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -69,23 +69,23 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseFavouriteAd
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view=inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         this.mAdView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        this.prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        this.prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built, since the adapter receives this list.
         // loadExercises fills it afterwards.
         exercises=new ArrayList<>();
         recyclerView=(RecyclerView)view.findViewById(R.id.recicladort);
-        adapter=new ExerciseFavouriteAdapterA(n(),exercises);
+        adapter=new ExerciseFavouriteAdapterA(getContext(),exercises);
         // The grid uses a single column, so items appear as one vertical list.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return view;
@@ -124,31 +124,31 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseFavouriteAd
         // commit is synchronous, so all values are written before WordActivity is started.
         this.prefsEditor.commit();
 
-        Intent i = new Intent(this.n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(this.getContext(), WordActivity.class);
+        startActivity(i);
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // mAdView is assigned only in f0, so it stays null if f0 never ran.
         if (this.mAdView != null) {
-            this.mAdView.a();
+            this.mAdView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (this.mAdView != null) {
-            this.mAdView.c();
+            this.mAdView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (this.mAdView != null) {
-            this.mAdView.d();
+            this.mAdView.resume();
         }
     }
 }

@@ -314,11 +314,11 @@ public class MyRoutineDay1Fragment  extends Fragment implements ExerciseFavourit
         // bodies, so ad events trigger nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay1Fragment extends b.j.a.d implements RoutineWordAdapter.OnItemClickListener {
+public class RoutineDay1Fragment extends androidx.fragment.app.Fragment implements RoutineWordAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     RoutineWordAdapter adapter;
     private List<Exercise> exercises;
@@ -68,12 +68,12 @@ public class RoutineDay1Fragment extends b.j.a.d implements RoutineWordAdapter.O
         // exercise's set or this one's, never a mix.
         preferencesEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = rootView.findViewById(R.id.av_bottom_banner);
@@ -81,18 +81,18 @@ public class RoutineDay1Fragment extends b.j.a.d implements RoutineWordAdapter.O
 
         // Assigned before the click listener is attached, so onItemClick never finds
         // wordPreferences null.
-        wordPreferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every call keeps the entries from doubling when the view is created again,
         // because loadExercises only appends.
         exercises = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapter(n(), exercises);
+        adapter = new RoutineWordAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Filled after the adapter is attached but before the view is returned.
         loadExercises();
@@ -163,16 +163,16 @@ public class RoutineDay1Fragment extends b.j.a.d implements RoutineWordAdapter.O
     private void loadAds() {
         String devcId1 = "EF653118380247BF5A9E330A6E31B004";
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c(devcId1);
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice(devcId1);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
 
@@ -180,27 +180,27 @@ public class RoutineDay1Fragment extends b.j.a.d implements RoutineWordAdapter.O
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so it stays null if this runs before that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

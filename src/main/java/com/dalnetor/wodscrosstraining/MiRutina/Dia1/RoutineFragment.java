@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapterC.OnItemClickListener {
+public class RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseFavouriteAdapterC.OnItemClickListener {
 
     ExerciseFavouriteAdapterC adapter;
     private RecyclerView recyclerView;
@@ -143,24 +143,24 @@ public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapter
     //Anuncios
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         this.adView.loadAd(adRequest);
         // The listener is attached after loadAd has been called. Both callbacks are empty, so ad
         // events trigger no action here.
         this.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //infla el fragmento_mi_rutina para el contenedor
         View routineView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -170,7 +170,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapter
         loadAd();
 
         // onItemClick writes to prefs, which is only assigned here during view creation.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built from it and before loadExercises appends
         // to it. Otherwise loadExercises fails with a NullPointerException.
@@ -178,7 +178,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapter
 
         recyclerView = (RecyclerView) routineView.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseFavouriteAdapterC(n(), exercises);
+        adapter = new ExerciseFavouriteAdapterC(getContext(), exercises);
 
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so
         // content changes need no full relayout.
@@ -191,7 +191,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapter
         //animaciones de los elementos
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         //mostrar los exercises en un grid de 1 columna
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -236,38 +236,38 @@ public class RoutineFragment extends b.j.a.d implements ExerciseFavouriteAdapter
         // values are therefore complete before the Intent below is sent.
         prefsEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     //comportamiento de los anuncios de google
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         AdView adView2 = this.adView;
         // adView stays null until the view is built and assigned, so each ad call is guarded.
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         AdView adView2 = this.adView;
         // adView stays null until the view is built and assigned, so each ad call is guarded.
         if (adView2 != null) {
-            adView2.c();
+            adView2.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         AdView adView2 = this.adView;
         // adView stays null until the view is built and assigned, so each ad call is guarded.
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 }

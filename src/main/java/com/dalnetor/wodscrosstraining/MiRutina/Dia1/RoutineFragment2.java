@@ -146,8 +146,8 @@ public class RoutineFragment2 extends Fragment implements RoutineWordAdapterCopy
     //IMPLEMENTAR ANUNCIO
     private void loadAdBanner(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
 
 
         adView.loadAd(adRequest);
@@ -156,13 +156,13 @@ public class RoutineFragment2 extends Fragment implements RoutineWordAdapterCopy
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void f(){
+            public void onAdClosed(){
 
             }
 
 
             @Override
-            public void k(){
+            public void onAdLoaded(){
             }
         });
     }
@@ -212,7 +212,7 @@ public class RoutineFragment2 extends Fragment implements RoutineWordAdapterCopy
         // commit() writes synchronously, so the values are stored before startActivity runs below.
         editor.commit();
 
-        Intent i = new Intent(n(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
@@ -233,20 +233,20 @@ public class RoutineFragment2 extends Fragment implements RoutineWordAdapterCopy
 
         // prefs is only assigned here, so it must be set before any row can be clicked, since
         // onItemClick calls prefs.edit().
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list starts empty and is filled by addExercises after setAdapter, with no change
         // notification; both happen within this call, before the view is returned.
         exercises = new ArrayList<>();
         recyclerView  = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapterCopy(n(), exercises);
+        adapter = new RoutineWordAdapterCopy(getContext(), exercises);
 
         //ACCIONES BASICAS DE RECYCLERVIEW
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -259,30 +259,30 @@ public class RoutineFragment2 extends Fragment implements RoutineWordAdapterCopy
 
     //CODIGO DE ADMOB
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned when the view is created, so it is null if this runs before
         // that.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as above, because adView may not exist yet.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as above, because adView may not exist yet.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

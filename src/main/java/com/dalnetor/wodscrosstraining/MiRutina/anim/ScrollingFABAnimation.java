@@ -50,8 +50,8 @@ public class ScrollingFABAnimation
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         // The first branch runs only while the button is visible and the second only while it is
         // not, so repeated scroll events don't call them again.
-        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) child.k();
-        else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) child.t();
+        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) child.hide();
+        else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) child.show();
     }
 
     @Override

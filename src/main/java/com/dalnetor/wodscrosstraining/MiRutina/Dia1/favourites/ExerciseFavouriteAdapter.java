@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
-import c.a.a.c_2;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAdapter.ExerciseViewHolder> {
+public class ExerciseFavouriteAdapter extends RecyclerView.Adapter<ExerciseFavouriteAdapter.ExerciseViewHolder> {
     /**
      * The constructor replaces this with the caller's own list, so later changes to that list show
      * here.
@@ -51,26 +51,26 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
     }
 
     @Override
-    public ExerciseFavouriteAdapter.ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseFavouriteAdapter.ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
         return new ExerciseFavouriteAdapter.ExerciseViewHolder(view);
     }
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.thumbnailView);
         // Both branches set the tag, because the click handler chooses delete or insert from the
         // tag and toggling alone.
         if (isFavourite(exercise)) {
-            Drawable db = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable db = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             db.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(db);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable d = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
@@ -82,7 +82,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -103,7 +103,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
         void onItemClick(View v, int pos);
     }
 
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -127,26 +127,26 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
                 public void onClick(final View v) {
                     // A null tag throws here.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || toggling) {
-                        favouriteStore.deleteExercise(getOuter().exercises.get(j()));
+                        favouriteStore.deleteExercise(getOuter().exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
-                        Drawable db = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
                     } else {
-                        favouriteStore.insertExercise(getOuter().exercises.get(j()));
+                        favouriteStore.insertExercise(getOuter().exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable db = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
-                        Snackbar snack = Snackbar.w(v, R.string.addToRoutine, 0);
+                        Snackbar snack = Snackbar.make(v, R.string.addToRoutine, 0);
                         // The undo deletes this row's exercise again and clears toggling, so the
                         // next click inserts instead of deleting twice.
-                        snack.y(R.string.eliminar, new View.OnClickListener() {
+                        snack.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                favouriteStore.deleteExercise(getOuter().exercises.get(j()));
-                                Drawable db = f.a(view.getResources(), R.drawable.ic_add, null);
+                                favouriteStore.deleteExercise(getOuter().exercises.get(getAdapterPosition()));
+                                Drawable db = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 db.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(db);
                                 favouriteButton.setTag("empty");
@@ -154,7 +154,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
                             }
                         });
 
-                        snack.s();
+                        snack.show();
                     }
                     // From "empty" with toggling false, a click inserts and sets it true, and the
                     // next click deletes and sets it false. An undo in between leaves it false, so
@@ -168,7 +168,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.g<ExerciseFavouriteAd
         public void onClick(View view) {
             // With no listener set, row clicks do nothing.
             if (ExerciseFavouriteAdapter.clickListener != null) {
-                ExerciseFavouriteAdapter.clickListener.onItemClick(view, j());
+                ExerciseFavouriteAdapter.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 

@@ -58,23 +58,23 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
 
         holder.wordText.setText(word.getWord());
         holder.partOfSpeechText.setText(word.getPartOfSpeech());
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(word.getImage())
-                .m(holder.image);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(word.getImage())
+                .into(holder.image);
 
 
         // This reads the whole routine from the database on every bind. The tag strings set here
         // are what the favourite button's click handler checks, and "empty" is matched ignoring
         // case.
         if (isFavourite(word)) {
-            Drawable img = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // The bounds are a fixed 24 by 24 pixels, the same for every button drawable in this
             // adapter.
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable img = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
@@ -130,10 +130,10 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                     // Insert happens only when the tag reads "empty" and selected is false. Every
                     // other combination deletes, so each press writes to the database.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        favourites.insertExercise(words.get(j()));
+                        favourites.insertExercise(words.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
-                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
@@ -149,18 +149,18 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        favourites.deleteExercise(words.get(j()));
-                                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                        favourites.deleteExercise(words.get(getAdapterPosition()));
+                                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
 
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favourites.deleteExercise(words.get(j()));
+                        favourites.deleteExercise(words.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
@@ -174,7 +174,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
             // listener is static, so the listener set last on any RoutineWordAdapter receives item
             // clicks from every instance.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

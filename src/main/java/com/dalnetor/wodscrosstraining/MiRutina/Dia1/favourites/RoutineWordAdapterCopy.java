@@ -57,23 +57,23 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
 
         holder.wordText.setText(word.getWord());
         holder.partOfSpeechText.setText(word.getPartOfSpeech());
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(word.getImage())
-                .m(holder.image);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(word.getImage())
+                .into(holder.image);
 
 
         // Each bind loads every stored exercise from the database. The "filled" and "empty" tags
         // set here are what the favourite click handler compares, with "empty" matched ignoring
         // case.
         if (isFavourite(word)) {
-            Drawable img = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // The drawable bounds are a fixed 24 by 24 pixels, like every other button drawable in
             // this class.
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable img = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
@@ -129,10 +129,10 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                     // The insert branch runs only for tag "empty" with selected false. Any other
                     // state takes the delete branch, so every press changes the database.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && selected == false) {
-                        favourites.insertExercise(words.get(j()));
+                        favourites.insertExercise(words.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
-                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
@@ -147,18 +147,18 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        favourites.deleteExercise(words.get(j()));
-                                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                        favourites.deleteExercise(words.get(getAdapterPosition()));
+                                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
 
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favourites.deleteExercise(words.get(j()));
+                        favourites.deleteExercise(words.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable img = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
@@ -172,7 +172,7 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
             // The static listener is shared by all RoutineWordAdapterCopy instances, so the most
             // recently set one handles item clicks from each of them.
             if (listener != null) {
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

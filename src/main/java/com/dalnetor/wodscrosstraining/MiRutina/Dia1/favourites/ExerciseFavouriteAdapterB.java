@@ -27,7 +27,7 @@ import java.util.List;
  * Silences lint's API-level check for framework calls here such as setBackground.
  */
 @SuppressLint("NewApi")
-public class ExerciseFavouriteAdapter extends RecyclerView.Adapter<ExerciseFavouriteAdapter.ViewHolder> {
+public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavouriteAdapterB.ViewHolder> {
     private List<Exercise> exercises;
     /**
      * Static, so a listener set on any instance is the one every instance calls.
@@ -37,7 +37,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter<ExerciseFavou
 
     ExerciseDbHelper routineStore;
 
-    public ExerciseFavouriteAdapter(Context context, List<Exercise> exercises) {
+    public ExerciseFavouriteAdapterB(Context context, List<Exercise> exercises) {
         new ArrayList<>();
         new ArrayList<>();
         this.exercises = exercises;

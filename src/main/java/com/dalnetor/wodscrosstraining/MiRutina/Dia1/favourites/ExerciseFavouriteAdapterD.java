@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
-import c.a.a.c_2;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.ExerciseViewHolder> {
+public class ExerciseFavouriteAdapterD extends RecyclerView.Adapter<ExerciseFavouriteAdapterD.ExerciseViewHolder> {
     /**
      * The constructor replaces this with the caller's own list, so later changes to that list show
      * here.
@@ -42,7 +42,7 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
      * A list that is not an ArrayList throws ClassCastException at the cast below, and null passes
      * it.
      */
-    public GymExerciseAdapter(Context context, List<Exercise> exercises) {
+    public ExerciseFavouriteAdapterD(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
         this.context = context;
         favouriteStore = new ExerciseDbHelper(this.context);
@@ -51,38 +51,38 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
     }
 
     @Override
-    public GymExerciseAdapter.ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseFavouriteAdapterD.ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        return new GymExerciseAdapter.ExerciseViewHolder(view);
+        return new ExerciseFavouriteAdapterD.ExerciseViewHolder(view);
     }
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.thumbnailView);
         // Both branches set the tag, because the click handler chooses delete or insert from the
         // tag and toggling alone.
         if (isFavourite(exercise)) {
-            Drawable db = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable db = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             db.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(db);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable d = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
         }
     }
 
-    public void setOnItemClickListener(GymExerciseAdapter.OnItemClickListener clickListener) {
-        GymExerciseAdapter.clickListener = clickListener;
+    public void setOnItemClickListener(ExerciseFavouriteAdapterD.OnItemClickListener clickListener) {
+        ExerciseFavouriteAdapterD.clickListener = clickListener;
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -103,7 +103,7 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
         void onItemClick(View v, int pos);
     }
 
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -127,26 +127,26 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
                 public void onClick(final View v) {
                     // A null tag throws here.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || toggling) {
-                        favouriteStore.deleteExercise(getOuter().exercises.get(j()));
+                        favouriteStore.deleteExercise(getOuter().exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
-                        Drawable db = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
                     } else {
-                        favouriteStore.insertExercise(getOuter().exercises.get(j()));
+                        favouriteStore.insertExercise(getOuter().exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable db = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
-                        Snackbar snack = Snackbar.w(v, R.string.addToRoutine, 0);
+                        Snackbar snack = Snackbar.make(v, R.string.addToRoutine, 0);
                         // The undo deletes this row's exercise again and clears toggling, so the
                         // next click inserts instead of deleting twice.
-                        snack.y(R.string.eliminar, new View.OnClickListener() {
+                        snack.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                favouriteStore.deleteExercise(getOuter().exercises.get(j()));
-                                Drawable db = f.a(view.getResources(), R.drawable.ic_add, null);
+                                favouriteStore.deleteExercise(getOuter().exercises.get(getAdapterPosition()));
+                                Drawable db = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 db.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(db);
                                 favouriteButton.setTag("empty");
@@ -154,7 +154,7 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
                             }
                         });
 
-                        snack.s();
+                        snack.show();
                     }
                     // From "empty" with toggling false, a click inserts and sets it true, and the
                     // next click deletes and sets it false. An undo in between leaves it false, so
@@ -167,13 +167,13 @@ public class GymExerciseAdapter extends RecyclerView.g<GymExerciseAdapter.Exerci
         @Override
         public void onClick(View view) {
             // With no listener set, row clicks do nothing.
-            if (GymExerciseAdapter.clickListener != null) {
-                GymExerciseAdapter.clickListener.onItemClick(view, j());
+            if (ExerciseFavouriteAdapterD.clickListener != null) {
+                ExerciseFavouriteAdapterD.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
-        final GymExerciseAdapter getOuter() {
-            return GymExerciseAdapter.this;
+        final ExerciseFavouriteAdapterD getOuter() {
+            return ExerciseFavouriteAdapterD.this;
         }
     }
 }

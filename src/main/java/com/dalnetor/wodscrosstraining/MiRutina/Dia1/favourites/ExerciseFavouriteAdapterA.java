@@ -27,7 +27,7 @@ import java.util.List;
  * Silences lint's API-level check for framework calls here such as setBackground.
  */
 @SuppressLint("NewApi")
-public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapter.ViewHolder> {
+public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavouriteAdapterA.ViewHolder> {
     private List<Exercise> exercises;
     /**
      * Static, so a listener set on any instance is the one every instance calls.
@@ -37,7 +37,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
 
     ExerciseDbHelper routineStore;
 
-    public ExerciseListAdapter(Context context, List<Exercise> exercises) {
+    public ExerciseFavouriteAdapterA(Context context, List<Exercise> exercises) {
         new ArrayList<>();
         new ArrayList<>();
         this.exercises = exercises;
