@@ -29,7 +29,7 @@ import java.util.List;
  * a row writes that exercise to the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdapter.OnItemClickListener {
+public class Day2Module4Fragment extends androidx.fragment.app.Fragment implements RoutineSelectionAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     RoutineSelectionAdapter adapter;
     private List<Exercise> exercises;
@@ -119,18 +119,18 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -178,15 +178,15 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
         // the write is done by the time WordActivity opens.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
 
 
     }
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned rather than added to viewGroup here.
         View rootView = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
 
@@ -202,7 +202,7 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
 
         // Keys written on click land in this "spWords" file, and any reader has to open the same
         // name.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter so the adapter receives this list instance; loadExercises
         // fills it afterwards.
@@ -210,7 +210,7 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
 
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineSelectionAdapter(n(), exercises);
+        adapter = new RoutineSelectionAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -218,7 +218,7 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -233,26 +233,26 @@ public class Day2Module4Fragment extends b.j.a.d implements RoutineSelectionAdap
      * adView stays null until f0 runs, so this hook and the two below check it before forwarding.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

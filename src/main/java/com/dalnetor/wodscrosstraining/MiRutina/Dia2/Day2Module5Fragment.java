@@ -29,7 +29,7 @@ import java.util.List;
  * a row stores that exercise in the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day2Module5Fragment extends b.j.a.d implements RoutineListAdapter.OnItemClickListener {
+public class Day2Module5Fragment extends androidx.fragment.app.Fragment implements RoutineListAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     RoutineListAdapter adapter;
     private List<Exercise> exercises;
@@ -75,18 +75,18 @@ public class Day2Module5Fragment extends b.j.a.d implements RoutineListAdapter.O
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -134,15 +134,15 @@ public class Day2Module5Fragment extends b.j.a.d implements RoutineListAdapter.O
         // the write is done when WordActivity opens.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent); ;
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent); ;
 
 
 
     }
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
 
 
@@ -154,21 +154,21 @@ public class Day2Module5Fragment extends b.j.a.d implements RoutineListAdapter.O
         // loadAds dereferences adView, so it has to come after the lookup above.
         loadAds();
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // This is the list instance handed to the adapter below; loadExercises fills it later.
         exercises = new ArrayList<>();
 
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineListAdapter(n(), exercises);
+        adapter = new RoutineListAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         adapter.setListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -183,26 +183,26 @@ public class Day2Module5Fragment extends b.j.a.d implements RoutineListAdapter.O
      * adView is null until f0 runs, so each of these hooks checks it before forwarding.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * here are not flagged.
  */
 @SuppressLint("NewApi")
-public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.OnItemClickListener {
+public class Day2RoutineFragment extends androidx.fragment.app.Fragment implements RoutineBlockAdapter.OnItemClickListener {
     /**
      * Holds the entries in display order, so a row's adapter position is its index in this list.
      * onItemClick depends on that match.
@@ -52,7 +52,7 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the whole screen: banner first, then the preferences handle, then the list and
         // its adapter, and finally the data.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -60,14 +60,14 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
         // Must come after the lookup on the previous line, because setupAds calls into adView
         // straight away.
         setupAds();
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every call means that running f0 again yields exactly 109 rows, never a
         // doubled list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter is given the list while it is still empty. loadExercises fills it at the end
         // of f0, and onItemClick indexes this same list.
-        adapter = new RoutineBlockAdapter(n(), exercises);
+        adapter = new RoutineBlockAdapter(getContext(), exercises);
 
         // Tells RecyclerView that adapter changes do not alter its own size, so it can skip
         // re-measuring itself.
@@ -75,7 +75,7 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one full-width column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter, so the list is filled in place. The order of the add calls is the
         // order of the rows on screen.
@@ -352,8 +352,8 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
 
         // The intent carries no extras. The selection is passed only through the "spWords" values
         // written above.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     /**
@@ -363,17 +363,17 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
     private void setupAds() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -384,10 +384,10 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
      * adView is null and the banner step is skipped.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -396,10 +396,10 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
      * has not set adView.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -408,10 +408,10 @@ public class Day2RoutineFragment extends b.j.a.d implements RoutineBlockAdapter.
      * never ran.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }

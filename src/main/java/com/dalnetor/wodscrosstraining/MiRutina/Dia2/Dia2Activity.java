@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -34,30 +34,30 @@ public class Dia2Activity extends AppCompatActivity {
      * last page, so fewer than ten pages would throw here.
      */
     private void setupTabIcons() {
-        tabLayout.getTabAt(0).m(drawables[0]);
-        tabLayout.getTabAt(1).m(drawables[1]);
-        tabLayout.getTabAt(2).m(drawables[2]);
-        tabLayout.getTabAt(3).m(drawables[3]);
-        tabLayout.getTabAt(4).m(drawables[4]);
-        tabLayout.getTabAt(5).m(drawables[5]);
-        tabLayout.getTabAt(6).m(drawables[6]);
-        tabLayout.getTabAt(7).m(drawables[7]);
-        tabLayout.getTabAt(8).m(drawables[8]);
-        tabLayout.getTabAt(9).m(drawables[9]);
+        tabLayout.getTabAt(0).setIcon(drawables[0]);
+        tabLayout.getTabAt(1).setIcon(drawables[1]);
+        tabLayout.getTabAt(2).setIcon(drawables[2]);
+        tabLayout.getTabAt(3).setIcon(drawables[3]);
+        tabLayout.getTabAt(4).setIcon(drawables[4]);
+        tabLayout.getTabAt(5).setIcon(drawables[5]);
+        tabLayout.getTabAt(6).setIcon(drawables[6]);
+        tabLayout.getTabAt(7).setIcon(drawables[7]);
+        tabLayout.getTabAt(8).setIcon(drawables[8]);
+        tabLayout.getTabAt(9).setIcon(drawables[9]);
     }
 
     private void setupViewPager(ViewPager viewPager) {
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(p());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new Dia2RoutineFragment(), getResources().getString(R.string.musculo_1));
         adapter.addFragment(new Dia2Musculo2Fragment(), getResources().getString(R.string.musculo_2));
         adapter.addFragment(new Dia2Musculo3Fragment(), getResources().getString(R.string.musculo_3));
-        adapter.addFragment(new Dia2Musculo4Fragment(), getResources().getString(R.string.musculo_4));
-        adapter.addFragment(new Dia2Musculo5Fragment(), getResources().getString(R.string.musculo_5));
-        adapter.addFragment(new Dia2Musculo6Fragment(), getResources().getString(R.string.musculo_6));
-        adapter.addFragment(new Dia2Musculo7Fragment(), getResources().getString(R.string.musculo_7));
-        adapter.addFragment(new Dia2BodyweightFragment(), getResources().getString(R.string.bodyweight));
-        adapter.addFragment(new Dia2OtrosFragment(), getResources().getString(R.string.otros));
+        adapter.addFragment(new Day2Module4Fragment(), getResources().getString(R.string.musculo_4));
+        adapter.addFragment(new Day2Module5Fragment(), getResources().getString(R.string.musculo_5));
+        adapter.addFragment(new RoutineDay2Fragment(), getResources().getString(R.string.musculo_6));
+        adapter.addFragment(new RoutineFragment2(), getResources().getString(R.string.musculo_7));
+        adapter.addFragment(new Day2RoutineFragment(), getResources().getString(R.string.bodyweight));
+        adapter.addFragment(new RoutineFragment(), getResources().getString(R.string.otros));
         adapter.addFragment(new Dia2CardioFragment(), getResources().getString(R.string.cardio));
         viewPager.setAdapter(adapter);
     }
@@ -81,16 +81,16 @@ public class Dia2Activity extends AppCompatActivity {
     }
 
     // VIewPAger Adapter
-    class ViewPagerAdapter extends m {
-        private final List<b.j.a.d> fragments = new ArrayList<>();
+    class ViewPagerAdapter extends FragmentPagerAdapter {
+        private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(b.j.a.i manager) {
+        public ViewPagerAdapter(androidx.fragment.app.FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public b.j.a.d s(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -111,7 +111,7 @@ public class Dia2Activity extends AppCompatActivity {
          * fragments and titles are appended together, so index i names the same page in both
          * lists.
          */
-        public void addFragment(b.j.a.d fragment, String title) {
+        public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -29,7 +29,7 @@ This fragment and the WordActivity share a SharedPreferences file to pass inform
 the selected exercise.
 */
 @SuppressLint("NewApi")
-public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnItemClickListener {
+public class Dia2RoutineFragment extends androidx.fragment.app.Fragment implements RoutineAdapter.OnItemClickListener {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
@@ -73,17 +73,17 @@ public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnIte
 
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -129,11 +129,11 @@ public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnIte
         // commit writes synchronously, so the values are saved before WordActivity is started on
         // the next line.
         prefsEditor.commit();
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         //Instantiate layout view file associated with this fragment.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -143,7 +143,7 @@ public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnIte
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // A fresh list is created with each view. loadWords adds to this same object after the
@@ -152,14 +152,14 @@ public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnIte
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineAdapter(n(), words);
+        adapter = new RoutineAdapter(getContext(), words);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the rows out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
 
         recyclerView.setAdapter(adapter);
@@ -170,28 +170,28 @@ public class Dia2RoutineFragment extends b.j.a.d implements RoutineAdapter.OnIte
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it is still null if this runs before the view exists.
         // The same holds for the checks below.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

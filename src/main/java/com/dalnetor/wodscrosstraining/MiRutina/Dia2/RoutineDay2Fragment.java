@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment extends d implements RoutineAdapter2.ItemClickListener {
+public class RoutineDay2Fragment extends Fragment implements RoutineAdapter2.ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public class RoutineDay2Fragment extends d implements RoutineAdapter2.ItemClickL
     private SharedPreferences.Editor preferencesEditor;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -51,24 +51,24 @@ public class RoutineDay2Fragment extends d implements RoutineAdapter2.ItemClickL
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes into this file, so it must be set
         // before any click can arrive.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineAdapter2(n(), exercises);
+        adapter = new RoutineAdapter2(getContext(), exercises);
 
         // With fixed size, changes to the adapter's items do not make the RecyclerView re-measure
         // itself.
         recyclerView.setHasFixedSize(true);
 
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -112,45 +112,45 @@ public class RoutineDay2Fragment extends d implements RoutineAdapter2.ItemClickL
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so these callbacks check for null before using it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     private void loadAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
 
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
 
@@ -193,8 +193,8 @@ public class RoutineDay2Fragment extends d implements RoutineAdapter2.ItemClickL
         // started. apply() would write in the background instead.
         preferencesEditor.commit();
 
-        Intent word_activity = new Intent(n(), WordActivity.class);
-        o1(word_activity);
+        Intent word_activity = new Intent(getContext(), WordActivity.class);
+        startActivity(word_activity);
 
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Suppresses lint's API-level (NewApi) check for every member of this class.
  */
 @SuppressLint("NewApi")
-public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItemClickListener {
+public class RoutineFragment extends androidx.fragment.app.Fragment implements RoutineSetAdapter.OnItemClickListener {
 
     private SharedPreferences prefs;
     private RecyclerView recyclerView;
@@ -538,16 +538,16 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
 
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-             adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.d();
-        this.adView.b(adRequest);
+             adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        this.adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -597,13 +597,13 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
         editor.commit();
         // The Intent carries no extras. The chosen exercise reaches WordActivity only through the
         // spWords preferences written above, so the commit has to finish before this start call.
-        o1(new Intent( n(), WordActivity.class));
+        startActivity(new Intent( getContext(), WordActivity.class));
     }
 
 
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // adView must be assigned before loadAd, which dereferences it without a null check.
@@ -613,7 +613,7 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
         // Mode 0 is Context.MODE_PRIVATE. prefs is only assigned here, and onItemClick
         // dereferences it. Clicks can only arrive once this method has built the list, so prefs is
         // set by then.
-        prefs = g().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The list is created before the adapter is built and is only filled later by
         // addExercises. There is no change notification, and all of it happens before the view is
@@ -623,7 +623,7 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
 
         // The adapter receives the fragment's own exercises list, the same one onItemClick indexes
         // into.
-        adapter = new RoutineSetAdapter(n(), exercises);
+        adapter = new RoutineSetAdapter(getContext(), exercises);
 
         // Fixed size tells RecyclerView that adapter content changes do not alter its own
         // dimensions, so it can skip re-measuring itself on item updates.
@@ -633,7 +633,7 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -646,29 +646,29 @@ public class RoutineFragment extends b.j.a.d implements RoutineSetAdapter.OnItem
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is null until f0 has run, so this check keeps the call away from an unset field.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView exists only once f0 has inflated the layout.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as above: adView exists only once f0 has inflated the layout.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

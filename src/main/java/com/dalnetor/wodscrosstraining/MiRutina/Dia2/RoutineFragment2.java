@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint({"NewApi"})
-public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemClickListener  {
+public class RoutineFragment2 extends androidx.fragment.app.Fragment implements RoutineAdapterB.ItemClickListener  {
 
     RoutineAdapterB adapter;
     private List<Exercise> exercises;
@@ -35,7 +35,7 @@ public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemCli
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with attachToRoot false because the view is returned to the caller; attaching
         // it here as well would add it to the container twice.
@@ -47,18 +47,18 @@ public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemCli
 
         // All selection data for the next screen passes through this private "spWords" file. The
         // editor is created per click in onItemClick.
-        prefs = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = v.findViewById(R.id.recicladort);
         // The adapter gets the same list that loadExercises fills below, so list order is both
         // display order and the index used in onItemClick.
-        adapter = new RoutineAdapterB(this.n(), exercises);
+        adapter = new RoutineAdapterB(this.getContext(), exercises);
         // Lets RecyclerView skip re-measuring itself when item contents change.
         recyclerView.setHasFixedSize(true);
-        adapter.setClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -67,28 +67,28 @@ public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemCli
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it is null until that has run. Each of these overrides
         // checks before touching it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -157,16 +157,16 @@ public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemCli
     private void loadAd(){
         AdRequest adRequest;
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -211,8 +211,8 @@ public class RoutineFragment2 extends b.j.a.d implements RoutineAdapterB.ItemCli
 
         // The Intent carries no extras. WordActivity gets the chosen exercise only through the
         // preferences written above.
-        Intent i = new Intent(this.n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(this.getContext(), WordActivity.class);
+        startActivity(i);
 
 
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
-import c.a.a.c_2;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> {
+public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHolder> {
 	
 	private List<Exercise> exercises = new ArrayList<Exercise>();
 	/**
@@ -47,20 +47,20 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 	}
 
 	@Override
-	public void o(ViewHolder wordsViewHolder, int i) {
+	public void onBindViewHolder(ViewHolder wordsViewHolder, int i) {
 		Exercise exercise = exercises.get(i);
 		wordsViewHolder.wordText.setText(exercise.getWord());
 		wordsViewHolder.partOfSpeechText.setText(exercise.getPartOfSpeech());
-		c_2.t(wordsViewHolder.b_4.getContext()).o(exercise.getImage()).m(wordsViewHolder.gifImage);
+		Glide.with(wordsViewHolder.itemView.getContext()).load(exercise.getImage()).into(wordsViewHolder.gifImage);
 
 		// The button tag ("filled"/"empty") mirrors whether the exercise is in the routine
         if(isFavourite(exercise)){
-			Drawable img = f.a(context.getResources(), R.drawable.ic_delete, null);
+			Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
 			img.setBounds(0, 0, 24, 24);
 			wordsViewHolder.favouriteButton.setBackground(img);
             wordsViewHolder.favouriteButton.setTag("filled");
         }else{
-			Drawable img = f.a(context.getResources(), R.drawable.ic_add, null);
+			Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
 			img.setBounds(0, 0, 24, 24);
 			wordsViewHolder.favouriteButton.setBackground(img);
             wordsViewHolder.favouriteButton.setTag("empty");
@@ -69,7 +69,7 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 	}
 
 	@Override
-	public ViewHolder q(ViewGroup viewGroup, int i) {
+	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View convertView = LayoutInflater.from(viewGroup.getContext())
 				.inflate(R.layout.list_row_mirutina, viewGroup, false);
 		return new ViewHolder(convertView);
@@ -80,7 +80,7 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 	}
 
 	@Override
-	public int d() {
+	public int getItemCount() {
 		return exercises.size();
 	}
 
@@ -88,7 +88,7 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 		void onItemClick(View view, int position);
 	}
 	
-	public class ViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+	public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		
 		TextView wordText, partOfSpeechText;
 		ImageView gifImage;
@@ -111,29 +111,29 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 				@Override
 				public void onClick(View view) {
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling){
-                        favourites.insertExercise(exercises.get(j()));
+                        favourites.insertExercise(exercises.get(getAdapterPosition()));
 						favouriteButton.setTag("filled");
-						Drawable img = f.a(view.getResources(), R.drawable.ic_delete, null);
+						Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
-						Snackbar snackbar = Snackbar.w(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+						Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
 						// Undo removes the exercise and shows the add icon again but keeps the
 						// "filled" tag, so the following press deletes.
-						snackbar.y(R.string.eliminar, new View.OnClickListener() {
+						snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								favourites.deleteExercise(exercises.get(j()));
-								Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+								favourites.deleteExercise(exercises.get(getAdapterPosition()));
+								Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 								img.setBounds(0, 0, 24, 24);
 								favouriteButton.setBackground(img);
 							}
 						});
-						snackbar.s();
+						snackbar.show();
 					}
 					else{
-                        favourites.deleteExercise(exercises.get(j()));
+                        favourites.deleteExercise(exercises.get(getAdapterPosition()));
 						favouriteButton.setTag("empty");
-						Drawable img = f.a(view.getResources(), R.drawable.ic_add, null);
+						Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 					}
@@ -148,7 +148,7 @@ public class RoutineAdapterB extends RecyclerView.g<RoutineAdapterB.ViewHolder> 
 		public void onClick(View view) {
 			// Row taps are dropped while no listener has been set.
 			if(clickListener!=null)
-				clickListener.onItemClick(view, j());
+				clickListener.onItemClick(view, getAdapterPosition());
 		}
 
 	}

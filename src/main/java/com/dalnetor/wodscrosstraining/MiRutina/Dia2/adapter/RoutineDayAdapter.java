@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -82,19 +82,19 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
         // Obtener la URL de la imagen
         String imageUrl = word.getImageUrl();
         // Cargar la imagen en el ImageView
-        c.a.a.c_2.t(holder.itemView.getContext()).o(imageUrl).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(imageUrl).into(holder.imageView);
 
         // Determinar el TAG
         if (isFavourite(word)) { // Eliminar de Favoritos
             // Favorites icon
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             // Adding a tag
             holder.favouriteButton.setTag("filled");
         }else { // Agregar a Favoritos
             // Not-Favorites icon
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             // Adding a tag
@@ -158,37 +158,37 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
                     // Determinar el TAG
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) { // Agregar a Favoritos
                         // Guardar en Base de Datos de Favoritos
-                        outerAdapter().routineStore.insertExercise(outerAdapter().exercises.get(j()));
+                        outerAdapter().routineStore.insertExercise(outerAdapter().exercises.get(getAdapterPosition()));
                         // Tag
                         favouriteButton.setTag("filled");
                         // Icon
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                         // Mostrar opción de Eliminar al agregar a Favoritos
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo action deletes again through j(), evaluated when the action is
+                        // The undo action deletes again through getAdapterPosition(), evaluated when the action is
                         // tapped, not when the snackbar is made.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Eliminar de Base de Datos de Favoritos
-                                outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(j()));
+                                outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(getAdapterPosition()));
                                 // Icon
-                                Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                                Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
                         });
-                        snackbar.s();
+                        snackbar.show();
 
                     } else { // Eliminar de Favoritos
                         // Eliminar de Base de Datos de Favoritos
-                        outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(j()));
+                        outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(getAdapterPosition()));
                         // Tag
                         favouriteButton.setTag("empty");
                         // Icon
-                        Drawable drawable = f.a(v.getResources(),R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(),R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
@@ -205,7 +205,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
             // Reads the static field, so this is whichever listener was set last on any instance
             // of this class. With none set, row taps do nothing.
             if(RoutineDayAdapter.listener != null) {
-                RoutineDayAdapter.listener.onItemClick(v,j());
+                RoutineDayAdapter.listener.onItemClick(v,getAdapterPosition());
             }
         }
         /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapter.ExerciseViewHolder> {
+public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExerciseAdapter.ExerciseViewHolder> {
 
     private List<Exercise> exercises;
     /**
@@ -59,17 +59,17 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
 
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // Checked on every bind, so the stored exercises are fetched once for each row shown.
         if(isFavourite(exercise)) {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -79,7 +79,7 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
         }
         else {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -91,7 +91,7 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
 
 
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with false takes its layout params without attaching the view, which
         // the list does itself.
         View view = LayoutInflater
@@ -106,7 +106,7 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -120,7 +120,7 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
     /**
      * Provide a reference to the views for each data item
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -154,17 +154,17 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
                     // every other state deletes. The tag must already have been set by binding.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(j()));
+                        routine.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Deletes and restores the add icon but leaves the tag
                                     // "filled" and toggled unchanged, so the next click on the
                                     // button still takes the delete branch.
@@ -172,27 +172,27 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(j()));
+                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
 
                                         /******************************************** change ImageButton ********************************************/
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
 
                     }
                     else {
 
-                        routine.deleteExercise(exercises.get(j()));
+                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
@@ -210,7 +210,7 @@ public class RoutineExerciseAdapter extends RecyclerView.g<RoutineExerciseAdapte
         public void onClick(View v) {
             // Does nothing until a listener has been set.
             if (listener != null)
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapter.ExerciseViewHolder> {
+public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavoriteAdapter.ExerciseViewHolder> {
 
     private List<Exercise> exercises;
     /**
@@ -59,17 +59,17 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
 
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // Runs for every bound row and fetches all stored exercises each time.
         if(isFavourite(exercise)) {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -79,7 +79,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
         }
         else {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -88,7 +88,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
     }
 
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent supplies layout params; false leaves attaching the view to the list.
         View view = LayoutInflater
                 .from(parent.getContext())
@@ -102,7 +102,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -116,7 +116,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
     /**
      * Provide a reference to the views for each data item
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -150,17 +150,17 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
                     // other combination deletes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(j()));
+                        routine.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Undoing removes the exercise and shows the add icon again,
                                     // but the tag stays "filled" and toggled is untouched, so a
                                     // later click deletes.
@@ -168,27 +168,27 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(j()));
+                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
 
                                         /******************************************** change ImageButton ********************************************/
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
 
                     }
                     else {
 
-                        routine.deleteExercise(exercises.get(j()));
+                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
@@ -205,7 +205,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.g<RoutineFavoriteAdapte
         public void onClick(View v) {
             // Clicks are ignored while no listener is set.
             if (listener != null)
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -27,7 +27,7 @@ import java.util.List;
  * the helper's stored exercises.
  */
 @SuppressLint("NewApi")
-public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.ExerciseViewHolder> {
+public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.ExerciseViewHolder> {
 
     private List<Exercise> exercises;
     /**
@@ -57,17 +57,17 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
     }
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // Each bind reads every stored exercise to decide the button state.
         if(isFavourite(exercise)) {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -77,7 +77,7 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
         }
         else {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -86,7 +86,7 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
     }
 
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent only supplies layout params; attaching the view is left to the list.
         View view = LayoutInflater
                 .from(parent.getContext())
@@ -99,7 +99,7 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -113,7 +113,7 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
     /**
      * Provide a reference to the views for each data item
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -146,17 +146,17 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
                     // states delete.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(j()));
+                        routine.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Deletes and shows the add icon again, but leaves the tag
                                     // "filled" and toggled as they were, so the next click
                                     // deletes.
@@ -164,26 +164,26 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(j()));
+                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                                         /******************************************** change ImageButton ********************************************/
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
 
                     }
                     else {
 
-                        routine.deleteExercise(exercises.get(j()));
+                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
@@ -200,7 +200,7 @@ public class RoutineListAdapter extends RecyclerView.g<RoutineListAdapter.Exerci
         public void onClick(View v) {
             // Ignored until a listener is set.
             if (listener != null)
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
         }
     }
 

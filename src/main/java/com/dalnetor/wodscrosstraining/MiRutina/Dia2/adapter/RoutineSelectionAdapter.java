@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
@@ -27,7 +27,7 @@ import java.util.List;
  * stored exercises.
  */
 @SuppressLint("NewApi")
-public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdapter.ExerciseViewHolder> {
+public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelectionAdapter.ExerciseViewHolder> {
 
     private List<Exercise> exercises;
     /**
@@ -58,17 +58,17 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
     }
 
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.b_4.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // Evaluated on every bind, fetching the full stored list once per row.
         if(isFavourite(exercise)) {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -78,7 +78,7 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
         }
         else {
 
-            Drawable drawable = f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(drawable);
@@ -87,7 +87,7 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
     }
 
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view takes the parent's layout params but is not attached here; the list attaches
         // it.
         View view = LayoutInflater
@@ -101,7 +101,7 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -115,7 +115,7 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
     /**
      * Provide a reference to the views for each data item
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -149,17 +149,17 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
                     // other state deletes. Binding must have set the tag first.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(j()));
+                        routine.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Removes the exercise and restores the add icon without
                                     // changing the tag or toggled, so the following click goes to
                                     // the delete branch.
@@ -167,26 +167,26 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(j()));
+                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                                         /******************************************** change ImageButton ********************************************/
-                                        Drawable drawable = f.a(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
                                     }
                                 });
-                        snackbar.s();
+                        snackbar.show();
 
                     }
                     else {
 
-                        routine.deleteExercise(exercises.get(j()));
+                        routine.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
                         /******************************************** change ImageButton ********************************************/
-                        Drawable drawable = f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(drawable);
@@ -203,7 +203,7 @@ public class RoutineSelectionAdapter extends RecyclerView.g<RoutineSelectionAdap
         public void onClick(View v) {
             // Nothing happens until a listener is set.
             if (listener != null)
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
         }
     }
 
