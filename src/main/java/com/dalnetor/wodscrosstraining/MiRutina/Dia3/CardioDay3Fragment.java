@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class CardioDay3Fragment extends b.j.a.d implements ExerciseRowAdapter.OnItemClickListener {
+public class CardioDay3Fragment extends androidx.fragment.app.Fragment implements ExerciseRowAdapter.OnItemClickListener {
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     ExerciseRowAdapter adapter;
@@ -85,18 +85,18 @@ public class CardioDay3Fragment extends b.j.a.d implements ExerciseRowAdapter.On
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // The listener is attached only after the request is made, and both of its callbacks are
         // empty.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -138,12 +138,12 @@ public class CardioDay3Fragment extends b.j.a.d implements ExerciseRowAdapter.On
         // Its boolean result is ignored.
         prefsEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -151,19 +151,19 @@ public class CardioDay3Fragment extends b.j.a.d implements ExerciseRowAdapter.On
         loadAd();
 
         // prefs is only assigned here, so onItemClick depends on this method having run first.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on each call keeps rows from doubling when the view is created again.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseRowAdapter(n(), exercises);
+        adapter = new ExerciseRowAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Rows are added after setAdapter with no change notification. This works only while the
         // fill happens before the first layout; moving it later would need a notify call.
@@ -173,31 +173,31 @@ public class CardioDay3Fragment extends b.j.a.d implements ExerciseRowAdapter.On
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until the layout is inflated, hence the check before each call.
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Pause the AdView.
         AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * cardio screen.
  */
 @SuppressLint("NewApi")
-public class CrossDay3Module2Fragment extends b.j.a.d implements ExerciseListAdapter2.OnItemClickListener {
+public class CrossDay3Module2Fragment extends androidx.fragment.app.Fragment implements ExerciseListAdapter2.OnItemClickListener {
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     ExerciseListAdapter2 adapter;
@@ -52,16 +52,16 @@ public class CrossDay3Module2Fragment extends b.j.a.d implements ExerciseListAda
 
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -102,30 +102,30 @@ public class CrossDay3Module2Fragment extends b.j.a.d implements ExerciseListAda
         // result is not checked.
         prefsEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list for each view creation avoids duplicate rows.
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseListAdapter2(n(), exercises);
+        adapter = new ExerciseListAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
         // Rows are filled after setAdapter without a notify call, so this must stay before the
@@ -136,31 +136,31 @@ public class CrossDay3Module2Fragment extends b.j.a.d implements ExerciseListAda
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is null until the layout has been inflated.
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Pause the AdView.
         AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemClickListener {
+public class Day3Fragment extends androidx.fragment.app.Fragment implements ExerciseGridAdapter.OnItemClickListener {
     ExerciseGridAdapter adapter;
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -34,7 +34,7 @@ public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemC
     private SharedPreferences.Editor prefsEditor;
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false, so the inflated layout itself is returned and not added to
         // viewGroup here.
         View inflate = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
@@ -46,7 +46,7 @@ public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemC
 
         // prefs must be set before any item can be clicked, because onItemClick calls prefs.edit()
         // without a null check.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every call to f0 keeps loadExercises from piling duplicates onto an
         // earlier list.
@@ -54,13 +54,13 @@ public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemC
         recyclerView = inflate.findViewById(R.id.recicladort);
         // The adapter receives this same list instance, and click positions are resolved against
         // it. Replacing the field later would make the two disagree.
-        adapter = new ExerciseGridAdapter(n(), exercises);
+        adapter = new ExerciseGridAdapter(getContext(), exercises);
         // The RecyclerView's own size does not depend on how many entries the adapter holds.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Filling happens before the view is returned, so the list is complete by the time the
         // RecyclerView first lays out.
@@ -317,35 +317,35 @@ public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemC
 
         // The Intent carries no extras. Everything about the chosen exercise travels through the
         // preferences written above, so any reader has to use the same file name and keys.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1((intent));
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity((intent));
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // adView is only assigned in f0. The null check covers this running when f0 has not set
         // it.
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as in r0: adView may still be null here.
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as in r0: adView may still be null here.
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
     }
 
@@ -354,15 +354,15 @@ public class Day3Fragment extends b.j.a.d implements ExerciseGridAdapter.OnItemC
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
-            @Override public void f() {
+            @Override public void onAdClosed() {
 
             }
 
-            @Override public void k() {
+            @Override public void onAdLoaded() {
 
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,7 @@ import java.util.List;
  * "spWords" preferences and starts WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day3Module4Fragment extends d implements Day3Module4Adapter.OnItemClickListener {
+public class Day3Module4Fragment extends Fragment implements Day3Module4Adapter.OnItemClickListener {
 
     Day3Module4Adapter adapter;
     private AdView adView;
@@ -293,18 +293,18 @@ public class Day3Module4Fragment extends d implements Day3Module4Adapter.OnItemC
      */
     private void loadAds() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -345,31 +345,31 @@ public class Day3Module4Fragment extends d implements Day3Module4Adapter.OnItemC
         // WordActivity, started next, therefore finds this exercise rather than a previous one.
         preferencesEditor.commit();
 
-        Intent i = new Intent(n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" and the keys written in
         // onItemClick must match what WordActivity reads.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         // Must exist before the adapter is built, since the adapter is handed this list.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Day3Module4Adapter(n(), exercises);
+        adapter = new Day3Module4Adapter(getContext(), exercises);
         // Item changes never alter the RecyclerView's own size, which lets it skip a full relayout
         // when items change.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single-column grid, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the list after setAdapter with no notify call. Rows still appear because the first
@@ -381,25 +381,25 @@ public class Day3Module4Fragment extends d implements Day3Module4Adapter.OnItemC
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is null until f0 assigns it, and findViewById returns null when the layout lacks
         // the view. The check skips the call in both cases.
         if (adView != null)
-            adView.a();
+            adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,7 @@ import java.util.List;
  * WordActivity through the "spWords" preferences.
  */
 @SuppressLint("NewApi")
-public class Day3Module5Fragment extends d implements Day3Module5Adapter.OnItemClickListener {
+public class Day3Module5Fragment extends Fragment implements Day3Module5Adapter.OnItemClickListener {
 
     Day3Module5Adapter adapter;
     private AdView adView;
@@ -121,17 +121,17 @@ public class Day3Module5Fragment extends d implements Day3Module5Adapter.OnItemC
      */
     private void loadAds() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -170,26 +170,26 @@ public class Day3Module5Fragment extends d implements Day3Module5Adapter.OnItemC
         // starts.
         preferencesEditor.commit();
 
-        Intent i = new Intent(n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
         // Mode 0 is Context.MODE_PRIVATE. The file name must match the one WordActivity reads.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Day3Module5Adapter(n(), exercises);
+        adapter = new Day3Module5Adapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter with no notify call. Rows appear on the first layout pass,
@@ -200,25 +200,25 @@ public class Day3Module5Fragment extends d implements Day3Module5Adapter.OnItemC
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Skips the call when adView is still null, either before f0 assigns it or when the layout
         // lacks the banner.
         if (adView != null)
-            adView.a();
+            adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * tap stores the tapped exercise's fields in shared preferences and then starts WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.OnItemClickListener {
+public class Day3RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseListAdapter.OnItemClickListener {
 
     /**
      * Positions reported by the adapter are used as indexes into this list, so the adapter must be
@@ -48,7 +48,7 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
     ExerciseListAdapter adapter;
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the caller attaches the returned view.
         View view = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
 
@@ -59,7 +59,7 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
 
         // Every key written in onItemClick goes into this one private file. Each tap overwrites
         // the previous tap's values, so the file only ever holds the last exercise tapped.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is created each time the view is built. Without it, a second call to f0 would
         // append all 109 exercises again and the list would show duplicates.
@@ -67,7 +67,7 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
         recyclerView = view.findViewById(R.id.recicladort);
         // The adapter gets this list while it is still empty; loadExercises fills it a few lines
         // later.
-        adapter = new ExerciseListAdapter(n(), exercises);
+        adapter = new ExerciseListAdapter(getContext(), exercises);
         // This tells the RecyclerView that adapter content changes never change its own size.
         recyclerView.setHasFixedSize(true);
         // The listener is registered before items exist, so the first tap on any row already
@@ -76,7 +76,7 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a grid with one full-width column, so each exercise takes a
         // whole row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after setAdapter and before the view is returned, in a single call
         // per view creation.
@@ -342,10 +342,10 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
      * built.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -354,10 +354,10 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
      * run.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -366,10 +366,10 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
      * where f0 never ran.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -379,19 +379,19 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
      */
     private void loadBannerAd() {
         // A builder is created for each call, so nothing from an earlier request is reused.
-        com.google.android.gms.ads.c_2.a_2 adRequestBuilder = new com.google.android.gms.ads.c_2.a_2();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         // The request is built only after the device string has been added to the builder.
-        com.google.android.gms.ads.c_2 adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both callback overrides below are empty, so ad events change nothing in this fragment.
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -437,8 +437,8 @@ public class Day3RoutineFragment extends b.j.a.d implements ExerciseListAdapter.
         editor.commit();
         // The intent carries no extras; every value about the tapped exercise goes through the
         // "spWords" preferences written above.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
 }

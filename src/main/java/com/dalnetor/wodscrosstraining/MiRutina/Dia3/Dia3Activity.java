@@ -2,12 +2,12 @@ package com.dalnetor.wodscrosstraining.MiRutina.Dia3;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.d;
-import b.j.a.i;
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Day-3 routine screen with ten pager tabs, one fragment per tab, labelled only by icons.
  */
-public class Dia3Activity extends e {
+public class Dia3Activity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -62,31 +62,31 @@ public class Dia3Activity extends e {
      * setupViewPager together.
      */
     private void setTabIcons() {
-        tabLayout.v(0).m(tabIcons[0]);
-        tabLayout.v(1).m(tabIcons[1]);
-        tabLayout.v(2).m(tabIcons[2]);
-        tabLayout.v(3).m(tabIcons[3]);
-        tabLayout.v(4).m(tabIcons[4]);
-        tabLayout.v(5).m(tabIcons[5]);
-        tabLayout.v(6).m(tabIcons[6]);
-        tabLayout.v(7).m(tabIcons[7]);
-        tabLayout.v(8).m(tabIcons[8]);
-        tabLayout.v(9).m(tabIcons[9]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+        tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+        tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+        tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+        tabLayout.getTabAt(9).setIcon(tabIcons[9]);
     }
 
     private void setupViewPager(ViewPager pager) {
         // Every page's fragment is created here up front and held in the adapter's list.
-        TabPagerAdapter adapter = new TabPagerAdapter(p());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         adapter.addFragment(new RoutineFragment(), getResources().getString(R.string.musculo_1)); // 1
-        adapter.addFragment(new Day3Fragment(), getResources().getString(R.string.musculo_2)); // 2
-        adapter.addFragment(new CrossDay3Module2Fragment(), getResources().getString(R.string.musculo_3));   // 3
-        adapter.addFragment(new CrossDay3Module3Fragment(), getResources().getString(R.string.musculo_4));  // 4
-        adapter.addFragment(new Day3Module4Fragment(), getResources().getString(R.string.musculo_5)); // 5
-        adapter.addFragment(new Day3Module5Fragment(), getResources().getString(R.string.musculo_6));  // 6
-        adapter.addFragment(new RoutineDay3Fragment(), getResources().getString(R.string.musculo_7));    // 7
+        adapter.addFragment(new CrossDay3Module2Fragment(), getResources().getString(R.string.musculo_2)); // 2
+        adapter.addFragment(new CrossDay3Module3Fragment(), getResources().getString(R.string.musculo_3));   // 3
+        adapter.addFragment(new Day3Module4Fragment(), getResources().getString(R.string.musculo_4));  // 4
+        adapter.addFragment(new Day3Module5Fragment(), getResources().getString(R.string.musculo_5)); // 5
+        adapter.addFragment(new RoutineDay3Fragment(), getResources().getString(R.string.musculo_6));  // 6
+        adapter.addFragment(new MiRutinaDia3Fragment(), getResources().getString(R.string.musculo_7));    // 7
         adapter.addFragment(new Day3RoutineFragment(), getResources().getString(R.string.bodyweight)); // 8
-        adapter.addFragment(new MiRutinaDia3Fragment(), getResources().getString(R.string.otros));  // 9
+        adapter.addFragment(new Day3Fragment(), getResources().getString(R.string.otros));  // 9
         adapter.addFragment(new CardioDay3Fragment(), getResources().getString(R.string.cardio));   // 10
         pager.setAdapter(adapter);
     }
@@ -96,32 +96,32 @@ public class Dia3Activity extends e {
      * Fragments and titles are kept in parallel lists indexed by page position; addFragment is the
      * only place that grows them, keeping both the same length.
      */
-    class TabPagerAdapter extends m {
-        private final List<d> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(i fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public d s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
-        public void addFragment(d fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         // Tabs show only icons, so no page titles are returned
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return null;
         }
     }

@@ -29,7 +29,7 @@ import java.util.List;
  * not flagged here.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.OnItemClickListener {
+public class MiRutinaDia3Fragment extends androidx.fragment.app.Fragment implements WordListAdapterV2.OnItemClickListener {
     // Essential UI
     private RecyclerView recyclerView;
     WordListAdapterV2 adapter;
@@ -40,7 +40,7 @@ public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.O
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // adView must be assigned before loadAds runs, since loadAds uses it without a null check.
@@ -49,13 +49,13 @@ public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.O
 
         // MODE_PRIVATE keeps "spWords" readable only by this app. prefs has to be opened here
         // because onItemClick uses it without a null check.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter gets this list while it is still empty. addExercises fills it further down,
         // before the view is returned.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new WordListAdapterV2(n(), exercises);
+        adapter = new WordListAdapterV2(getContext(), exercises);
 
         // Fixed size tells the RecyclerView that adapter changes do not alter its own dimensions.
         recyclerView.setHasFixedSize(true);
@@ -63,7 +63,7 @@ public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.O
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the items out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager (n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager (getContext(), 1));
 
 
         recyclerView.setAdapter(adapter);
@@ -165,19 +165,19 @@ public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.O
     private void loadAds() {
         /////////////////// cargamos la publicidad
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         //Banner ADS
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
@@ -217,28 +217,28 @@ public class MiRutinaDia3Fragment extends b.j.a.d implements WordListAdapterV2.O
         prefsEditor.commit();
 
         //Inicia el WordActivity luego de capturar el evento click
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     // los siguientes métodos del ciclo de vida se reenvían al banner
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so this check covers the case where f0 never ran for this
         // instance.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if (adView != null) adView.c();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 }

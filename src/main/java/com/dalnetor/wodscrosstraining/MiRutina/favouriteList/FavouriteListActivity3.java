@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,7 @@ import java.util.List;
  * that exercise into the "spWords" preferences and opens WordActivity. The floating button
  * replaces this screen with Dia3Activity.
  */
-public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.ItemClickListener, View.OnClickListener {
+public class FavouriteListActivity3 extends AppCompatActivity implements FavouriteListAdapter3.ItemClickListener, View.OnClickListener {
 
     FavouritesDbHelper3 favouriteStore;
     RecyclerView recycler;
@@ -59,10 +59,10 @@ public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.I
         preferences = getSharedPreferences("spWords", MODE_PRIVATE);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        F(toolbar);
-        z().w(R.string.miercoles);
-        z().r(true);
-        z().u(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.miercoles);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         favouriteStore= new FavouritesDbHelper3(getApplicationContext());
         favourites =favouriteStore.getAllExercises();
@@ -79,13 +79,13 @@ public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.I
                 adapter=new FavouriteListAdapter3(getApplicationContext(),favourites);
                 // Adapter changes never resize the RecyclerView itself.
                 recycler.setHasFixedSize(true);
-                recycler.setItemAnimator(new androidx.recyclerview.widget.c_2());
+                recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // A span count of 1 gives a single column, the same as a vertical list.
                 recycler.setLayoutManager(new GridLayoutManager(this,1));
 
                 recycler.setAdapter(adapter);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 // Positions passed to onItemClick index into favourites, so the adapter must hold
                 // that same list.
                 adapter.setClickListener(this);
@@ -179,7 +179,7 @@ public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.I
 
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -187,7 +187,7 @@ public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.I
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -195,28 +195,28 @@ public class FavouriteListActivity3 extends e implements FavouriteListAdapter3.I
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     private void loadAd() {
 
         // 1. Construir la solicitud de anuncio.
-        com.google.android.gms.ads.c_2.a_2 adRequestBuilder = new com.google.android.gms.ads.c_2.a_2();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        com.google.android.gms.ads.c_2 adRequest = adRequestBuilder.d();
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
 
         // 2. Carga el anuncio.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // AdListener
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }

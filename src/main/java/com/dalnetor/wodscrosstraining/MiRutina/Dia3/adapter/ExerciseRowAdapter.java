@@ -141,7 +141,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                     // Inserts only when the tag is "empty" and processing is false. Any other
                     // click deletes the exercise and sets the tag back to "empty".
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        getOuterAdapter().routineStore.insertExercise(exercises.get(j()));
+                        getOuterAdapter().routineStore.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
@@ -153,15 +153,15 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                                     @Override
                                     public void onClick(View view) {
                                         // Responder al clic del usuario en la acción del Snackbar
-                                        getOuterAdapter().routineStore.deleteExercise(exercises.get(j()));
+                                        getOuterAdapter().routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
                                     }
                                 })
-                                .s();
+                                .show();
                     }else {
-                        getOuterAdapter().routineStore.deleteExercise(exercises.get(j()));
+                        getOuterAdapter().routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         img.setBounds(0, 0, 24, 24);
@@ -176,7 +176,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
         public void onClick(View v) {
             // With no listener set, row clicks are ignored.
             if (ExerciseRowAdapter.clickListener != null) {
-                ExerciseRowAdapter.clickListener.onItemClick(v, j());
+                ExerciseRowAdapter.clickListener.onItemClick(v, getAdapterPosition());
             }
         }
 

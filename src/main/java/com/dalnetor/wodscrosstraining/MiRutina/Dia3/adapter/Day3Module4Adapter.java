@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class ExerciseListAdapterG extends RecyclerView.Adapter<ExerciseListAdapterG.ViewHolder>
+public class Day3Module4Adapter extends RecyclerView.Adapter<Day3Module4Adapter.ViewHolder>
 {
     /**
      * Held by reference, not copied; the RecyclerView's positions index straight into it.
@@ -39,7 +39,7 @@ public class ExerciseListAdapterG extends RecyclerView.Adapter<ExerciseListAdapt
 
     FavouritesDbHelper3 routine;
 
-    public ExerciseListAdapterG(Context c, List<Exercise> exerciseList) {
+    public Day3Module4Adapter(Context c, List<Exercise> exerciseList) {
         exercises = exerciseList;
         this.context = c;
 

@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapterF.ViewHolder>
+public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.ViewHolder>
 {
     /**
      * Held by reference, not copied; the RecyclerView's positions index straight into it.
@@ -39,7 +39,7 @@ public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapt
 
     FavouritesDbHelper3 routine;
 
-    public ExerciseListAdapterF(Context c, List<Exercise> exerciseList) {
+    public WordListAdapterV2(Context c, List<Exercise> exerciseList) {
         exercises = exerciseList;
         this.context = c;
 
@@ -47,6 +47,7 @@ public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapt
 
         ArrayList<Exercise> exercisesInFavourites = new ArrayList<>();
         ArrayList<Exercise> all = (ArrayList<Exercise>) exerciseList;
+
 
     }//end constructor
 
@@ -82,11 +83,9 @@ public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapt
                 public void onClick(final View v) {
 
                     if((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && pending ==false) {
-
                         // The position is read at press time, because this holder may have been
                         // rebound to another row since creation.
                         routine.insertExercise(exercises.get(getAdapterPosition()));
-
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -101,7 +100,6 @@ public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapt
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-
 
                                 routine.deleteExercise(exercises.get(getAdapterPosition()));
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
@@ -188,6 +186,7 @@ public class ExerciseListAdapterF extends RecyclerView.Adapter<ExerciseListAdapt
      * replaces it for all.
      */
     static OnItemClickListener clickListener;
+
     public void setOnItemClickListener(OnItemClickListener clickListener)
     {
         this.clickListener = clickListener;

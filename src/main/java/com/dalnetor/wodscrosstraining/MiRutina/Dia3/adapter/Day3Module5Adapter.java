@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class ExerciseListAdapterH extends RecyclerView.Adapter<ExerciseListAdapterH.ViewHolder>
+public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.ViewHolder>
 {
     /**
      * Held by reference, not copied; the RecyclerView's positions index straight into it.
@@ -39,7 +39,7 @@ public class ExerciseListAdapterH extends RecyclerView.Adapter<ExerciseListAdapt
 
     FavouritesDbHelper3 routine;
 
-    public ExerciseListAdapterH(Context c, List<Exercise> exerciseList) {
+    public Day3Module5Adapter(Context c, List<Exercise> exerciseList) {
         exercises = exerciseList;
         this.context = c;
 
