@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CardioRoutineFragment extends b.j.a.d implements RoutineItemAdapter.OnItemClickListener {
+public class CardioRoutineFragment extends androidx.fragment.app.Fragment implements RoutineItemAdapter.OnItemClickListener {
 
     private AdView adView;
     private SharedPreferences prefs;
@@ -69,30 +69,30 @@ public class CardioRoutineFragment extends b.j.a.d implements RoutineItemAdapter
         // commit() writes synchronously on this thread, before the WordActivity Intent is even
         // built. Its boolean result is not checked.
         prefsEditor.commit();
-        Intent i = new Intent(n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
     @Override
-    public View f0(final LayoutInflater inflater, ViewGroup container, Bundle saved) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle saved) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
         // prefs is assigned before the click listener is set below, so onItemClick never sees it
         // null.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every call keeps loadExercises, which only appends, from doubling the
         // thirteen entries.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-                adapter = new RoutineItemAdapter(n(),exercises);
+                adapter = new RoutineItemAdapter(getContext(),exercises);
 
             recyclerView.setHasFixedSize(true);
             adapter.setOnItemClickListener(this);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // A span count of 1 gives a single column, so the grid lays out as a plain vertical
             // list.
-            recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             recyclerView.setAdapter(adapter);
             // The list handed to the adapter is filled only after setAdapter, and no change
             // notification is sent.
@@ -143,46 +143,46 @@ public class CardioRoutineFragment extends b.j.a.d implements RoutineItemAdapter
      */
     private  void loadAds(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
-        adView.b(request);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
+        adView.loadAd(request);
 
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so this check covers a call made before that method has
         // run.
         if(adView!= null){
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if(adView!= null){
-            adView.c();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if(adView!= null){
-            adView.d();
+            adView.resume();
         }
     }
 

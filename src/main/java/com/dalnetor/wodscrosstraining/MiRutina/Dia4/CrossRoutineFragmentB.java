@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CrossRoutineFragmentB extends b.j.a.d implements ExerciseAdapter2.OnItemClickListener2 {
+public class CrossRoutineFragmentB extends androidx.fragment.app.Fragment implements ExerciseAdapter2.OnItemClickListener2 {
 
     private AdView adView;
     private SharedPreferences prefs;
@@ -68,25 +68,25 @@ public class CrossRoutineFragmentB extends b.j.a.d implements ExerciseAdapter2.O
         // commit() writes synchronously before the Intent is built. Its boolean result is not
         // checked.
         prefsEditor.commit();
-        Intent i = new Intent(n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
     @Override
-    public View f0(final LayoutInflater inflater, ViewGroup container, Bundle saved) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle saved) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on each call keeps the appending loadExercises from duplicating entries.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter2(n(),exercises);
+        adapter = new ExerciseAdapter2(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after setAdapter, with no change notification.
         loadExercises();
@@ -107,45 +107,45 @@ public class CrossRoutineFragmentB extends b.j.a.d implements ExerciseAdapter2.O
     }
     private  void loadAds(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
-        adView.b(request);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
+        adView.loadAd(request);
 
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in f0; the check covers a call made before that.
         if(adView!= null){
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if(adView!= null){
-            adView.c();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if(adView!= null){
-            adView.d();
+            adView.resume();
         }
     }
 

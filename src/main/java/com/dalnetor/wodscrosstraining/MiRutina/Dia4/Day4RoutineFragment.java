@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" preferences, then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnItemClickListener3 {
+public class Day4RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseAdapter3.OnItemClickListener3 {
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     ExerciseAdapter3 adapter;
@@ -39,7 +39,7 @@ public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnI
     private SharedPreferences preferences;
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
         // adView must be found before loadAds, which dereferences it. A layout without
         // av_bottom_banner fails there with a NullPointerException.
@@ -48,12 +48,12 @@ public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnI
 
         // Day5RoutineFragment writes the same keys into this same file, so only the most recently
         // tapped exercise from either screen is kept.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter3(n(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
 
         // A fixed size holds because the list is filled once below and never changed afterwards.
         recyclerView.setHasFixedSize(true);
@@ -62,7 +62,7 @@ public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnI
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after setAdapter, and no change notification follows. Moving this to
@@ -208,17 +208,17 @@ public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnI
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = builder.build();
         // A new request is built each time the view is created.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -261,32 +261,32 @@ public class Day4RoutineFragment extends b.j.a.d implements ExerciseAdapter3.OnI
         // and handed on. apply() would write in the background instead.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it is still null if f0 has not run.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

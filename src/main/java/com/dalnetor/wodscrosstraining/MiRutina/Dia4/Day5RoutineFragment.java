@@ -28,7 +28,7 @@ import java.util.List;
  * Same screen as Day4RoutineFragment, but it uses ExerciseAdapter4 and shows six other exercises.
  */
 @SuppressLint("NewApi")
-public class Day5RoutineFragment extends b.j.a.d implements ExerciseAdapter4.OnItemClickListener4 {
+public class Day5RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseAdapter4.OnItemClickListener4 {
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     ExerciseAdapter4 adapter;
@@ -38,26 +38,26 @@ public class Day5RoutineFragment extends b.j.a.d implements ExerciseAdapter4.OnI
     private SharedPreferences preferences;
 
     @Override
-    public View f0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
         // This is the same "spWords" file and the same keys as Day4RoutineFragment, so a tap here
         // overwrites a selection made there.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter4(n(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Filled after setAdapter with no change notification. Keep it in this call, before the
@@ -111,16 +111,16 @@ public class Day5RoutineFragment extends b.j.a.d implements ExerciseAdapter4.OnI
 
     private void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -159,32 +159,32 @@ public class Day5RoutineFragment extends b.j.a.d implements ExerciseAdapter4.OnI
         // commit() is synchronous, so the values are stored before the Intent below is built.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in f0, so it stays null if f0 has not run.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

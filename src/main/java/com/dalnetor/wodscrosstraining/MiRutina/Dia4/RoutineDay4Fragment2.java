@@ -204,18 +204,18 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineTermAdapter
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The string is passed to the builder unchanged; keep it as is.
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd has been called.
         adView.setAdListener(new AdListener() {
             // Both overrides are empty, so ad events trigger nothing on this screen.
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -255,7 +255,7 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineTermAdapter
         // commit writes synchronously and returns before startActivity. The next screen therefore
         // finds these values already stored, which apply would not guarantee.
         preferencesEditor.commit();
-        Intent WordActivity = new Intent(n(), WordActivity.class);
+        Intent WordActivity = new Intent(getContext(), WordActivity.class);
         startActivity(WordActivity);
     }
 
@@ -270,21 +270,21 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineTermAdapter
         loadAd();
         // Must be set before any click reaches onItemClick, which calls preferences.edit with no
         // null check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is created here, not at the field, so each new view starts empty before
         // populateExercises fills it.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter receives this same list instance. It is filled only later, by
         // populateExercises.
-        adapter = new RoutineTermAdapter(n(), exercises);
+        adapter = new RoutineTermAdapter(getContext(), exercises);
         // Tells RecyclerView that adapter changes do not change its own size, so it can skip a
         // full relayout for them.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, like a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter, and no notify call follows. The rows appear only because the
@@ -295,29 +295,29 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineTermAdapter
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in onCreateView, so it can be null if this runs without a view.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

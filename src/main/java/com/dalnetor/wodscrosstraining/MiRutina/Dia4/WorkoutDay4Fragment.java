@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class WorkoutDay4Fragment extends b.j.a.d implements RoutineWordAdapter2.OnItemClickListener {
+public class WorkoutDay4Fragment extends androidx.fragment.app.Fragment implements RoutineWordAdapter2.OnItemClickListener {
 
     private RecyclerView recyclerView;
     RoutineWordAdapter2 adapter;
@@ -83,17 +83,17 @@ public class WorkoutDay4Fragment extends b.j.a.d implements RoutineWordAdapter2.
     private void loadAd() {
 
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -133,12 +133,12 @@ public class WorkoutDay4Fragment extends b.j.a.d implements RoutineWordAdapter2.
         // started below.
         editor.commit();
 
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -149,19 +149,19 @@ public class WorkoutDay4Fragment extends b.j.a.d implements RoutineWordAdapter2.
 
         // Mode 0 is the private mode; these keys are shared with every other screen that opens
         // "spWords".
-        prefs = g().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapter2(n(), exercises);
+        adapter = new RoutineWordAdapter2(getContext(), exercises);
 
         // The RecyclerView's own size does not depend on how many exercises the adapter holds.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column, laid out like a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled only after the adapter was built with the same list object.
         loadExercises();
@@ -171,28 +171,28 @@ public class WorkoutDay4Fragment extends b.j.a.d implements RoutineWordAdapter2.
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView stays null until f0 has run, so the null check covers calls that happen before
         // then.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class WorkoutDay4Fragment2 extends b.j.a.d implements RoutineWordAdapterAlt.OnItemClickListenerAlt {
+public class WorkoutDay4Fragment2 extends androidx.fragment.app.Fragment implements RoutineWordAdapterAlt.OnItemClickListenerAlt {
     RoutineWordAdapterAlt adapter;
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -34,7 +34,7 @@ public class WorkoutDay4Fragment2 extends b.j.a.d implements RoutineWordAdapterA
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // loadAds dereferences adView, so it must run after the findViewById above, or it throws
@@ -42,21 +42,21 @@ public class WorkoutDay4Fragment2 extends b.j.a.d implements RoutineWordAdapterA
         loadAds();
         // onItemClick uses this field without a null check, so it has to be set before any item
         // can be clicked.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter is built around this list before loadExercises fills it, and onItemClick
         // reads from this same reference.
         exercises = new ArrayList<>();
 
             recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-            adapter = new RoutineWordAdapterAlt(n(), exercises);
+            adapter = new RoutineWordAdapterAlt(getContext(), exercises);
             // This tells RecyclerView that adapter changes never alter its own size, which lets it
             // skip re-measuring itself.
             recyclerView.setHasFixedSize(true);
             adapter.setOnItemClickListener(this);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // A span count of 1 gives a single-column grid, one exercise per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         recyclerView.setAdapter(adapter);
         loadExercises();
@@ -184,18 +184,18 @@ public class WorkoutDay4Fragment2 extends b.j.a.d implements RoutineWordAdapterA
     private void loadAds() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // Both listener overrides are empty, so ad events trigger no action in this class.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
@@ -230,32 +230,32 @@ public class WorkoutDay4Fragment2 extends b.j.a.d implements RoutineWordAdapterA
         // commit() writes synchronously and finishes before WordActivity is started. Its boolean
         // result is ignored, so a failed write goes unnoticed.
         preferencesEditor.commit();
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, and findViewById returns null when av_bottom_banner is
         // missing from the layout. The guard covers both cases.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as in g0, since adView can be null here for the same reasons.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as in g0, since adView can be null here for the same reasons.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,7 @@ import java.util.List;
  * that exercise into the "spWords" preferences and opens WordActivity. The floating button
  * replaces this screen with Dia4Activity.
  */
-public class FavouriteListActivity4 extends e implements
+public class FavouriteListActivity4 extends AppCompatActivity implements
         FavouriteAdapter4.OnItemClickListener, View.OnClickListener {
 
 
@@ -61,10 +61,10 @@ public class FavouriteListActivity4 extends e implements
         preferences = getSharedPreferences("spWords", MODE_PRIVATE);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        F(toolbar);
-        z().w(R.string.jueves);
-        z().r(true);
-        z().u(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.jueves);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         favouriteStore= new FavouritesDbHelper4(getApplicationContext());
         favourites =favouriteStore.getAllExercises();
@@ -81,13 +81,13 @@ public class FavouriteListActivity4 extends e implements
                 adapter=new FavouriteAdapter4(getApplicationContext(),favourites);
                 // Adapter changes never resize the RecyclerView itself.
                 recycler.setHasFixedSize(true);
-                recycler.setItemAnimator(new androidx.recyclerview.widget.c_2());
+                recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // A span count of 1 gives a single column, the same as a vertical list.
                 recycler.setLayoutManager(new GridLayoutManager(this,1));
 
                 recycler.setAdapter(adapter);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 // Positions passed to onItemClick index into favourites, so the adapter must hold
                 // that same list.
                 adapter.setClickListener(this);
@@ -181,7 +181,7 @@ public class FavouriteListActivity4 extends e implements
 
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -189,7 +189,7 @@ public class FavouriteListActivity4 extends e implements
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -197,28 +197,28 @@ public class FavouriteListActivity4 extends e implements
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     private void loadAd() {
 
         // 1. Construir la solicitud de anuncio.
-        com.google.android.gms.ads.c_2.a_2 adRequestBuilder = new com.google.android.gms.ads.c_2.a_2();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        com.google.android.gms.ads.c_2 adRequest = adRequestBuilder.d();
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
 
         // 2. Carga el anuncio.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // AdListener
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }

@@ -69,9 +69,9 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                     // because getTag() is dereferenced without a null check.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
                         // Insert exercise to Routine
-                        routineStore.insertExercise(exercises.get(j()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
 
@@ -82,9 +82,9 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                             @Override
                             public void onClick(View view) {
                                 // Delete exercise from routine
-                                routineStore.deleteExercise(exercises.get(j()));
+                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
-                                Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 myDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(myDrawable);
 
@@ -92,13 +92,13 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                             }
                         });
 
-                        snackBar.s();
+                        snackBar.show();
 
                     } else {
                         // Delete exercise to Routine
-                        routineStore.deleteExercise(exercises.get(j()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
 
@@ -115,7 +115,7 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
             // Copied to a local so the null check and the call use the same listener.
             OnItemClickListener4 onItemClickListener = clickListener;
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, j());
+                onItemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -148,17 +148,17 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
         Exercise currentWord = this.exercises.get(postion);
         myViewHolder.wordView.setText(currentWord.getName());
         myViewHolder.partOfSpeechView.setText(currentWord.getDescription());
-        c.a.a.c_2.t(myViewHolder.itemView.getContext())
-                .o(currentWord.getImage())
-                .m(myViewHolder.imageView);
+        com.bumptech.glide.Glide.with(myViewHolder.itemView.getContext())
+                .load(currentWord.getImage())
+                .into(myViewHolder.imageView);
         // Queries the store again on every bind.
         if (isFavourite(currentWord)) {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             myDrawable.setBounds(0, 0, 24, 24);
             myViewHolder.favouriteButton.setBackground(myDrawable);
             myViewHolder.favouriteButton.setTag("filled");
         } else {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myDrawable.setBounds(0, 0, 24, 24);
             myViewHolder.favouriteButton.setBackground(myDrawable);
             myViewHolder.favouriteButton.setTag("empty");

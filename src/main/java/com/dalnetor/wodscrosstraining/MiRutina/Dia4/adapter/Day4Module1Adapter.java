@@ -25,7 +25,7 @@ import java.util.List;
  * store.
  */
 @SuppressLint("NewApi")
-public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordViewHolder> {
+public class Day4Module1Adapter extends RecyclerView.Adapter<Day4Module1Adapter.ItemViewHolder> {
 
     private List<Exercise> exercises;
     FavouritesDbHelper4 favourites;
@@ -41,7 +41,7 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
      * Keeps allWords by reference, not a copy. allWords must be an ArrayList; the cast below
      * throws ClassCastException for any other List.
      */
-    public RoutineWordAdapter(Context context, List<Exercise> allWords) {
+    public Day4Module1Adapter(Context context, List<Exercise> allWords) {
         new ArrayList<>();
         new ArrayList<>();
         this.exercises = allWords;
@@ -51,24 +51,24 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
     }
 
     @Override
-    public void o(WordViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         // position must lie within exercises.
         Exercise current = exercises.get(position);
 
         holder.wordView.setText(current.getName());
         holder.partOfSpeechView.setText(current.getDescription());
-        c.a.a.c_2.t(holder.b_4.getContext()).o(current.getImage()).m(holder.thumbnailView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(current.getImage()).into(holder.thumbnailView);
 
         // Show the delete icon if the exercise is already saved, otherwise the add icon
         if (isFavourite(current)) {
-            Drawable panResized = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             panResized.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(panResized);
             // The click handler reads this tag, not the store, so the tag must always match the
             // icon shown.
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable panResized = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             panResized.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(panResized);
             holder.favouriteButton.setTag("empty");
@@ -76,10 +76,10 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
     }
 
     @Override
-    public WordViewHolder q(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        return new WordViewHolder(itemView);
+        return new ItemViewHolder(itemView);
     }
 
     /**
@@ -95,11 +95,11 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 
-    public class WordViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -107,7 +107,7 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
         // Flips on every click of the favourite button
         boolean busy = false;
 
-        public WordViewHolder(View itemView) {
+        public ItemViewHolder(View itemView) {
             super(itemView);
             wordView = itemView.findViewById(R.id.txtView_Word);
             partOfSpeechView = itemView.findViewById(R.id.txtView_PartOfSpeech);
@@ -126,32 +126,32 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
                     // be non-null here.
                     if (favouriteButton.getTag().toString().
                             equalsIgnoreCase("empty") && !busy){
-                        favourites.insertExercise(exercises.get(j()));
+                        favourites.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
-                        Drawable panResized = b.g.e.c.f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         panResized.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(panResized);
 
-                        Snackbar snackbar = Snackbar.w(v, R.string.addToRoutine,
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine,
                                 0);
                         // The action deletes the exercise again and restores the add icon.
-                        snackbar.y(R.string.eliminar, new View.OnClickListener() {
+                        snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                favourites.deleteExercise(exercises.get(j()));
-                                Drawable panResized = b.g.e.c.f.a(view.getResources(),
+                                favourites.deleteExercise(exercises.get(getAdapterPosition()));
+                                Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(),
                                         R.drawable.ic_add, null);
                                 panResized.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(panResized);
                             }
                         });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favourites.deleteExercise(exercises.get(j()));
+                        favourites.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
-                        Drawable panResized = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         panResized.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(panResized);
                     }
@@ -165,7 +165,7 @@ public class RoutineWordAdapter extends RecyclerView.g<RoutineWordAdapter.WordVi
         public void onClick(View v) {
             // Taps before a listener is set are ignored.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
