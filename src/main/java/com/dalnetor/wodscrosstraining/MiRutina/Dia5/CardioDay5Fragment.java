@@ -30,7 +30,7 @@ import java.util.List;
  * class.
  */
 @SuppressLint("NewApi")
-public class CardioDay5Fragment extends b.j.a.d implements RoutineSelectAdapter.OnSelectRowClickListener {
+public class CardioDay5Fragment extends androidx.fragment.app.Fragment implements RoutineSelectAdapter.OnSelectRowClickListener {
 
     private RecyclerView recyclerView;
     private SharedPreferences prefs;
@@ -40,7 +40,7 @@ public class CardioDay5Fragment extends b.j.a.d implements RoutineSelectAdapter.
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -51,22 +51,22 @@ public class CardioDay5Fragment extends b.j.a.d implements RoutineSelectAdapter.
 
         // All three fragments use the same "spWords" file and the same key names, so a tap in any
         // of them replaces the previous selection.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The adapter gets the list while it is still empty. loadExercises() fills it below
         // without a change notification, so rows appear only if the adapter reads this same list
         // instance when it binds.
-        adapter = new RoutineSelectAdapter(n(), exercises);
+        adapter = new RoutineSelectAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
-        adapter.setClickListener(this);
+        adapter.setOnSelectRowClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column, so the grid works as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -151,18 +151,18 @@ public class CardioDay5Fragment extends b.j.a.d implements RoutineSelectAdapter.
     private void loadAd() {
 
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -203,32 +203,32 @@ public class CardioDay5Fragment extends b.j.a.d implements RoutineSelectAdapter.
         // started.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned once the layout is inflated, so each of these overrides checks
         // it before use.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }

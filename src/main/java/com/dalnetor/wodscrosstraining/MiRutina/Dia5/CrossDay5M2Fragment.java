@@ -29,7 +29,7 @@ import java.util.List;
  * RoutineAdapterOne.
  */
 @SuppressLint("NewApi")
-public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.ItemClickListener {
+public class CrossDay5M2Fragment extends androidx.fragment.app.Fragment implements RoutineAdapterOne.ItemClickListener {
 
     private RecyclerView recyclerView;
     private SharedPreferences prefs;
@@ -39,7 +39,7 @@ public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.It
     private AdView adView;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -48,13 +48,13 @@ public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.It
 
         loadAd();
 
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The list is still empty here and is filled only by loadExercises(), with no change
         // notification. Rows show only if the adapter reads this same list instance.
-        adapter = new RoutineAdapterOne(n(), exercises);
+        adapter = new RoutineAdapterOne(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -62,7 +62,7 @@ public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.It
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -91,18 +91,18 @@ public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.It
     private void loadAd() {
 
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -141,31 +141,31 @@ public class CrossDay5M2Fragment extends b.j.a.d implements RoutineAdapterOne.It
         // This is a synchronous write, so the values are stored before WordActivity starts.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned once the layout is inflated, so it is checked here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }

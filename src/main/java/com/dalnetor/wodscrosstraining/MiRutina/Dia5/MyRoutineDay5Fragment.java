@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapter.OnToggleRowClickListener{
+public class MyRoutineDay5Fragment extends androidx.fragment.app.Fragment implements RoutineToggleAdapter.OnToggleRowClickListener{
     private AdView adView;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -36,17 +36,17 @@ public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapt
      */
     private void loadAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events have no effect on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -164,7 +164,7 @@ public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapt
         exercises.add(exercise49);
     }
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -175,18 +175,18 @@ public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapt
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" and the key names in onItemClick
         // must match what the reading side uses.
-        preferences = g().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         // The list is created before the adapter so the adapter is handed a non-null list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new RoutineToggleAdapter(n(), exercises);
+        adapter = new RoutineToggleAdapter(getContext(), exercises);
         // With a fixed size, changes to the adapter's contents do not resize the RecyclerView
         // itself.
         recyclerView.setHasFixedSize(true);
         adapter.setOnToggleRowClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after setAdapter and no notify call follows. Rows appear only if the
         // adapter reads this same list when its first layout pass runs.
@@ -195,25 +195,25 @@ public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapt
         return root;
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0. This check and the two below skip the ad calls when no
         // view was created.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
 
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
 
@@ -253,7 +253,7 @@ public class MyRoutineDay5Fragment extends b.j.a.d implements RoutineToggleAdapt
 
         // The intent carries no extras; the chosen exercise reaches WordActivity only through the
         // preferences committed above.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 }

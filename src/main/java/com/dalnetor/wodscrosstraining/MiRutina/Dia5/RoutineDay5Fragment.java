@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the exercises of day 5 of the routine.
  */
 @SuppressLint("NewApi")
-public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.OnFavRowClickListener {
+public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implements RoutineFavAdapter.OnFavRowClickListener {
 
     /**
      * Built in f0 around the exercises list, with this fragment registered as its row click
@@ -414,20 +414,20 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
 
         // Build and load an ad.
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         // A new request is built on every call, and every f0 run makes one call.
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener((new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         }));
 
@@ -482,8 +482,8 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
         // before the disk write, and starting the activity first would break the same ordering.
         preferencesEditor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
@@ -493,7 +493,7 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
      * and reloads all entries.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false, so the inflated view is not added to container here. container
         // only supplies layout parameters, and the returned view is attached by the caller.
@@ -504,7 +504,7 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
         loadAds();
 
         // MODE_PRIVATE limits the file to the app's own user ID.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before the adapter is built below, since the adapter is handed this list. It
         // must also exist before loadExercises adds to it.
@@ -514,7 +514,7 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
         // The adapter receives the same list object that loadExercises fills afterwards. Assigning
         // a different list to exercises later would leave onItemClick indexing a list other than
         // the one given here.
-        adapter = new RoutineFavAdapter(n(), exercises);
+        adapter = new RoutineFavAdapter(getContext(), exercises);
 
         // setHasFixedSize(true) tells RecyclerView that changes to the adapter's items do not
         // change its own size, so it can skip a full layout request on item changes. This holds
@@ -527,7 +527,7 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays the exercises out as a
         // vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter, so the list is filled once the adapter already holds it. All 109
@@ -542,10 +542,10 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
      * adView.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -553,10 +553,10 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
      * Same ordering as in g0: super first, then adView, skipped while adView is still null.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -565,10 +565,10 @@ public class RoutineDay5Fragment extends b.j.a.d implements RoutineFavAdapter.On
      * that case here too.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

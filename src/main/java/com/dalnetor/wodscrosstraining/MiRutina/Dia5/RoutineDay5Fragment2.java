@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay5Fragment2 extends b.j.a.d implements RoutineSelectAdapter2.OnItemClickListener{
+public class RoutineDay5Fragment2 extends androidx.fragment.app.Fragment implements RoutineSelectAdapter2.OnItemClickListener{
     private AdView adView;
 
 
@@ -41,18 +41,18 @@ public class RoutineDay5Fragment2 extends b.j.a.d implements RoutineSelectAdapte
     private List<Exercise> exercises;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View layout2 = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) layout2.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The keys written in onItemClick go to this private "spWords" file.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) layout2.findViewById(R.id.recicladort);
-        adapter = new RoutineSelectAdapter2(n(), exercises);
+        adapter = new RoutineSelectAdapter2(getContext(), exercises);
 
         // Item changes never resize the RecyclerView itself, so it skips a layout pass on updates.
         recyclerView.setHasFixedSize(true);
@@ -60,7 +60,7 @@ public class RoutineDay5Fragment2 extends b.j.a.d implements RoutineSelectAdapte
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a plain one-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -149,50 +149,50 @@ public class RoutineDay5Fragment2 extends b.j.a.d implements RoutineSelectAdapte
 
         // The exercise is passed through the shared preferences written above, not through intent
         // extras.
-        Intent fijarpeso = new Intent(n(), WordActivity.class);
-        o1(fijarpeso);
+        Intent fijarpeso = new Intent(getContext(), WordActivity.class);
+        startActivity(fijarpeso);
     }
 
     //BANNERS PUBLICITARIOS
     private void loadAd() {
         AdRequest.Builder builderban = new AdRequest.Builder();
-        builderban.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequestban = builderban.d();
-        adView.b(adRequestban);
+        builderban.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequestban = builderban.build();
+        adView.loadAd(adRequestban);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public void g0(){
-        super.g0();
+    public void onDestroy(){
+        super.onDestroy();
         // adView is only set in f0, so it is still null if this runs before f0 has.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

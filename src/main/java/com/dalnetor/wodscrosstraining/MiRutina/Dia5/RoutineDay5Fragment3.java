@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" preferences before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay5Fragment3 extends b.j.a.d implements RoutineSelectListAdapter.OnItemClickListener {
+public class RoutineDay5Fragment3 extends androidx.fragment.app.Fragment implements RoutineSelectListAdapter.OnItemClickListener {
 
     /**
      * onItemClick uses the click position as an index into this list, so a row resolves to the
@@ -134,17 +134,17 @@ public class RoutineDay5Fragment3 extends b.j.a.d implements RoutineSelectListAd
      */
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener(){
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -187,12 +187,12 @@ public class RoutineDay5Fragment3 extends b.j.a.d implements RoutineSelectListAd
         // commit writes synchronously, so every key is stored before the Intent below is created
         // and started.
         prefsEditor.commit();
-        Intent i = new Intent(n(), WordActivity.class);
-        o1(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = rootView.findViewById(R.id.av_bottom_banner);
@@ -200,21 +200,21 @@ public class RoutineDay5Fragment3 extends b.j.a.d implements RoutineSelectListAd
 
         // The file is private to the app. The same "spWords" name is what ties these writes to any
         // reader of the selection.
-        prefs = g().getSharedPreferences("spWords",  Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",  Context.MODE_PRIVATE);
 
         //Inicializamos los datos
         exercises = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineSelectListAdapter(n(), exercises);
+        adapter = new RoutineSelectListAdapter(getContext(), exercises);
         // The item count only changes here through addExercises, before the view is returned.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the list has been handed to the adapter, so the rows are added to the same
@@ -225,21 +225,21 @@ public class RoutineDay5Fragment3 extends b.j.a.d implements RoutineSelectListAd
     }//FIN DE ONCREATEVIEW
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so these calls are skipped when that has not run.
-        if(adView!=null){adView.a();}
+        if(adView!=null){adView.destroy();}
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if(adView!=null){adView.c();}
+    public void onPause() {
+        super.onPause();
+        if(adView!=null){adView.pause();}
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        if(adView!=null){adView.d();}
+    public void onResume() {
+        super.onResume();
+        if(adView!=null){adView.resume();}
     }
 }

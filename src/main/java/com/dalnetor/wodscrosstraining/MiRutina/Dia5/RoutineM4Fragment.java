@@ -90,17 +90,17 @@ public class RoutineM4Fragment extends  Fragment implements RoutineAdapterThree.
     }
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -172,7 +172,7 @@ public class RoutineM4Fragment extends  Fragment implements RoutineAdapterThree.
         // adView stays null if onCreateView never ran. This check keeps the lifecycle calls from
         // failing in that case.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -180,7 +180,7 @@ public class RoutineM4Fragment extends  Fragment implements RoutineAdapterThree.
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -188,7 +188,7 @@ public class RoutineM4Fragment extends  Fragment implements RoutineAdapterThree.
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -55,17 +55,17 @@ public class RoutineM5Fragment extends  Fragment implements RoutineAdapterFour.I
     }
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
 
-        AdRequest adRequest = adRequestBuilder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
         });
@@ -134,7 +134,7 @@ public class RoutineM5Fragment extends  Fragment implements RoutineAdapterFour.I
         // adView is null until onCreateView assigns it. The guard covers teardown without a
         // created view.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -142,7 +142,7 @@ public class RoutineM5Fragment extends  Fragment implements RoutineAdapterFour.I
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -150,7 +150,7 @@ public class RoutineM5Fragment extends  Fragment implements RoutineAdapterFour.I
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -57,17 +57,17 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
         Exercise Exercise = exercises.get(position);
         holder.wordView.setText(Exercise.getName());
         holder.partOfSpeechView.setText(Exercise.getDescription());
-        c.a.a.c_2.t(holder.itemView.getContext()).o(Exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(Exercise.getImage()).into(holder.imageView);
 
         // The button tag tells whether the exercise is already in the routine.
         if (isFavourite(Exercise)) {
-            Drawable d = b.g.e.c.f.a(this.context.getResources(), R.drawable.ic_delete, null);
+            Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_delete, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("filled");
 
         } else {
-            Drawable d = b.g.e.c.f.a(this.context.getResources(), R.drawable.ic_add, null);
+            Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
@@ -109,10 +109,10 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
                     // Adding needs both the tag "empty" and pending false. Any other click takes
                     // the delete branch.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending) {
-                        favouriteStore.insertExercise(exercises.get(j()));
+                        favouriteStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
-                        Drawable d = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(d);
                         // The snackbar action removes the exercise again and puts back the add
@@ -121,18 +121,18 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                favouriteStore.deleteExercise(exercises.get(j()));
-                                Drawable d = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                                favouriteStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(d);
                             }
                         });
 
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favouriteStore.deleteExercise(exercises.get(j()));
+                        favouriteStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable d = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         d.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(d);
                     }
@@ -147,7 +147,7 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
         public void onClick(View v) {
             // With no listener set, a row click does nothing.
             if (clickListener != null) {
-                clickListener.onItemClick(v, j());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
 
         }

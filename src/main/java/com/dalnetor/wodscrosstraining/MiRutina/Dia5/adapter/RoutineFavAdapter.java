@@ -60,14 +60,14 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
 
 
         Drawable drawable;
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImageUrl()).m(holder.image);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImageUrl()).into(holder.image);
 
         // reads every stored exercise on each bind, so bind cost grows with the store.
         if (isFavourite(exercise)) {
 
             // both branches set icon and tag because holders are recycled; skipping either lets a
             // reused row show the previous row's state.
-            drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
@@ -75,7 +75,7 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
 
         } else {
 
-            drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
@@ -135,11 +135,11 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")
                             && selected == false) {
 
-                        routineStore.insertExercise(exercises.get(j()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
 
-                        Drawable drawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
 
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
@@ -151,26 +151,26 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(j()));
+                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
-                                Drawable drawable2 = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable2.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable2);
 
                             }
                         });
 
-                        snackbar.s();
+                        snackbar.show();
 
 
                     } else {
 
-                        routineStore.deleteExercise(exercises.get(j()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
 
-                        Drawable drawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
@@ -192,7 +192,7 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
         public void onClick(View view) {
             // row clicks are dropped while no listener is set.
             if (listener != null) {
-                listener.onItemClick(view, j());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
 

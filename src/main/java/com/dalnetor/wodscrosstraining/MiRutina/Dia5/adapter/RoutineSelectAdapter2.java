@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.c.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
@@ -82,16 +82,16 @@ public class RoutineSelectAdapter2 extends RecyclerView.Adapter<RoutineSelectAda
           // Deletes when the tag is anything but "empty" or busy is set, otherwise inserts.
           // onBindViewHolder always sets the tag, so getTag() is non-null once the row is bound.
           if (!(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) || busy) {
-            routineStore.deleteExercise(exercisesStringList.get(j()));
+            routineStore.deleteExercise(exercisesStringList.get(getAdapterPosition()));
             favouriteButton.setTag("empty");
 
-            Drawable imgEmpty = f.a(v.getResources(), R.drawable.ic_add, null);
+            Drawable imgEmpty = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
             imgEmpty.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(imgEmpty);
           } else {
-            routineStore.insertExercise(exercisesStringList.get(j()));
+            routineStore.insertExercise(exercisesStringList.get(getAdapterPosition()));
             favouriteButton.setTag("filled");
-            Drawable imgFilled = f.a(v.getResources(), R.drawable.ic_delete, null);
+            Drawable imgFilled = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             imgFilled.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(imgFilled);
 
@@ -101,13 +101,13 @@ public class RoutineSelectAdapter2 extends RecyclerView.Adapter<RoutineSelectAda
                 .setAction(R.string.eliminar, new View.OnClickListener() {
                   @Override
                   public void onClick(View view) {
-                    routineStore.deleteExercise(exercisesStringList.get(j()));
-                    Drawable imgEmpty = f.a(view.getResources(), R.drawable.ic_add, null);
+                    routineStore.deleteExercise(exercisesStringList.get(getAdapterPosition()));
+                    Drawable imgEmpty = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                     imgEmpty.setBounds(0, 0, 24, 24);
                     favouriteButton.setBackground(imgEmpty);
                   }
                 })
-                .s();
+                .show();
 
           }
           busy = !busy;
@@ -118,7 +118,7 @@ public class RoutineSelectAdapter2 extends RecyclerView.Adapter<RoutineSelectAda
     @Override
     public void onClick(View v) {
       if (clickListener != null) {
-        clickListener.onItemClick(v, j());
+        clickListener.onItemClick(v, getAdapterPosition());
       }
     }
   }
@@ -135,17 +135,17 @@ public class RoutineSelectAdapter2 extends RecyclerView.Adapter<RoutineSelectAda
 
     holder.wordView.setText(exercise.getWord());
     holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
-    c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.thumbView);
+    com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.thumbView);
 
     // Icon and tag are set on every bind because recycled holders still carry the previous row's
     // state.
     if (isFavourite(exercise)) {
-      Drawable imgFilled = f.a(context.getResources(), R.drawable.ic_delete, null);
+      Drawable imgFilled = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
       imgFilled.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(imgFilled);
       holder.favouriteButton.setTag("filled");
     } else {
-      Drawable imgEmpty = f.a(context.getResources(), R.drawable.ic_add, null);
+      Drawable imgEmpty = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
       imgEmpty.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(imgEmpty);
       holder.favouriteButton.setTag("empty");
