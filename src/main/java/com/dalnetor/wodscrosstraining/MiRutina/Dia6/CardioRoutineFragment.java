@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * tapping a row opens WordActivity for that exercise.
  */
 @SuppressLint("NewApi")
-public class CardioRoutineFragment extends d implements ExerciseRoutineAdapterAltThree.OnItemClickListener {
+public class CardioRoutineFragment extends Fragment implements ExerciseRoutineAdapterAltThree.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseRoutineAdapterAltThree adapter;
@@ -71,7 +71,7 @@ public class CardioRoutineFragment extends d implements ExerciseRoutineAdapterAl
         // commit() writes to disk before returning and reports success as a boolean; that result
         // is not checked here.
         editor.commit();
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
@@ -139,17 +139,17 @@ public class CardioRoutineFragment extends d implements ExerciseRoutineAdapterAl
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // Both callbacks are empty, so ad events cause no action in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -158,19 +158,19 @@ public class CardioRoutineFragment extends d implements ExerciseRoutineAdapterAl
      * row can be tapped, and exercises exists before the adapter is built from it.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view= inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        preferences = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter=new ExerciseRoutineAdapterAltThree(n(), exercises);
+        adapter=new ExerciseRoutineAdapterAltThree(getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         // The entries are added after setAdapter with no change notification. They are still in
         // place before the view is returned, so they are present when the list is first laid out.
@@ -180,28 +180,28 @@ public class CardioRoutineFragment extends d implements ExerciseRoutineAdapterAl
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is assigned only in f0, so it stays null if that never ran; each of these
         // overrides checks it before calling into it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows ten routine fragments in a ViewPager, each with its own icon-only tab in a scrollable
  * strip.
  */
-public class Dia6Activity extends androidx.appcompat.app.e {
+public class Dia6Activity extends androidx.appcompat.app.AppCompatActivity {
 
   private TabLayout tabLayout;
   private ViewPager viewPager;
@@ -61,20 +61,20 @@ public class Dia6Activity extends androidx.appcompat.app.e {
   }
 
   private void setupTabIcons() {
-    tabLayout.getTabAt(0).m(tabIcons[0]);
-    tabLayout.getTabAt(1).m(tabIcons[1]);
-    tabLayout.getTabAt(2).m(tabIcons[2]);
-    tabLayout.getTabAt(3).m(tabIcons[3]);
-    tabLayout.getTabAt(4).m(tabIcons[4]);
-    tabLayout.getTabAt(5).m(tabIcons[5]);
-    tabLayout.getTabAt(6).m(tabIcons[6]);
-    tabLayout.getTabAt(7).m(tabIcons[7]);
-    tabLayout.getTabAt(8).m(tabIcons[8]);
-    tabLayout.getTabAt(9).m(tabIcons[9]);
+    tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+    tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+    tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+    tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+    tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+    tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+    tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+    tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+    tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+    tabLayout.getTabAt(9).setIcon(tabIcons[9]);
   }
 
   private void setupViewPager(ViewPager viewPager) {
-    SectionsPagerAdapter adapter = new SectionsPagerAdapter(p());
+    SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
     adapter.addFragment(new ExerciseListFragment(), getResources().getString(R.string.musculo_1));
     adapter.addFragment(new CrossTrainingRoutineFragment(), getResources().getString(R.string.musculo_2));
     adapter.addFragment(new SecondCrossTrainingRoutineFragment(), getResources().getString(R.string.musculo_3));
@@ -88,35 +88,35 @@ public class Dia6Activity extends androidx.appcompat.app.e {
     viewPager.setAdapter(adapter);
   }
 
-  class SectionsPagerAdapter extends m {
+  class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles grow in step; the page at position n is the nth fragment added.
      */
-    private final List<b.j.a.d> fragments = new ArrayList<>();
+    private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public SectionsPagerAdapter(b.j.a.i fm) {
+    public SectionsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
       return fragments.size();
     }
 
     // tabs show icons only, so pages have no title
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
       return null;
     }
 
     @Override
-    public b.j.a.d s(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
       return fragments.get(position);
     }
 
-    public void addFragment(b.j.a.d fragment, String title) {
+    public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
       fragments.add(fragment);
       titles.add(title);
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * tapped.
  */
 @SuppressLint("NewApi")
-public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdapter.OnItemClickListener {
+public class ExerciseListFragment extends androidx.fragment.app.Fragment implements ExerciseRoutineAdapter.OnItemClickListener {
 
   private RecyclerView recyclerView;
   ExerciseRoutineAdapter adapter;
@@ -41,7 +41,7 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdap
   private SharedPreferences.Editor prefsEditor;
 
   @Override
-  public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -50,12 +50,12 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdap
     // adView must be assigned first, because loadAd uses it directly.
     loadAd();
 
-    prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+    prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
     exercises = new ArrayList<>();
     recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
     // The adapter keeps this same list, so adding to exercises later also fills the adapter.
-    adapter = new ExerciseRoutineAdapter(n(), exercises);
+    adapter = new ExerciseRoutineAdapter(getContext(), exercises);
 
     recyclerView.setHasFixedSize(true);
 
@@ -63,7 +63,7 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdap
 
     recyclerView.setItemAnimator(new DefaultItemAnimator());
     // A span count of 1 gives a single column.
-    recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
     recyclerView.setAdapter(adapter);
 
     // Runs after setAdapter without a notify call; the rows still appear because the list is
@@ -77,43 +77,43 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdap
 
   // Métodos anuncios
   @Override
-  public void g0() {
-    super.g0();
+  public void onDestroy() {
+    super.onDestroy();
     // adView is only assigned in f0, and findViewById can return null, so each of these callbacks
     // checks it first.
     if (adView != null) {
-      adView.a();
+      adView.destroy();
     }
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onPause() {
+    super.onPause();
     if (adView != null) {
-      adView.c();
+      adView.pause();
     }
   }
 
   @Override
-  public void w0() {
-    super.w0();
+  public void onResume() {
+    super.onResume();
     if (adView != null) {
-      adView.d();
+      adView.resume();
     }
   }
 
 
   private void loadAd() {
-    final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().c("EF653118380247BF5A9E330A6E31B004").build();
+    final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("EF653118380247BF5A9E330A6E31B004").build();
     adView.loadAd(adRequest);
     adView.setAdListener(new com.google.android.gms.ads.AdListener() {
       @Override
-      public void f() {
+      public void onAdClosed() {
 
       }
 
       @Override
-      public void k() {
+      public void onAdLoaded() {
 
       }
     });
@@ -149,7 +149,7 @@ public class ExerciseListFragment extends b.j.a.d implements ExerciseRoutineAdap
 
     // commit() writes synchronously, so the values are stored before the new activity is started.
     prefsEditor.commit();
-    o1(new Intent(n(), WordActivity.class));
+    startActivity(new Intent(getContext(), WordActivity.class));
   }
 
   //ADD EXERCISES

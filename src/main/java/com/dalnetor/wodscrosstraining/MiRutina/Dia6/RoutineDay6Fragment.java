@@ -26,7 +26,7 @@ import java.util.List;
 
 //Implements ExerciseRoutineAdapterAlt.OnItemClickListener es la llave para que se ejecute el item clic
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapterAlt.OnItemClickListener{
+public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implements ExerciseRoutineAdapterAlt.OnItemClickListener{
 
     //Variables SharedPreferences
     private SharedPreferences prefs;
@@ -53,18 +53,18 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
 
-        adView.b(request);
+        adView.loadAd(request);
 
         //Listener Eventos del cargador de anuncios
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -121,9 +121,9 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
         prefsEditor.commit();
 
         //1- Laucher abre el activity que deseas abrir
-        Intent wordIntent = new Intent(n(), WordActivity.class);
+        Intent wordIntent = new Intent(getContext(), WordActivity.class);
         //2- Iniciar la actividad
-        o1(wordIntent);
+        startActivity(wordIntent);
     }
 
     //Metodo de carga
@@ -364,7 +364,7 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
 
     //Vista para crear esa interfaz
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, the inflated view is returned without being attached to
         // container; container only supplies layout parameters. The caller attaches the returned
         // view, so passing true would add it to container here as well.
@@ -378,7 +378,7 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
         //Fin configuración AdView
 
         //Configuracion de las variables SharedPreferences
-        prefs = g().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         //Configuración de lista RecyclerView
         exercises = new ArrayList<>();   //Esta lista
@@ -387,14 +387,14 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
         // The adapter receives the list object created just above, which is still empty here. A
         // fresh ArrayList is made each time f0 runs, so building the view again starts from zero
         // and ends with 109 rows, not 218.
-        adapter = new ExerciseRoutineAdapterAlt(n(),exercises);
+        adapter = new ExerciseRoutineAdapterAlt(getContext(),exercises);
         recyclerView.setHasFixedSize(true); //El RecyclerView es de tamaño fijo
         // Rows deliver clicks to this fragment's onItemClick, which reads the row's position into
         // exercises.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the rows stack vertically like a plain list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after it was handed to the adapter, and no change notification
@@ -411,11 +411,11 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
      * ad view is touched.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if(adView != null)
-            adView.a();
+            adView.destroy();
     }
 
     /**
@@ -423,19 +423,19 @@ public class RoutineDay6Fragment extends b.j.a.d implements ExerciseRoutineAdapt
      * then.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if(adView != null)
-            adView.c();
+            adView.pause();
     }
 
     /**
      * Same guard again: when f0 has not run, adView is null and only super is called.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if(adView != null)
-            adView.d();
+            adView.resume();
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.OnItemClickListener {
+public class RoutineDay6Fragment2 extends androidx.fragment.app.Fragment implements RoutineWordAdapter.OnItemClickListener {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
@@ -77,18 +77,18 @@ public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.
 
     private void loadAds(){
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("YOUR_TEST_DEVICE_ID");
-        AdRequest request = adRequest.d();
-        adView.b(request);
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest request = adRequest.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
@@ -126,12 +126,12 @@ public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.
         // Intent below is created. The keys are fixed, so each click overwrites the previous
         // exercise's values.
         editor.commit();
-        Intent intent = new Intent(n(),WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(),WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
 
@@ -140,14 +140,14 @@ public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.
 
         // Every click writes into this one private file under the same keys, so it holds only the
         // last exercise chosen.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on every call keeps repeated layout builds from stacking a second copy of the
         // thirteen exercises.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineWordAdapter(n(),exercises);
+        adapter = new RoutineWordAdapter(getContext(),exercises);
 
         // Setting a fixed size means adapter changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
@@ -157,7 +157,7 @@ public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with one column lays the exercises out as a plain vertical list.
         int columns = 1;
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),columns));
 
         recyclerView.setAdapter(adapter);
 
@@ -167,28 +167,28 @@ public class RoutineDay6Fragment2 extends b.j.a.d implements RoutineWordAdapter.
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the layout is inflated, so this check covers calls made
         // before that.
         if (adView!= null){
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView!= null){
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView!= null){
-            adView.c();
+            adView.pause();
         }
     }
 }

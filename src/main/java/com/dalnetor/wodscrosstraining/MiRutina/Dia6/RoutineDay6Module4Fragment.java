@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * data to the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter.OnItemClickListener {
+public class RoutineDay6Module4Fragment extends Fragment implements ExerciseListAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     ExerciseListAdapter adapter;
     private List<Exercise> exercises;
@@ -45,7 +45,7 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
      * and exercises are set only here, so onItemClick depends on this having run first.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -57,14 +57,14 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
         loadAds();
 
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter receives this exact list. addExercises fills it after setAdapter and no
         // notify call follows, so keep adding to this instance rather than assigning a new list.
-        adapter = new ExerciseListAdapter(n(), exercises);
+        adapter = new ExerciseListAdapter(getContext(), exercises);
         // Tells RecyclerView that item changes never alter its own size, so it can skip a full
         // relayout.
         recyclerView.setHasFixedSize(true);
@@ -73,7 +73,7 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Span count 1 gives one item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -166,8 +166,8 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
         // commit writes synchronously, so all entries are stored before WordActivity starts below.
         // Its boolean result is ignored.
         preferencesEditor.commit();
-        Intent activityWord = new Intent(n(), WordActivity.class);
-        o1(activityWord);
+        Intent activityWord = new Intent(getContext(), WordActivity.class);
+        startActivity(activityWord);
     }
 
 
@@ -176,19 +176,19 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .c("EF653118380247BF5A9E330A6E31B004")
-                .d();
+                .addTestDevice("EF653118380247BF5A9E330A6E31B004")
+                .build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // añadir escuchador al adview
         adView.setAdListener(new AdListener() {
             // Both listener overrides are empty, so ad events trigger nothing here.
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -198,20 +198,20 @@ public class RoutineDay6Module4Fragment extends d implements ExerciseListAdapter
      * touching adView.
      */
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        if (adView != null) adView.a();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if (adView != null) adView.c();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 }

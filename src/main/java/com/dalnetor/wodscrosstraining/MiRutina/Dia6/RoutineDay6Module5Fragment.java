@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,7 @@ import java.util.List;
  * Same flow as the module 4 fragment, but uses RoutineListAdapter and the D6_M5 exercise keys.
  */
 @SuppressLint("NewApi")
-public class RoutineDay6Module5Fragment extends d implements RoutineListAdapter.OnItemClickListener{
+public class RoutineDay6Module5Fragment extends Fragment implements RoutineListAdapter.OnItemClickListener{
 
     private RecyclerView recyclerView;
     RoutineListAdapter adapter;
@@ -43,7 +43,7 @@ public class RoutineDay6Module5Fragment extends d implements RoutineListAdapter.
      * preferences and exercises are set only here, and onItemClick relies on both.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -55,18 +55,18 @@ public class RoutineDay6Module5Fragment extends d implements RoutineListAdapter.
         loadAds();
 
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.recicladort);
         // Give the adapter this same list instance. It is filled after setAdapter with no notify
         // call.
-        adapter = new RoutineListAdapter(n(), exercises);
+        adapter = new RoutineListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -125,25 +125,25 @@ public class RoutineDay6Module5Fragment extends d implements RoutineListAdapter.
         // commit is synchronous, so the entries are written before WordActivity is started. Its
         // result is ignored.
         preferencesEditor.commit();
-        Intent activityWord = new Intent(n(), WordActivity.class);
-        o1(activityWord);
+        Intent activityWord = new Intent(getContext(), WordActivity.class);
+        startActivity(activityWord);
     }
 
 
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .c("EF653118380247BF5A9E330A6E31B004")
-                .d();
+                .addTestDevice("EF653118380247BF5A9E330A6E31B004")
+                .build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // añadir escuchador al adview
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -152,21 +152,21 @@ public class RoutineDay6Module5Fragment extends d implements RoutineListAdapter.
      * adView stays null until f0 has run, so these overrides guard it after calling super.
      */
     @Override
-    public void w0() {
-        super.w0();
-        if (adView != null) adView.d();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        if (adView != null) adView.a();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        if (adView != null) adView.c();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAltTwo.OnItemClickListener {
+public class RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseRoutineAdapterAltTwo.OnItemClickListener {
 
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -160,18 +160,18 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAl
     private void loadAds() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest request = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest request = builder.build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
@@ -214,13 +214,13 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAl
         // background.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Ads load before the list is set up, so a failing ad request does not hold up the
         // exercise list.
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -229,7 +229,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAl
 
         // The preferences must be assigned here, before any row can be clicked, because
         // onItemClick uses them without a null check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list is created each time this method runs. Without it, the call to
         // loadExercises below would add a second copy of every entry to the list from an earlier
         // pass.
@@ -237,12 +237,12 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAl
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
         // The adapter receives this list instance. loadExercises fills it after the adapter is
         // attached, and no notify call follows.
-        adapter = new  ExerciseRoutineAdapterAltTwo(n(),exercises);
+        adapter = new  ExerciseRoutineAdapterAltTwo(getContext(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new  DefaultItemAnimator());
         // A span count of 1 makes the grid lay out one item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         // This is the only call to loadExercises, and it always runs on the freshly created empty
         // list.
@@ -251,30 +251,30 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRoutineAdapterAl
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in the view-building method, and only if the layout contains the
         // banner ID. These lifecycle calls can therefore run while it is still null.
         if (adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // The same null guard applies here as in the method above.
         if (adView != null){
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // The same null guard applies here as well.
         if (adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 

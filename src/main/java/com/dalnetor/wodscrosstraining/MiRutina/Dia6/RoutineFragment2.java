@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment2 extends b.j.a.d implements
+public class RoutineFragment2 extends androidx.fragment.app.Fragment implements
         RoutineWordAdapterCopy.OnItemClickListener {
 
     private List<Exercise> exercises;
@@ -36,25 +36,25 @@ public class RoutineFragment2 extends b.j.a.d implements
     private SharedPreferences.Editor editor;
 
     @Override
-    public View f0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         // adView is found just above, so loadAds can use it without a null check.
         loadAds();
         // Must be assigned before any click arrives, since onItemClick calls preferences.edit()
         // with no null check.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
         // The adapter gets the same list object that addExercises fills further down.
-        adapter = new RoutineWordAdapterCopy(n(), exercises);
+        adapter = new RoutineWordAdapterCopy(getContext(), exercises);
         // Fixed size tells RecyclerView that its own dimensions do not change with the adapter's
         // contents.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addExercises();
         return view;
@@ -127,42 +127,42 @@ public class RoutineFragment2 extends b.j.a.d implements
 
     private void loadAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         final AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so this check covers a call that comes before f0 has run.
         if (adView != null)
-            adView.a();
+            adView.destroy();
 
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView stays null until f0 has run.
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Same guard as above: adView stays null until f0 has run.
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 
 @Override
@@ -197,6 +197,6 @@ public void onItemClick(View view, int i){
         // starts WordActivity.
         editor.commit();
 
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 }
 }

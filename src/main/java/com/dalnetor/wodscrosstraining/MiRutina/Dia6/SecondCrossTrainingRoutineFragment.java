@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * tapping a row opens WordActivity for that exercise.
  */
 @SuppressLint("NewApi")
-public class SecondCrossTrainingRoutineFragment extends d implements ExerciseRoutineAdapter2.OnItemClickListener {
+public class SecondCrossTrainingRoutineFragment extends Fragment implements ExerciseRoutineAdapter2.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseRoutineAdapter2 adapter;
@@ -69,7 +69,7 @@ public class SecondCrossTrainingRoutineFragment extends d implements ExerciseRou
         editor.putString("notas",notas);
         // commit() writes before returning; its boolean result is ignored.
         editor.commit();
-        o1(new Intent(n(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
@@ -90,17 +90,17 @@ public class SecondCrossTrainingRoutineFragment extends d implements ExerciseRou
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // Both callbacks are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -110,18 +110,18 @@ public class SecondCrossTrainingRoutineFragment extends d implements ExerciseRou
      * the adapter receives it.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view= inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        preferences = this.g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter=new ExerciseRoutineAdapter2(n(), exercises);
+        adapter=new ExerciseRoutineAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         // Filled after setAdapter without a notification, but before the view is returned and
         // first laid out.
@@ -131,27 +131,27 @@ public class SecondCrossTrainingRoutineFragment extends d implements ExerciseRou
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is set only in f0, hence the null checks in these overrides.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

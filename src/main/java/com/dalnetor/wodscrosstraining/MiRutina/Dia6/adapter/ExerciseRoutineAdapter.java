@@ -69,7 +69,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.addExercise(exercises.get(j()));
+                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("filled");
 
 
@@ -84,7 +84,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                                             @Override
                                             public void onClick(View view) {
 
-                                                routineRepository.removeExercise(exercises.get(j()));
+                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
@@ -93,9 +93,9 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
 
                                             }
                                         });
-                                snackbar.s();
+                                snackbar.show();
                             } else {
-                                routineRepository.removeExercise(exercises.get(j()));
+                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("empty");
 
                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
@@ -121,7 +121,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
 
             // Until a listener has been set, row clicks do nothing.
             if(clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
 
         }
@@ -149,7 +149,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
 
 

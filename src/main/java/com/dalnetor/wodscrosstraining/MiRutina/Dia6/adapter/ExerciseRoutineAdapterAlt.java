@@ -72,7 +72,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.addExercise(exercises.get(j()));
+                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("filled");
 
 
@@ -88,7 +88,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
                                             public void onClick(View view) {
 
 
-                                                routineRepository.removeExercise(exercises.get(j()));
+                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
@@ -97,9 +97,9 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
 
                                             }
                                         });
-                                snackbar.s();
+                                snackbar.show();
                             } else {
-                                routineRepository.removeExercise(exercises.get(j()));
+                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("empty");
 
                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
@@ -121,7 +121,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
 
             // Until a listener has been set, row clicks do nothing.
             if(clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
 
         }
@@ -150,7 +150,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
         holder.partOfSpeechView.setText(exercise.getDescription());
 
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // ic_delete always pairs with "filled" and ic_add with "empty", since the button handler
         // decides by the tag. Each bind reads the whole routine from the repository.

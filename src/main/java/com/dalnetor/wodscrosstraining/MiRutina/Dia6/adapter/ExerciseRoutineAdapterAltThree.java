@@ -70,7 +70,7 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.addExercise(exercises.get(j()));
+                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("filled");
 
 
@@ -85,7 +85,7 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                             @Override
                                             public void onClick(View view) {
 
-                                                routineRepository.removeExercise(exercises.get(j()));
+                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
@@ -94,9 +94,9 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
 
                                             }
                                         });
-                                snackbar.s();
+                                snackbar.show();
                             } else {
-                                routineRepository.removeExercise(exercises.get(j()));
+                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("empty");
 
                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
@@ -120,7 +120,7 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
 
             // Until a listener has been set, row clicks do nothing.
             if(clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
 
         }
@@ -148,7 +148,7 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
         // ic_delete always goes with "filled" and ic_add with "empty", because the button handler
         // reads the tag. Each bind reads the whole routine from the repository.
         if(this.isInRoutine(exercise)) {

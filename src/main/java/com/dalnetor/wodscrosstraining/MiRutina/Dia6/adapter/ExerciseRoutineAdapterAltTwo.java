@@ -71,7 +71,7 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.addExercise(exercises.get(j()));
+                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("filled");
 
 
@@ -86,7 +86,7 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
                                             @Override
                                             public void onClick(View view) {
 
-                                                routineRepository.removeExercise(exercises.get(j()));
+                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
@@ -95,9 +95,9 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
 
                                             }
                                         });
-                                snackbar.s();
+                                snackbar.show();
                             } else {
-                                routineRepository.removeExercise(exercises.get(j()));
+                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                                 favouriteButton.setTag("empty");
 
                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
@@ -121,7 +121,7 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
 
             // Row clicks do nothing while no listener is set.
             if(clickListener != null) {
-                clickListener.onItemClick(view, j());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
 
         }
@@ -149,7 +149,7 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
 
 

@@ -58,17 +58,17 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         Exercise exercise = exercises.get(position);
         holder.wordText.setText(exercise.getWord());
         holder.partOfSpeechText.setText(exercise.getPos());
-        c.a.a.c_2.t(holder.itemView.getContext()).o(exercise.getImage()).m(holder.image);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.image);
 
         // Both branches set the background and the tag because holders are recycled and must not
         // keep the previous row's state.
         if (isInRoutine(exercise)) {
-            Drawable heartFilled = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable heartFilled = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             heartFilled.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(heartFilled);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable heartEmpty = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             heartEmpty.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(heartEmpty);
             holder.favouriteButton.setTag("empty");
@@ -125,9 +125,9 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                     // state deletes. checked belongs to the holder and flips on every tap,
                     // whichever branch ran.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !checked) {
-                        favourites.insertExercise(exercises.get(j()));
+                        favourites.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable heartFilled = b.g.e.c.f.a(v.getResources(),
+                        Drawable heartFilled = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         heartFilled.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(heartFilled);
@@ -137,17 +137,17 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                favourites.deleteExercise(exercises.get(j()));
-                                Drawable heartEmpty = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                                favourites.deleteExercise(exercises.get(getAdapterPosition()));
+                                Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 heartEmpty.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(heartEmpty);
                             }
                         });
-                        snackbar.s();
+                        snackbar.show();
                     } else {
-                        favourites.deleteExercise(exercises.get(j()));
+                        favourites.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable heartEmpty = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         heartEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(heartEmpty);
                     }
@@ -160,7 +160,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         public void onClick(View v) {
             // Row taps are ignored until a listener is set.
             if (listener != null){
-                listener.onItemClick(v, j());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
