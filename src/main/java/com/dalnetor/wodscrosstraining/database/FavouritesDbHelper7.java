@@ -84,7 +84,7 @@ public class FavouritesDbHelper7 extends SQLiteOpenHelper {
         values.put(KEY_IMAGE, exercise.getImage());
         values.put(KEY_GIF, exercise.getGif());
 
-        values.put(KEY_DESCRIPCION, exercise.getDescription());
+        values.put(KEY_DESCRIPCION, exercise.getText());
         values.put(KEY_REPETICIONES, exercise.getReps());
         values.put(KEY_SERIES, exercise.getSeries());
         values.put(KEY_PESO, exercise.getWeight());

@@ -140,13 +140,13 @@ public class CardioFragment extends Fragment implements RoutineExerciseAdapter.R
         loadAd();
 
         // This is the only place preferences is set, and onItemClick relies on it.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every onCreateView, so rebuilding the view does not add the 13 exercises
         // a second time. It must exist before addCardioExercises runs.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapter(n(), exercises);
+        adapter = new RoutineExerciseAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);//tamaño fijo de los elementos del reciclador;
         adapter.setItemClickListener(this);
@@ -155,7 +155,7 @@ public class CardioFragment extends Fragment implements RoutineExerciseAdapter.R
 
 
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         recyclerView.setAdapter(adapter);
 
@@ -168,45 +168,45 @@ public class CardioFragment extends Fragment implements RoutineExerciseAdapter.R
     /** Agregar Anuncios **/
     private void loadAd() {
         final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        final com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final com.google.android.gms.ads.AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
 
     @Override
-    public void g0(){
-        super.g0();
+    public void onDestroy(){
+        super.onDestroy();
         // adView is assigned only in onCreateView. The check avoids a NullPointerException if this
         // runs while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         // Same null guard as above.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -248,7 +248,7 @@ public class CardioFragment extends Fragment implements RoutineExerciseAdapter.R
         // started.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
 
     }

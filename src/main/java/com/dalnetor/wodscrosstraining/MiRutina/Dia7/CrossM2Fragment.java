@@ -71,13 +71,13 @@ public class CrossM2Fragment extends Fragment implements ExerciseRoutineAdapter2
         // Needs adView assigned just above, because loadAd does not check it for null.
         loadAd();
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list per onCreateView, so the two exercises are not added twice when the view is
         // rebuilt.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseRoutineAdapter2(n(), exercises);
+        adapter = new ExerciseRoutineAdapter2(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);//tamaño fijo de los elementos del reciclador;
         adapter.setOnItemClickListener(this);
@@ -85,7 +85,7 @@ public class CrossM2Fragment extends Fragment implements ExerciseRoutineAdapter2
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        recyclerView.setLayoutManager(new GridLayoutManager(n(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         recyclerView.setAdapter(adapter);
 
@@ -97,44 +97,44 @@ public class CrossM2Fragment extends Fragment implements ExerciseRoutineAdapter2
     /** Agregar Anuncios **/
     private void loadAd() {
         final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        final com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        final com.google.android.gms.ads.AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
         });
     }
 
 
     @Override
-    public void g0(){
-        super.g0();
+    public void onDestroy(){
+        super.onDestroy();
         // adView is set only in onCreateView. The guard keeps this from throwing while it is still
         // null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0(){
-        super.r0();
+    public void onPause(){
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0(){
-        super.w0();
+    public void onResume(){
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -177,7 +177,7 @@ public class CrossM2Fragment extends Fragment implements ExerciseRoutineAdapter2
         // The synchronous write finishes before WordActivity starts.
         editor.commit();
 
-        Intent intent = new Intent(n(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
 
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnetor.wodscrosstraining.R;
@@ -44,30 +44,30 @@ public class Dia7Activity extends AppCompatActivity {
     }
 
     private void setTabIcons() {
-        tabLayout.getTabAt(0).m(pageIcons[0]);
-        tabLayout.getTabAt(1).m(pageIcons[1]);
-        tabLayout.getTabAt(2).m(pageIcons[2]);
-        tabLayout.getTabAt(3).m(pageIcons[3]);
-        tabLayout.getTabAt(4).m(pageIcons[4]);
-        tabLayout.getTabAt(5).m(pageIcons[5]);
-        tabLayout.getTabAt(6).m(pageIcons[6]);
-        tabLayout.getTabAt(7).m(pageIcons[7]);
-        tabLayout.getTabAt(8).m(pageIcons[8]);
-        tabLayout.getTabAt(9).m(pageIcons[9]);
+        tabLayout.getTabAt(0).setIcon(pageIcons[0]);
+        tabLayout.getTabAt(1).setIcon(pageIcons[1]);
+        tabLayout.getTabAt(2).setIcon(pageIcons[2]);
+        tabLayout.getTabAt(3).setIcon(pageIcons[3]);
+        tabLayout.getTabAt(4).setIcon(pageIcons[4]);
+        tabLayout.getTabAt(5).setIcon(pageIcons[5]);
+        tabLayout.getTabAt(6).setIcon(pageIcons[6]);
+        tabLayout.getTabAt(7).setIcon(pageIcons[7]);
+        tabLayout.getTabAt(8).setIcon(pageIcons[8]);
+        tabLayout.getTabAt(9).setIcon(pageIcons[9]);
     }
 
     private void setupViewPager(ViewPager viewPager) {
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new WordsFragment(), getResources().getString(R.string.musculo_1));
-        adapter.addFragment(new Musculo2Fragment(), getResources().getString(R.string.musculo_2));
-        adapter.addFragment(new Musculo3Fragment(), getResources().getString(R.string.musculo_3));
-        adapter.addFragment(new Musculo4Fragment(), getResources().getString(R.string.musculo_4));
-        adapter.addFragment(new Musculo5Fragment(), getResources().getString(R.string.musculo_5));
-        adapter.addFragment(new Musculo6Fragment(), getResources().getString(R.string.musculo_6));
-        adapter.addFragment(new Musculo7Fragment(), getResources().getString(R.string.musculo_7));
+        adapter.addFragment(new CrossM2Fragment(), getResources().getString(R.string.musculo_2));
+        adapter.addFragment(new CrossM3Fragment(), getResources().getString(R.string.musculo_3));
+        adapter.addFragment(new Day7M4Fragment(), getResources().getString(R.string.musculo_4));
+        adapter.addFragment(new Day7M5Fragment(), getResources().getString(R.string.musculo_5));
+        adapter.addFragment(new RoutineDay7Fragment2(), getResources().getString(R.string.musculo_6));
+        adapter.addFragment(new WorkoutDay7Fragment(), getResources().getString(R.string.musculo_7));
         adapter.addFragment(new RoutineFragment(), getResources().getString(R.string.bodyweight));
-        adapter.addFragment(new OtrosFragment(), getResources().getString(R.string.otros));
+        adapter.addFragment(new RoutineDay7Fragment(), getResources().getString(R.string.otros));
         adapter.addFragment(new CardioFragment(), getResources().getString(R.string.cardio));
         viewPager.setAdapter(adapter);
     }
@@ -76,16 +76,16 @@ public class Dia7Activity extends AppCompatActivity {
      * addFragment fills fragments and titles in parallel. getPageTitle returns null, so the tabs
      * show only the icons from setTabIcons and titles is never read.
      */
-    class TabPagerAdapter extends m {
-        private final List<b.j.a.d> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b.j.a.i fm) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.j.a.d getItem(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -99,7 +99,7 @@ public class Dia7Activity extends AppCompatActivity {
             return (CharSequence) null;
         }
 
-        public void addFragment(b.j.a.d fragment, String title) {
+        public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

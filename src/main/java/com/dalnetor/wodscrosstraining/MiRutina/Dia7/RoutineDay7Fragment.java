@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.wodscrosstraining.Ejercicios.Gym.models.Exercise;
+import com.dalnetor.wodscrosstraining.Ejercicios.Gym.model.Exercise;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
-import com.dalnetor.wodscrosstraining.MiRutina.Dia7.adapters.WorkoutExerciseAdapter;
+import com.dalnetor.wodscrosstraining.MiRutina.Dia7.adapter.WorkoutExerciseAdapter;
 import com.dalnetor.wodscrosstraining.R;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * a newer platform level than the minimum.
  */
 @SuppressLint("NewApi")
-public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapter.WorkoutItemClickListener {
+public class RoutineDay7Fragment extends androidx.fragment.app.Fragment implements WorkoutExerciseAdapter.WorkoutItemClickListener {
 
     WorkoutExerciseAdapter adapter;
     private List<Exercise> exercises;
@@ -44,7 +44,7 @@ public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapt
      * before setupAds, and prefs must be set before any tap reaches onItemClick.
      */
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // VIEW
         View fragmentView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // setupAds dereferences adView straight away, so this lookup must come first. The layout
@@ -52,21 +52,21 @@ public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapt
         adView = (AdView) fragmentView.findViewById(R.id.av_bottom_banner);
         setupAds();
         // PREFERENCIAS
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // LIST
         this.exercises = new ArrayList<>();
         // RECYCLERVIEW
         recyclerView = fragmentView.findViewById(R.id.recicladort);
         // The adapter is built around this.exercises while that list is still empty. The entries
         // are only added later by loadExercises.
-        adapter = new WorkoutExerciseAdapter(n(), this.exercises);
+        adapter = new WorkoutExerciseAdapter(getContext(), this.exercises);
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so item
         // changes do not force it to re-measure itself.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 turns the grid into a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // CARGAR ELEMENTOS
         loadExercises();
@@ -610,17 +610,17 @@ public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapt
     private void setupAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
         // test device id
-        builder.c("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = builder.build();
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -677,8 +677,8 @@ public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapt
 
         // The intent carries no extras. Everything about the chosen exercise travels only through
         // the preferences written above.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
@@ -688,25 +688,25 @@ public class RoutineDay7Fragment extends b.j.a.d implements WorkoutExerciseAdapt
      * first.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
     }
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay7Fragment2 extends b.j.a.d implements WorkoutAdapter.OnItemClickListener {
+public class RoutineDay7Fragment2 extends androidx.fragment.app.Fragment implements WorkoutAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     WorkoutAdapter adapter;
     private List<Exercise> exercises;
@@ -42,17 +42,17 @@ public class RoutineDay7Fragment2 extends b.j.a.d implements WorkoutAdapter.OnIt
      */
     private void setUpAds() {
         AdRequest.Builder builderp = new AdRequest.Builder();
-        builderp.c("EF653118380247BF5A9E330A6E31B004");
-        AdRequest adRequest = builderp.d();
-        adView.b(adRequest);
+        builderp.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = builderp.build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
         });
@@ -119,20 +119,20 @@ public class RoutineDay7Fragment2 extends b.j.a.d implements WorkoutAdapter.OnIt
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpAds();
         // prefs is only set here, and onItemClick depends on it.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new WorkoutAdapter(n(), exercises);
+        adapter = new WorkoutAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(), 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The list is filled after the adapter already holds it, and no change notification is
@@ -142,28 +142,28 @@ public class RoutineDay7Fragment2 extends b.j.a.d implements WorkoutAdapter.OnIt
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned during view inflation, so it can be null if these methods run at
         // any other time.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -198,7 +198,7 @@ public class RoutineDay7Fragment2 extends b.j.a.d implements WorkoutAdapter.OnIt
         // started.
         prefsEditor.commit();
 
-        Intent intento = new Intent(n(), WordActivity.class);
-        o1(intento);
+        Intent intento = new Intent(getContext(), WordActivity.class);
+        startActivity(intento);
     }
 }

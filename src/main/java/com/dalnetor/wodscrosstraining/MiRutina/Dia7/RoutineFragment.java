@@ -28,7 +28,7 @@ import java.util.List;
  * This suppresses lint's newer-API warnings for the whole class, not just one call.
  */
 @SuppressLint("NewApi")
-public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowItemClickListener {
+public class RoutineFragment extends androidx.fragment.app.Fragment implements ExerciseRowAdapter.RowItemClickListener {
 
     /**
      * This field is package-private, unlike the others. It refers to the adapter for the current
@@ -388,17 +388,17 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
      */
     private void setupAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.d();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
         });
 
@@ -451,12 +451,12 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
 
         // The Intent targets WordActivity and carries nothing itself. Everything the next screen
         // needs comes from the values committed above.
-        Intent intent = new Intent(n(), WordActivity.class);
-        o1(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragmento_mi_rutina, container, false);
@@ -469,7 +469,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
 
         // prefs is only set here, and onItemClick uses it without a check. Clicks only come from
         // rows of the view built here, so prefs is in place by the time they arrive.
-        prefs = g().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built with it. Building the adapter first
@@ -477,7 +477,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ExerciseRowAdapter(n(), exercises);
+        adapter = new ExerciseRowAdapter(getContext(), exercises);
 
         // Declares that adapter changes do not change the RecyclerView's own size, so it can skip
         // measuring itself again when items change.
@@ -490,7 +490,7 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes the grid a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -505,31 +505,31 @@ public class RoutineFragment extends b.j.a.d implements ExerciseRowAdapter.RowIt
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned when the view is built, so it is null if this runs without a
         // view, or if the layout lacked the banner. The check keeps the call from throwing.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         // Uses the same null guard as above. The superclass call comes first and runs even when
         // there is no banner.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Uses the same null guard. The banner call is skipped when no view was ever built.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * exercise's data in the spWords preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class WordsFragment extends b.j.a.d implements FavoriteExerciseAdapter.FavoriteItemClickListener {
+public class WordsFragment extends androidx.fragment.app.Fragment implements FavoriteExerciseAdapter.FavouriteItemClickListener {
 
     private RecyclerView recyclerView;
     FavoriteExerciseAdapter adapter;
@@ -63,17 +63,17 @@ public class WordsFragment extends b.j.a.d implements FavoriteExerciseAdapter.Fa
     // Mostrar anuncio en el tab
     private void loadAd(){
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("EF653118380247BF5A9E330A6E31B004");
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
             }
         });
@@ -89,19 +89,19 @@ public class WordsFragment extends b.j.a.d implements FavoriteExerciseAdapter.Fa
         loadAd();
 
         // onItemClick writes every selected exercise into this preferences file.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         words = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter is handed the still-empty words list, and addExercises fills it at the end
         // of this method.
-        adapter = new FavoriteExerciseAdapter(n(), words);
+        adapter = new FavoriteExerciseAdapter(getContext(), words);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the rows out as a single column.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(),1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(),1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         addExercises();
@@ -137,31 +137,31 @@ public class WordsFragment extends b.j.a.d implements FavoriteExerciseAdapter.Fa
 
         // The intent carries no extras. The selection travels only through the spWords values, and
         // commit wrote them synchronously before this point.
-        Intent intent = new Intent(n(),WordActivity.class);
+        Intent intent = new Intent(getContext(),WordActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null){
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null){
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -28,10 +28,10 @@ import java.util.List;
  * Suppresses lint's API-level warnings for the whole class.
  */
 @SuppressLint("NewApi")
-public class WorkoutDay7Fragment extends b.j.a.d implements WorkoutListAdapter.OnItemClickListener {
+public class WorkoutDay7Fragment extends androidx.fragment.app.Fragment implements WorkoutListAdapter.OnItemClickListener {
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(
                 R.layout.fragmento_mi_rutina, container, false);
@@ -42,14 +42,14 @@ public class WorkoutDay7Fragment extends b.j.a.d implements WorkoutListAdapter.O
 
         // prefs must be set before the first click, since onItemClick calls prefs.edit() without a
         // null check.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
         // The adapter receives the exercises list itself, which is created empty just above and
         // filled by addExercises() afterwards.
-        adapter = new WorkoutListAdapter(n(), exercises);
+        adapter = new WorkoutListAdapter(getContext(), exercises);
         // Declares that the RecyclerView's own size does not depend on adapter contents, letting
         // it skip a layout pass when items change.
         recyclerView.setHasFixedSize(true);
@@ -57,7 +57,7 @@ public class WorkoutDay7Fragment extends b.j.a.d implements WorkoutListAdapter.O
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator((new DefaultItemAnimator()));
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(n(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -222,19 +222,19 @@ public class WorkoutDay7Fragment extends b.j.a.d implements WorkoutListAdapter.O
         ANUNCIOS TEST
          */
 
-        builder.c("EF653118380247BF5A9E330A6E31B004");
-        request = builder.d();
+        builder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        request = builder.build();
 
-        adView.b(request);
+        adView.loadAd(request);
 
         // Both callbacks are empty, so ad load results are not acted on.
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
         });
@@ -293,35 +293,35 @@ public class WorkoutDay7Fragment extends b.j.a.d implements WorkoutListAdapter.O
 
         // Started only after the preferences commit, because the activity receives no extras and
         // relies solely on the saved values.
-        Intent intent = new Intent(n(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
 
-        o1(intent);
+        startActivity(intent);
 
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is only assigned in f0, so these lifecycle calls can run while it is still null
         // and must be guarded.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the favourites list. Each row's button adds the exercise to, or removes it from, the
  * FavouritesDbHelper7 database. Removing also drops the row from this list.
  */
-public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseViewHolder>{
+public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.ExerciseViewHolder>{
     private List<Exercise> exercises = new ArrayList<>();
     Context context;
     FavouritesDbHelper7 database;
@@ -56,7 +56,7 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
      * Holds the views of one row. The button's tag, "empty" or "filled", is the favourite state
      * the click handler reads.
      */
-    public class ExerciseViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton; // List Item
@@ -83,44 +83,44 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
                 public void onClick(final View v) {
                     // If not in Favourites
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling) {
-                        database.insertExercise(exercises.get(j()));// Save in Favourites
+                        database.insertExercise(exercises.get(getAdapterPosition()));// Save in Favourites
 
                         favouriteButton.setTag("filled"); // Set flag
 
                         // Change Button
-                        Drawable drawable =  b.g.e.c.f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable =  androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
 
                          // The snackbar action deletes the same exercise and restores the ic_add
                          // icon. The tag set above stays "filled".
-                         Snackbar mSnackBar= Snackbar.w(v, R.string.addToRoutine, 0).y(R.string.eliminar, new View.OnClickListener() {
+                         Snackbar mSnackBar= Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    database.deleteExercise(exercises.get(j())); // Delete from Favourites
+                                    database.deleteExercise(exercises.get(getAdapterPosition())); // Delete from Favourites
                                     // Change Button
-                                    Drawable drawable =  b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                    Drawable drawable =  androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                     drawable.setBounds(0, 0, 24, 24);
                                     favouriteButton.setBackground(drawable);
                                 }
                             });
 
-                        mSnackBar.s();
+                        mSnackBar.show();
                     }
                     else
                     {
                         // The database row is deleted by word before the list entry is removed,
                         // because both look the exercise up at the same position.
-                        database.deleteExercise(exercises.get(j())); // Delete from Favourites
-                        exercises.remove(j());  // Remove Exercise from List
-                        getAdapter().m(j()); // Notify adapter about removal
+                        database.deleteExercise(exercises.get(getAdapterPosition())); // Delete from Favourites
+                        exercises.remove(getAdapterPosition());  // Remove Exercise from List
+                        getAdapter().notifyItemRemoved(getAdapterPosition()); // Notify adapter about removal
                         // Runs after the list has shrunk, so the size passed here is the new,
                         // smaller count.
-                        getAdapter().j(j(), exercises.size());
+                        getAdapter().notifyItemRangeChanged(getAdapterPosition(), exercises.size());
                         // Change Button
                         favouriteButton.setTag("empty");
-                        Drawable drawable =  b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable =  androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
@@ -133,7 +133,7 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
         public void onClick(View view) {
             // Row taps are forwarded only once a listener has been set. Until then they are
             // ignored.
-            if (clickListener != null) clickListener.onItemClick(view, j());
+            if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
         }
 
         /**
@@ -150,7 +150,7 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
      * attaches it later.
      */
     @Override
-    public ExerciseViewHolder q(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_row_mirutina, parent, false);
 
@@ -163,20 +163,20 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
      * database state.
      */
     @Override
-    public void o(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
 
-        c.a.a.c_2.t(holder.b_4.getContext())
-                .o(exercise.getImage())
-                .m(holder.exerciseImage);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.exerciseImage);
 
 
         // isFavourite reads the whole table on every bind, so binding cost grows with the number
         // of favourites.
         if(isFavourite(exercise)) {
-            Drawable drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -184,7 +184,7 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
             holder.favouriteButton.setTag("filled"); // Set flag
         }
         else {
-            Drawable drawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -204,7 +204,7 @@ public class ExerciseAdapter  extends RecyclerView.g<ExerciseAdapter.ExerciseVie
      * notified.
      */
     @Override
-    public int d() {
+    public int getItemCount() {
         return exercises.size();
     }
 

@@ -119,7 +119,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
-                        routineStore.addExercise(exercises.get(getAdapterPosition()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         // The new tag sends the next click on this row to the remove branch.
                         favouriteButton.setTag("filled");
@@ -134,7 +134,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.removeExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
@@ -144,7 +144,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                         snackbar.show();
 
                     } else {
-                        routineStore.removeExercise(exercises.get(getAdapterPosition()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable background = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         background.setBounds(0, 0, 24, 24);

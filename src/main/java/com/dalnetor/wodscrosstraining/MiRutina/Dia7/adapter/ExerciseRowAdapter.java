@@ -56,9 +56,9 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
         holder.wordText.setText(exercise.getName());
         holder.partOfSpeechText.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImage()) // load link image
-                .m(holder.exerciseImage);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage()) // load link image
+                .into(holder.exerciseImage);
 
         // check favourite status
         // Check Database to see if this item has been favourited.
@@ -66,7 +66,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
         // Every bind queries the whole favourites table, so a recycled row gets the icon for its
         // new exercise.
         if(isfav) {
-            Drawable background = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             background.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(background);
@@ -75,7 +75,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
             holder.favouriteButton.setTag("filled");
         } else {
             // change image
-            Drawable background = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             background.setBounds(0, 0, 24, 24);
 
             holder.favouriteButton.setBackground(background);
@@ -130,11 +130,11 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
                         // agregar favoritos
-                        ((FavouritesDbHelper7)getOuterAdapter().repository).insertExercise(exercises.get(j()));
+                        ((FavouritesDbHelper7)getOuterAdapter().repository).insertExercise(exercises.get(getAdapterPosition()));
                         // The tag changes together with the icon so the next click takes the
                         // delete branch.
                         favouriteButton.setTag("filled");
-                        Drawable background = b.g.e.c.f.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         background.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(background);
@@ -144,20 +144,20 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                         snackbarAddFavourite.setAction(R.string.eliminar,  new View.OnClickListener(){
                             @Override
                             public void onClick(View v) {
-                                (repository).deleteExercise(exercises.get(j()));
-                                Drawable background = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                                (repository).deleteExercise(exercises.get(getAdapterPosition()));
+                                Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
 
                                 favouriteButton.setBackground(background);
                             }
                         });
-                        snackbarAddFavourite.s();
+                        snackbarAddFavourite.show();
 
                     }
                     else {
-                        repository.deleteExercise(exercises.get(j()));
+                        repository.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable background = b.g.e.c.f.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         background.setBounds(0, 0, 24, 24);
 
                         favouriteButton.setBackground(background);
@@ -174,7 +174,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
         public void onClick(View v) {
             // Row clicks are dropped while no listener is set.
             if(itemClickListener != null){
-                itemClickListener.onItemClick(v,j());
+                itemClickListener.onItemClick(v,getAdapterPosition());
             }
         }
 

@@ -63,14 +63,14 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImage())
-                .m(holder.thumbnailView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.thumbnailView);
 
         // The icon and the tag are set on every bind because holders are recycled. The click
         // handler reads the "empty" or "filled" tag to choose between adding and removing.
         if(isInRoutine(exercise)) {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // The bounds are fixed at 24 by 24 pixels. Every icon swap in this class repeats this
             // step.
             myDrawable.setBounds(0, 0, 24, 24);
@@ -78,7 +78,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
             holder.favouriteButton.setTag("filled");
         }
         else {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myDrawable);
             holder.favouriteButton.setTag("empty");
@@ -126,9 +126,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
                     // An add happens only when the tag is "empty" and selected is false. Every
                     // other combination takes the remove branch.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        routineStore.addExercise(exercises.get(j())); //adds it to the routine
+                        routineStore.insertExercise(exercises.get(getAdapterPosition())); //adds it to the routine
                         favouriteButton.setTag("filled");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                         // Duration 0 is Snackbar.LENGTH_LONG. The action removes the exercise and
@@ -137,17 +137,17 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
                             .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                 @Override
                                 public void onClick(View view) {
-                                routineStore.removeExercise(exercises.get(j()));
-                                    Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                    Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                     myDrawable.setBounds(0, 0, 24, 24);
                                     favouriteButton.setBackground(myDrawable);
                                 }
-                            }).s();
+                            }).show();
                     }
                     else {
-                        routineStore.removeExercise(exercises.get(j()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                     }
@@ -160,7 +160,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
         @Override
         public void onClick(View view) {
             // Row clicks are dropped until a listener has been set.
-            if(clickListener != null) clickListener.onItemClick(view, j());
+            if(clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -63,14 +63,14 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
 
-        c.a.a.c_2.t(holder.itemView.getContext())
-                .o(exercise.getImage())
-                .m(holder.thumbnailView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(exercise.getImage())
+                .into(holder.thumbnailView);
 
         // The icon and the tag are both set on each bind because holders are reused. The button's
         // click handler relies on the "empty" or "filled" tag.
         if(isInRoutine(exercise)) {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // Bounds of 24 by 24 pixels. The same bounds are applied at every icon change in this
             // class.
             myDrawable.setBounds(0, 0, 24, 24);
@@ -78,7 +78,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             holder.favouriteButton.setTag("filled");
         }
         else {
-            Drawable myDrawable = b.g.e.c.f.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myDrawable);
             holder.favouriteButton.setTag("empty");
@@ -127,9 +127,9 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
                         //adds it to the routine
-                        routineStore.addExercise(exercises.get(j()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                         // A duration of 0 equals Snackbar.LENGTH_LONG. The action removes the
@@ -139,17 +139,17 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                                 .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.removeExercise(exercises.get(j()));
-                                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myDrawable);
                                     }
-                                }).s();
+                                }).show();
                     }
                     else {
-                        routineStore.removeExercise(exercises.get(j()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myDrawable = b.g.e.c.f.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                     }
@@ -161,7 +161,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         @Override
         public void onClick(View view) {
             // Clicks are ignored while no listener is set.
-            if(clickListener != null) clickListener.onItemClick(view, j());
+            if(clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

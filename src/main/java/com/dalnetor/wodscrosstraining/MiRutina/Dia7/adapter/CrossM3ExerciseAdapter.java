@@ -27,7 +27,7 @@ import java.util.List;
  * from, the FavouritesDbHelper7 store.
  */
 @SuppressLint("NewApi")
-public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutineAdapter.ViewHolder> {
+public class CrossM3ExerciseAdapter extends RecyclerView.Adapter<CrossM3ExerciseAdapter.ViewHolder> {
 
     private List<Exercise> exercises = new ArrayList<Exercise>();
     private List<Exercise> favouriteExercises = new ArrayList<>();
@@ -37,10 +37,10 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
      * Static, so every instance shares one listener. Setting it on any instance replaces it for
      * all.
      */
-    static ExerciseRoutineAdapter.OnItemClickListener clickListener;
+    static CrossM3ExerciseAdapter.OnItemClickListener clickListener;
 
     /*Constructor para recibir la lista de ejercicios y el contexto de la aplicacion */
-    public ExerciseRoutineAdapter(Context context, List<Exercise> exercises) {
+    public CrossM3ExerciseAdapter(Context context, List<Exercise> exercises) {
         // Kept by reference, not copied. Changes the caller makes show up on the next bind after a
         // notify call.
         this.exercises = exercises;
@@ -56,15 +56,15 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
 
     /* Se llama al ViewHolder para cada ejercicio*/
     @Override
-    public ExerciseRoutineAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CrossM3ExerciseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        ExerciseRoutineAdapter.ViewHolder viewHolder = new ExerciseRoutineAdapter.ViewHolder(view);
+        CrossM3ExerciseAdapter.ViewHolder viewHolder = new CrossM3ExerciseAdapter.ViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(final ExerciseRoutineAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(final CrossM3ExerciseAdapter.ViewHolder holder, int position) {
         Exercise currentExercise = exercises.get(position);
         holder.wordText.setText(currentExercise.getName());
         holder.partOfSpeechText.setText(currentExercise.getDescription());
@@ -119,7 +119,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
-                        routineStore.addExercise(exercises.get(getAdapterPosition()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         // The new tag sends the next click on this row to the remove branch.
                         favouriteButton.setTag("filled");
@@ -134,7 +134,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.removeExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
@@ -144,7 +144,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                         snackbar.show();
 
                     } else {
-                        routineStore.removeExercise(exercises.get(getAdapterPosition()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable background = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         background.setBounds(0, 0, 24, 24);
@@ -164,8 +164,8 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
         }
     }
 
-    public void setOnItemClickListener(ExerciseRoutineAdapter.OnItemClickListener clickListener) {
-        ExerciseRoutineAdapter.clickListener = clickListener;
+    public void setOnItemClickListener(CrossM3ExerciseAdapter.OnItemClickListener clickListener) {
+        CrossM3ExerciseAdapter.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {
