@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Day 2 routine screen: a single-column list of 109 fixed exercises with a bottom banner. Tapping
+ * Day 4 routine screen: a single-column list of 109 fixed exercises with a bottom banner. Tapping
  * a row stores that exercise in the "spWords" preferences and opens WordActivity. The NewApi
  * suppression turns off lint's API-level check for the whole class, so newer platform calls made
  * here are not flagged.
@@ -85,7 +85,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
     }
 
     /**
-     * Appends the 109 Day 2 entries. In every entry, the first and fifth arguments are the same
+     * Appends the 109 Day 4 entries. In every entry, the first and fifth arguments are the same
      * string resource, and the second is the shared R.string.bodyweight. The last four strings
      * follow the pattern D4_M13_<reps|series|peso|notas>_<n>, where n is the 1-based position in
      * the list. For example, the entry at index 0 uses _1 and the entry at index 108 uses _109.

@@ -151,7 +151,7 @@ public class FavouriteListActivity5 extends AppCompatActivity implements
         int t=favourite.getTexto();
 
         preferencesEditor = preferences.edit();
-        // All four day lists write these nine keys with the same names. putString with a null
+        // All the day lists write these nine keys with the same names. putString with a null
         // value removes the key instead of storing null.
         preferencesEditor.putInt("word", word);
         preferencesEditor.putInt("pos", pos);
