@@ -13,6 +13,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.PesoCorporalActivity;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity1;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity2;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity3;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity4;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity5;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity6;
+import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity7;
 import com.dalnetor.wodscrosstraining.Clases.ClasesActivity;
 import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
 import com.dalnetor.wodscrosstraining.Rutinas.RutinasActivity;
@@ -72,6 +79,20 @@ public class SplashActivity extends AppCompatActivity {
                 return ClasesActivity.class;
             case R.id.menu_perfil:
                 return PerfilActivity.class;
+            case R.id.menu_lunes:
+                return FavouriteListActivity1.class;
+            case R.id.menu_martes:
+                return FavouriteListActivity2.class;
+            case R.id.menu_miercoles:
+                return FavouriteListActivity3.class;
+            case R.id.menu_jueves:
+                return FavouriteListActivity4.class;
+            case R.id.menu_viernes:
+                return FavouriteListActivity5.class;
+            case R.id.menu_sabado:
+                return FavouriteListActivity6.class;
+            case R.id.menu_domingo:
+                return FavouriteListActivity7.class;
             default:
                 return null;
         }
