@@ -1,8 +1,10 @@
 package com.dalnetor.wodscrosstraining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.Clases.ClasesActivity;
@@ -16,6 +18,8 @@ import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivi
 import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivity7;
 import com.dalnetor.wodscrosstraining.Perfil.PerfilActivity;
 import com.dalnetor.wodscrosstraining.Rutinas.RutinasActivity;
+import com.dalnetor.wodscrosstraining.exercises2.ChallengesFragment;
+import com.dalnetor.wodscrosstraining.nutrition.NutritionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +33,12 @@ public class SplashActivityTest {
     @Test
     public void theSectionsThatNeedAHostArePagesOfThePager() {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
-        ViewPager pager = activity.findViewById(R.id.pager);
-        String[] titles = {activity.getString(R.string.retos), activity.getString(R.string.nutricion)};
-        assertEquals(titles.length, pager.getAdapter().getCount());
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], pager.getAdapter().getPageTitle(i).toString());
-        }
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.pager)).getAdapter();
+        assertEquals(2, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof ChallengesFragment);
+        assertEquals(activity.getString(R.string.retos), pages.getPageTitle(0).toString());
+        assertTrue(pages.getItem(1) instanceof NutritionFragment);
+        assertEquals(activity.getString(R.string.nutricion), pages.getPageTitle(1).toString());
     }
 
     @Test
