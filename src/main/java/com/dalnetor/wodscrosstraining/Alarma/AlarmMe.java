@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,9 +47,30 @@ public class AlarmMe extends AppCompatActivity {
         mostrarEstado();
     }
 
-    private PendingIntent alarmIntent() {
-        return PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class),
+    private static PendingIntent alarmIntent(Context context) {
+        return PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class),
                 PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * Sets the alarm for the next time the clock shows hora:minuto. An exact alarm, as a repeating
+     * one may come hours late; AlarmReceiver sets the next day's when it fires.
+     */
+    static void programarSiguiente(Context context, int hora, int minuto) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hora);
+        calendar.set(Calendar.MINUTE, minuto);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent(context));
+        } else {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent(context));
+        }
     }
 
     private void mostrarEstado() {
@@ -64,17 +86,7 @@ public class AlarmMe extends AppCompatActivity {
     public void programar(View v) {
         int hora = timePicker.getCurrentHour();
         int minuto = timePicker.getCurrentMinute();
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, hora);
-        calendar.set(Calendar.MINUTE, minuto);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
-            calendar.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                AlarmManager.INTERVAL_DAY, alarmIntent());
+        programarSiguiente(this, hora, minuto);
         prefs.edit().putInt("hora", hora).putInt("minuto", minuto).apply();
         mostrarEstado();
     }
@@ -84,7 +96,7 @@ public class AlarmMe extends AppCompatActivity {
      */
     public void cancelar(View v) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        alarmManager.cancel(alarmIntent());
+        alarmManager.cancel(alarmIntent(this));
         prefs.edit().remove("hora").remove("minuto").apply();
         mostrarEstado();
     }

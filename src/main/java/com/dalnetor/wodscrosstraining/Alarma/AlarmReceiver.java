@@ -5,13 +5,15 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationCompat;
 
 import com.dalnetor.wodscrosstraining.R;
 
 /**
- * Fired by the alarm AlarmMe sets: posts the training reminder, which opens AlarmMe when tapped.
+ * Fired by the alarm AlarmMe sets: posts the training reminder, which opens AlarmMe when tapped,
+ * and sets the next day's alarm while a reminder time is kept.
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -26,5 +28,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setAutoCancel(true);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(2, builder.build());
+        SharedPreferences prefs = context.getSharedPreferences("alarmMe", Context.MODE_PRIVATE);
+        if (prefs.contains("hora")) {
+            AlarmMe.programarSiguiente(context, prefs.getInt("hora", 0), prefs.getInt("minuto", 0));
+        }
     }
 }

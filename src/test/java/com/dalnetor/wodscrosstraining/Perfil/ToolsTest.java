@@ -125,6 +125,14 @@ public class ToolsTest {
         assertEquals("B", PerfilTests.text(PerfilTests.row(rv, 1), R.id.item_header_name));
     }
 
+    private static void assertAt730(ShadowAlarmManager.ScheduledAlarm alarm) {
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+    }
+
     @Test
     public void reminderIsScheduledPostsItsNotificationAndCancels() {
         AlarmMe activity = Robolectric.setupActivity(AlarmMe.class);
@@ -135,12 +143,7 @@ public class ToolsTest {
 
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
-        assertNotNull(alarm);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
+        assertAt730(alarm);
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals("07:30", PerfilTests.text(activity.getWindow().getDecorView(), R.id.estado_alarma));
 
@@ -151,6 +154,8 @@ public class ToolsTest {
         PerfilTests.idle();
         assertEquals(activity.getString(R.string.perfil_hora_de_entrenar),
                 shadowOf(onlyNotification()).getContentText());
+        // The receiver sets the next day's alarm.
+        assertAt730(shadowOf(am).getNextScheduledAlarm());
 
         activity.findViewById(R.id.btn_cancelar_alarma).performClick();
         assertNull(shadowOf(am).getNextScheduledAlarm());
