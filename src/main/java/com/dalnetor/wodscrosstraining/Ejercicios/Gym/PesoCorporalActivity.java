@@ -94,7 +94,7 @@ public class PesoCorporalActivity extends AppCompatActivity {
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.trainingapp");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstraining");
             startActivity(Intent.createChooser(shareIntent, "Share with"));
             return true;
         }
@@ -103,12 +103,12 @@ public class PesoCorporalActivity extends AppCompatActivity {
         // super.onOptionsItemSelected.
         if (id == R.id.action_versiongold) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.trainingapppro"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.wodscrosstrainingpro"));
             startActivity(intent);
         }
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(intent);
         }
         // The toolbar's up arrow closes this screen.
