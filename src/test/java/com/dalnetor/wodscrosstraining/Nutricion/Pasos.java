@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnetor.wodscrosstraining.MainScreen;
 import com.dalnetor.wodscrosstraining.R;
-import com.dalnetor.wodscrosstraining.nutrition.NutritionFragment;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
@@ -29,17 +27,9 @@ public final class Pasos {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** The main screen's Nutricion page: NutritionFragment, hosted here in a plain activity. */
-    public static AppCompatActivity nutricion() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NutritionFragment()).commitNow();
-        return host;
-    }
-
-    /** Taps tile {@code pos} of the Nutricion page and returns the intent it started. */
+    /** Taps tile {@code pos} of the main screen's Nutrición page and returns the intent it started. */
     public static Intent tile(int pos) {
-        return pulsarFila(nutricion(), R.id.recicladort, pos);
+        return MainScreen.tapTile(1, pos);
     }
 
     /** Lays out the list {@code listId} and returns the view of row {@code pos}. */
@@ -53,9 +43,7 @@ public final class Pasos {
 
     /** Taps row {@code pos} of the list {@code listId} and returns the intent it started. */
     public static Intent pulsarFila(Activity activity, int listId, int pos) {
-        fila(activity, listId, pos).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        return MainScreen.tapRow(activity, activity.findViewById(listId), pos);
     }
 
     /** Follows {@code aLaPuerta} to {@code gate}: no reward opens nothing, onRewarded opens {@code target}. */

@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnetor.wodscrosstraining.MainScreen;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Retos.Fondos.FondosActivity;
 import com.dalnetor.wodscrosstraining.Retos.Pull.PullActivity;
@@ -39,23 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Retos page (ChallengesFragment, hosted here as the main screen hosts it) and the screens
- * its tiles lead to: the twelve-week lists, their week checklists and the TRX reward gates.
+ * The main screen's Retos page (ChallengesFragment) and the screens its tiles lead to: the twelve-week lists, their week checklists and the TRX reward gates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesFragmentTest {
-
-    /** Hosts the Retos page the way a page of the main screen's pager does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(View.generateViewId());
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction().add(content.getId(), new ChallengesFragment()).commitNow();
-        }
-    }
 
     private static ActivityController<? extends Activity> screen(Intent intent) {
         try {
@@ -70,32 +53,13 @@ public class ChallengesFragmentTest {
         return screen(intent).setup().get();
     }
 
-    /** Opens a screen that shows a list of tiles or weeks, short of laying it out (see tapRow). */
-    private static Activity openList(Intent intent) {
-        return screen(intent).create().start().get();
-    }
-
-    /**
-     * Taps row {@code pos} of the screen's list and returns what it started. The rows are not laid
-     * out: binding one loads its image with Glide, whose R class this build lacks (Glide is declared
-     * as a jar, not an aar), so the tap goes to the adapter's own row-click handler.
-     */
-    private static Intent tapRow(Activity activity, int listId, int pos) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
-        try {
-            adapter.getClass().getMethod("onItemClick", View.class, int.class).invoke(adapter, null, pos);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static Intent tapTile(int tile) {
-        return tapRow(openList(new Intent(RuntimeEnvironment.getApplication(), Host.class)), R.id.recicladort, tile);
+        return MainScreen.tapTile(0, tile);
     }
 
     private static Activity openWeek(Intent listIntent, int week) {
-        return open(tapRow(openList(listIntent), R.id.reciclador, week));
+        Activity list = open(listIntent);
+        return open(MainScreen.tapRow(list, list.findViewById(R.id.reciclador), week));
     }
 
     private static Activity reopen(Activity week) {
@@ -184,9 +148,9 @@ public class ChallengesFragmentTest {
                 SitActivity.class, SquatsTrxActivity.class, PushTrxActivity.class, PullTrxActivity.class,
                 SitTrxActivity.class};
         for (Class<?> list : lists) {
-            Activity listScreen = openList(new Intent(RuntimeEnvironment.getApplication(), list));
+            Activity listScreen = open(new Intent(RuntimeEnvironment.getApplication(), list));
             for (int row = 0; row < 12; row++) {
-                Intent next = tapRow(listScreen, R.id.reciclador, row);
+                Intent next = MainScreen.tapRow(listScreen, listScreen.findViewById(R.id.reciclador), row);
                 assertEquals(list.getName() + "ABCDEFGHIJKL".charAt(row), next.getComponent().getClassName());
                 Activity week = open(next);
                 String name = next.getComponent().getClassName();

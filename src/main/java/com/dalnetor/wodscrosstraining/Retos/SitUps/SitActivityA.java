@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Checklist screen for the R.array.Push entries. Checked rows are stored as one comma-joined
+ * Checklist screen for the R.array.Sit entries. Checked rows are stored as one comma-joined
  * string under the key "SitActivityA", in a private preferences file of the same name.
  */
 public class SitActivityA extends AppCompatActivity {
@@ -170,7 +170,7 @@ public class SitActivityA extends AppCompatActivity {
         clearAll = (Button) findViewById(R.id.clearall);
 
         // Obtenemos los datos del array
-        String[] arrayofstrings = getResources().getStringArray(R.array.Push);
+        String[] arrayofstrings = getResources().getStringArray(R.array.Sit);
 
         // формируем массив для списка
         // // Preparamos array para el List
