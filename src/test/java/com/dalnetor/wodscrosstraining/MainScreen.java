@@ -19,12 +19,17 @@ public final class MainScreen {
     private MainScreen() {
     }
 
-    /** Lays out the list and taps its row {@code pos}; returns what the tap started from {@code screen}. */
-    public static Intent tapRow(Activity screen, RecyclerView list, int pos) {
+    /** Measures and lays out the list on a phone-sized screen, so that its rows exist. */
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return list;
+    }
+
+    /** Lays out the list and taps its row {@code pos}; returns what the tap started from {@code screen}. */
+    public static Intent tapRow(Activity screen, RecyclerView list, int pos) {
+                laidOut(list).findViewHolderForAdapterPosition(pos).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -36,6 +36,7 @@ import com.dalnetor.wodscrosstraining.MiRutina.favouriteList.FavouriteListActivi
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.database.ExerciseDbHelper;
 import com.dalnetor.wodscrosstraining.database.FavouritesDbHelper2;
+import com.dalnetor.wodscrosstraining.MainScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,15 +59,8 @@ public class MiRutinaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static View row(RecyclerView rv, int i) {
-        return laidOut(rv).findViewHolderForAdapterPosition(i).itemView;
+        return MainScreen.laidOut(rv).findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static String name(RecyclerView rv, int i) {
@@ -83,7 +77,7 @@ public class MiRutinaTest {
         pager.setCurrentItem(k, false);
         idle();
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
-        return laidOut(adapter.getItem(k).getView().findViewById(R.id.recicladort));
+        return MainScreen.laidOut(adapter.getItem(k).getView().findViewById(R.id.recicladort));
     }
 
     private static Activity dayList(int day) {
@@ -91,7 +85,7 @@ public class MiRutinaTest {
     }
 
     private static RecyclerView dayRows(Activity list) {
-        return laidOut(list.findViewById(R.id.reciclador));
+        return MainScreen.laidOut(list.findViewById(R.id.reciclador));
     }
 
     /** From a day's list, the FAB opens that day's screen. */
@@ -125,7 +119,7 @@ public class MiRutinaTest {
         assertEquals(second, name(rows, 1));
 
         row(rows, 0).findViewById(R.id.imgButton_Favourite).performClick();
-        assertEquals(1, laidOut(rows).getAdapter().getItemCount());
+        assertEquals(1, MainScreen.laidOut(rows).getAdapter().getItemCount());
         assertEquals(1, new ExerciseDbHelper(list).getAllExercises().size());
 
         row(rows, 0).performClick();

@@ -35,9 +35,7 @@ public final class Pasos {
     /** Lays out the list {@code listId} and returns the view of row {@code pos}. */
     public static View fila(Activity activity, int listId, int pos) {
         RecyclerView rv = activity.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+                MainScreen.laidOut(rv);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 

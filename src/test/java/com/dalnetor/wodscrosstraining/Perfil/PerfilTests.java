@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalnetor.wodscrosstraining.MainScreen;
 
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -38,9 +39,7 @@ public final class PerfilTests {
     }
 
     public static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+                MainScreen.laidOut(rv);
     }
 
     /** Lays the list out and returns the row view at the position. */

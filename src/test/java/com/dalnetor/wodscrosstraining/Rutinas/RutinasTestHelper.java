@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.MainScreen;
 
 import org.robolectric.Robolectric;
 
@@ -25,9 +26,7 @@ public final class RutinasTestHelper {
     }
 
     public static void clickRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+                MainScreen.laidOut(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

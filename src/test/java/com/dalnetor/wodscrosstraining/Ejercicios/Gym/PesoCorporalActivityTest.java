@@ -18,6 +18,7 @@ import com.dalnetor.wodscrosstraining.Ejercicios.Gym.database.DatabaseHelper;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.favouriteList.FavouriteListActivity;
 import com.dalnetor.wodscrosstraining.Ejercicios.Gym.wordActivity.WordActivity;
 import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.MainScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PesoCorporalActivityTest {
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static RecyclerView tab(PesoCorporalActivity activity, int page) {
         ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         PesoCorporalActivity.ViewPagerAdapter adapter = (PesoCorporalActivity.ViewPagerAdapter) pager.getAdapter();
-        return laidOut(adapter.getItem(page).getView().findViewById(R.id.recicladort));
+        return MainScreen.laidOut(adapter.getItem(page).getView().findViewById(R.id.recicladort));
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {
@@ -95,7 +89,7 @@ public class PesoCorporalActivityTest {
 
         activity.findViewById(R.id.buttonfloat).performClick();
         FavouriteListActivity favourites = follow(activity, FavouriteListActivity.class);
-        RecyclerView favouriteList = laidOut(favourites.findViewById(R.id.reciclador));
+        RecyclerView favouriteList = MainScreen.laidOut(favourites.findViewById(R.id.reciclador));
         assertEquals(2, favouriteList.getAdapter().getItemCount());
 
         favouriteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite).performClick();

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetor.wodscrosstraining.R;
+import com.dalnetor.wodscrosstraining.MainScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +28,7 @@ public final class Filas {
     /** Taps row pos of the list with the given id inside root. */
     public static void pulsar(View root, int listId, int pos) {
         RecyclerView rv = root.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+                MainScreen.laidOut(rv);
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
