@@ -58,6 +58,8 @@ public class ClasesActivity extends AppCompatActivity {
      */
     private boolean paused = false;
     private boolean backPressed = false;
+    /** True until the first continue: the time in the settings is read again on each resume. */
+    private boolean waiting = false;
     /**
      * Last value seen by a live tick. The resume button starts a new timer from this value, so
      * each pause drops up to one tick interval.
@@ -82,13 +84,7 @@ public class ClasesActivity extends AppCompatActivity {
         PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
         PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // "0" means this exercise has no duration of its own, so the global duration applies,
-        // which defaults to 30 s. parseInt throws on a non-numeric string.
-        String duration1 = preferences.getString("duration_ex1","0");
-        if (duration1.equals("0")){
-            duration1 = preferences.getString("duration","30");
-        }
-        durationSeconds = Integer.parseInt(duration1);
+        readDuration();
 
         imageView = findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.a);
@@ -129,9 +125,9 @@ public class ClasesActivity extends AppCompatActivity {
             }.start();
         } else {
             // Waits for the continue button, which starts the countdown from the full duration.
+            // onResume shows the time from the settings.
             paused = true;
-            remainingMillis = duration;
-            timerText.setText(String.valueOf(durationSeconds));
+            waiting = true;
         }
 
         FloatingActionButton gen = findViewById(R.id.editar);
@@ -151,6 +147,7 @@ public class ClasesActivity extends AppCompatActivity {
                 if (!paused && !backPressed) return;
                 paused = false;
                 backPressed = false;
+                waiting = false;
                 long duration = remainingMillis;
                 // A cancelled timer is not restarted, so a new one is built. It uses the same tick
                 // and finish logic as the first timer.
@@ -197,6 +194,15 @@ public class ClasesActivity extends AppCompatActivity {
                         .setAction("Action", null).show();
             }
         });
+    }
+    private void readDuration() {
+        // "0" means this exercise has no duration of its own, so the global duration applies,
+        // which defaults to 30 s. parseInt throws on a non-numeric string.
+        String duration1 = preferences.getString("duration_ex1","0");
+        if (duration1.equals("0")){
+            duration1 = preferences.getString("duration","30");
+        }
+        durationSeconds = Integer.parseInt(duration1);
     }
     @Override
     public void onBackPressed() {
@@ -430,6 +436,11 @@ public class ClasesActivity extends AppCompatActivity {
         super.onResume();
         if (adView != null)
             adView.resume();
+        if (waiting) {
+            readDuration();
+            remainingMillis = durationSeconds * 1000;
+            timerText.setText(String.valueOf(durationSeconds));
+        }
     }
     @Override
     public void onDestroy() {

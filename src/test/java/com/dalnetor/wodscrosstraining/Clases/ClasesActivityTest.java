@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -128,13 +129,44 @@ public class ClasesActivityTest {
         seconds(31);
         started(seventh, Pause12.class);
         Pause12 pause = open(Pause12.class);
-        seconds(6);
+        seconds(11);
         MainActivity13 last = open(MainActivity13.class, started(pause, MainActivity13.class));
 
         // Without endless the last exercise shows the end and stays.
         seconds(31);
         assertEquals(last.getString(R.string.end), timer(last));
         assertNull(shadowOf(last).getNextStartedActivity());
+    }
+
+    @Test
+    public void restBeforeExerciseThirteenLastsTheRestTime() {
+        prefs().edit().putString("duration2", "4").apply();
+        Pause12 pause = open(Pause12.class);
+        seconds(3.5);
+        assertNull(shadowOf(pause).getNextStartedActivity());
+        seconds(1);
+        started(pause, MainActivity13.class);
+    }
+
+    @Test
+    public void timeSetBeforeTheStartIsShownAndRunOnReturn() {
+        ActivityController<ClasesActivity> controller = Robolectric.buildActivity(ClasesActivity.class).setup();
+        ClasesActivity clases = controller.get();
+        click(clases, R.id.editar);
+        UserSettingsActivity settings = open(UserSettingsActivity.class,
+                started(clases, UserSettingsActivity.class));
+        controller.pause().stop();
+        ((EditTextPreference) settings.findPreference("duration_ex1")).setText("7");
+        settings.onBackPressed();
+        controller.restart().resume();
+
+        assertEquals("7", timer(clases));
+        click(clases, R.id.continuar);
+        seconds(6.5);
+        assertNull(shadowOf(clases).getNextStartedActivity());
+        seconds(1);
+        started(clases, Pause.class);
+        assertEquals(7000, prefs().getInt("ex1_time", 0));
     }
 
     @Test

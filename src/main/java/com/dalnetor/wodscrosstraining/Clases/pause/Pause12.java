@@ -113,8 +113,8 @@ public class Pause12 extends AppCompatActivity {
         speechHelper = new SpeechHelper();
         speechHelper.init(this);
 
-        // Fixed 5-second pause. This screen does not read the duration setting.
-        long millis = 5 * 1000; // timer
+        final int duration = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString("duration2", "10"));
+        long millis = duration * 1000; // timer
 
         // Ticks every 100 ms. No reference is kept, so the timer can only be stopped through the
         // paused and leaving flags.
@@ -131,9 +131,8 @@ public class Pause12 extends AppCompatActivity {
                 } else {
                     // Whole seconds, truncated: 4950 ms shows 4.
                     timerText.setText(String.valueOf(millisUntilFinished / 1000));
-                    // 5000 / 50 = 100 at the start, falling to 0. The divisor matches the 5 s
-                    // total and must change with it.
-                    int value = (int) (millisUntilFinished / 50);
+                    // 100 at the start, falling to 0.
+                    int value = (int) (millisUntilFinished / (duration * 10));
                     progressBar.setProgress(value);
                     lastMillis = millisUntilFinished; // for pause
                 }
@@ -194,7 +193,7 @@ public class Pause12 extends AppCompatActivity {
                             cancel();   // paused or leaving: stop countdown
                         } else {
                             timerText.setText(String.valueOf(millisUntilFinished / 1000));
-                            int value = (int) (millisUntilFinished / 50);
+                            int value = (int) (millisUntilFinished / (duration * 10));
                             progressBar.setProgress(value);
                             lastMillis = millisUntilFinished; // for pause
                         }
