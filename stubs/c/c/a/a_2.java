@@ -117,7 +117,7 @@ public abstract class a_2<T extends a_2.b_2> extends RecyclerView.Adapter<a_2<T>
         }
 
         public void L(int position) {
-            arrow.setRotation(isOpen(position) ? 90 : 0);
+            arrow.setRotation(isOpen(position) ? 180 : 0);
         }
     }
 }

@@ -142,7 +142,7 @@ public class Ejercicio5Activity extends Fragment implements ExerciseListAdapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it can still be null if this runs first.
+        // adView is assigned only in onCreateView, so it can still be null if this runs first.
         if (adView != null) adView.destroy();
     }
 

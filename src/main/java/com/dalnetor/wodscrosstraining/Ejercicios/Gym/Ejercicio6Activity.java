@@ -154,7 +154,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseCardAdapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only set in f0, hence the null check in each of these three overrides.
+        // adView is only set in onCreateView, hence the null check in each of these three overrides.
         if (adView != null) adView.destroy();
     }
 

@@ -192,8 +192,8 @@ public class Ejercicio7Activity extends Fragment implements ExerciseGridAdapter.
     }
 
     /**
-     * adView is null-checked because it is only assigned in f0, so this may run before or without
-     * f0.
+     * adView is null-checked because it is only assigned in onCreateView, so this may run before or without
+     * onCreateView.
      */
     @Override
     public void onDestroy() {
@@ -204,7 +204,7 @@ public class Ejercicio7Activity extends Fragment implements ExerciseGridAdapter.
     }
 
     /**
-     * Same guard: this skips adView when f0 has not assigned it.
+     * Same guard: this skips adView when onCreateView has not assigned it.
      */
     @Override
     public void onPause() {

@@ -207,7 +207,7 @@ public class Day1Module4Fragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it stays null if the view was never inflated.
+        // adView is assigned only in onCreateView, so it stays null if the view was never inflated.
         if (adView != null) {
             adView.destroy();
         }

@@ -130,7 +130,7 @@ public class ExerciseListFragment extends androidx.fragment.app.Fragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mAdView is assigned only in f0, so it stays null if f0 never ran.
+        // mAdView is assigned only in onCreateView, so it stays null if onCreateView never ran.
         if (this.mAdView != null) {
             this.mAdView.destroy();
         }

@@ -182,7 +182,7 @@ public class RoutineDay1Fragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so it stays null if this runs before that.
+        // adView is only assigned in onCreateView, so it stays null if this runs before that.
         if (adView != null) {
             adView.destroy();
         }

@@ -41,7 +41,7 @@ public class Day2Module4Fragment extends androidx.fragment.app.Fragment implemen
 
     /**
      * Adds the rows in display order, so a row's index here is the position onItemClick receives.
-     * This must run after exercises is assigned in f0, or add() throws NullPointerException. Each
+     * This must run after exercises is assigned in onCreateView, or add() throws NullPointerException. Each
      * row carries four key strings sharing the D2_M4 prefix and a numeric suffix, and rows are
      * told apart by those strings.
      */
@@ -230,7 +230,7 @@ public class Day2Module4Fragment extends androidx.fragment.app.Fragment implemen
 
 
     /**
-     * adView stays null until f0 runs, so this hook and the two below check it before forwarding.
+     * adView stays null until onCreateView runs, so this hook and the two below check it before forwarding.
      */
     @Override
     public void onDestroy() {

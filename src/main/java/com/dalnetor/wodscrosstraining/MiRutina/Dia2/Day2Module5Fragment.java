@@ -44,7 +44,7 @@ public class Day2Module5Fragment extends androidx.fragment.app.Fragment implemen
 
     /**
      * Adds the rows in display order, so a row's index here is the position onItemClick receives.
-     * This must run after exercises is assigned in f0, or add() throws NullPointerException.
+     * This must run after exercises is assigned in onCreateView, or add() throws NullPointerException.
      */
     private void loadExercises() {
 
@@ -180,7 +180,7 @@ public class Day2Module5Fragment extends androidx.fragment.app.Fragment implemen
 
 
     /**
-     * adView is null until f0 runs, so each of these hooks checks it before forwarding.
+     * adView is null until onCreateView runs, so each of these hooks checks it before forwarding.
      */
     @Override
     public void onDestroy() {

@@ -106,7 +106,7 @@ public class Dia2RoutineFragment extends androidx.fragment.app.Fragment implemen
         int texto = word.getTexto();
 
 
-        // prefs is assigned in f0 before the adapter receives this listener, so it is set by the
+        // prefs is assigned in onCreateView before the adapter receives this listener, so it is set by the
         // time a row can be clicked.
         prefsEditor = prefs.edit();
         prefsEditor.putInt("word", wordRes);
@@ -172,7 +172,7 @@ public class Dia2RoutineFragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it is still null if this runs before the view exists.
+        // adView is assigned only in onCreateView, so it is still null if this runs before the view exists.
         // The same holds for the checks below.
         if (adView != null) {
             adView.destroy();

@@ -114,7 +114,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter2.Ite
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so these callbacks check for null before using it.
+        // adView is only assigned in onCreateView, so these callbacks check for null before using it.
         if (adView != null) {
             adView.destroy();
         }

@@ -648,7 +648,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is null until f0 has run, so this check keeps the call away from an unset field.
+        // adView is null until onCreateView has run, so this check keeps the call away from an unset field.
         if (adView != null) {
             adView.destroy();
         }
@@ -657,7 +657,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as above: adView exists only once f0 has inflated the layout.
+        // Same guard as above: adView exists only once onCreateView has inflated the layout.
         if (adView != null) {
             adView.pause();
         }
@@ -666,7 +666,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
     @Override
     public void onResume() {
         super.onResume();
-        // Same guard as above: adView exists only once f0 has inflated the layout.
+        // Same guard as above: adView exists only once onCreateView has inflated the layout.
         if (adView != null) {
             adView.resume();
         }

@@ -69,7 +69,7 @@ public class RoutineFragment2 extends androidx.fragment.app.Fragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it is null until that has run. Each of these overrides
+        // adView is assigned only in onCreateView, so it is null until that has run. Each of these overrides
         // checks before touching it.
         if (adView != null) {
             adView.destroy();

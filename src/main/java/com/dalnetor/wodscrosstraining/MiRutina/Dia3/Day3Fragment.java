@@ -48,7 +48,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
         // without a null check.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
-        // A fresh list on every call to f0 keeps loadExercises from piling duplicates onto an
+        // A fresh list on every call to onCreateView keeps loadExercises from piling duplicates onto an
         // earlier list.
         exercises = new ArrayList<>();
         recyclerView = inflate.findViewById(R.id.recicladort);
@@ -72,7 +72,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
 
     /**
      * Builds the 49 entries in display order: 16 TRX, 14 BATTLEROPE, 14 BOX, then 5 KETTLEBELL, at
-     * positions 0 to 48. Each call appends, so it relies on f0 having just created an empty list.
+     * positions 0 to 48. Each call appends, so it relies on onCreateView having just created an empty list.
      * Calling it a second time would show every entry twice.
      */
     private void loadExercises() {
@@ -324,7 +324,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
     @Override
     public void onPause() {
         super.onPause();
-        // adView is only assigned in f0. The null check covers this running when f0 has not set
+        // adView is only assigned in onCreateView. The null check covers this running when onCreateView has not set
         // it.
         if (this.adView != null) {
             this.adView.pause();
@@ -350,7 +350,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
     }
 
     /**
-     * Only called from f0, once adView has been looked up.
+     * Only called from onCreateView, once adView has been looked up.
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();

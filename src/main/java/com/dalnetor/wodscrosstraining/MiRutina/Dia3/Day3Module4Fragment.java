@@ -36,7 +36,7 @@ public class Day3Module4Fragment extends Fragment implements Day3Module4Adapter.
     private AdView adView;
     private RecyclerView recyclerView;
     /**
-     * Created fresh in f0 and filled by loadExercises. List indices are the positions onItemClick
+     * Created fresh in onCreateView and filled by loadExercises. List indices are the positions onItemClick
      * receives, so the order here must match what the adapter shows.
      */
     private List<Exercise> exercises;
@@ -288,7 +288,7 @@ public class Day3Module4Fragment extends Fragment implements Day3Module4Adapter.
     }
 
     /**
-     * Runs from f0 right after adView is looked up, with no null check here. The layout must
+     * Runs from onCreateView right after adView is looked up, with no null check here. The layout must
      * therefore contain av_bottom_banner, or this call throws NullPointerException.
      */
     private void loadAds() {
@@ -383,7 +383,7 @@ public class Day3Module4Fragment extends Fragment implements Day3Module4Adapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is null until f0 assigns it, and findViewById returns null when the layout lacks
+        // adView is null until onCreateView assigns it, and findViewById returns null when the layout lacks
         // the view. The check skips the call in both cases.
         if (adView != null)
             adView.destroy();

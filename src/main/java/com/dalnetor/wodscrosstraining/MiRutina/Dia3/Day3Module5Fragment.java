@@ -116,7 +116,7 @@ public class Day3Module5Fragment extends Fragment implements Day3Module5Adapter.
     }
 
     /**
-     * Runs from f0 with no null check, so the layout must contain av_bottom_banner. Both listener
+     * Runs from onCreateView with no null check, so the layout must contain av_bottom_banner. Both listener
      * overrides are empty, so ad events trigger nothing here.
      */
     private void loadAds() {
@@ -202,7 +202,7 @@ public class Day3Module5Fragment extends Fragment implements Day3Module5Adapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Skips the call when adView is still null, either before f0 assigns it or when the layout
+        // Skips the call when adView is still null, either before onCreateView assigns it or when the layout
         // lacks the banner.
         if (adView != null)
             adView.destroy();

@@ -36,7 +36,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     /**
-     * Opened in f0; onItemClick depends on it being set before any tap can arrive.
+     * Opened in onCreateView; onItemClick depends on it being set before any tap can arrive.
      */
     private SharedPreferences preferences;
     /**
@@ -61,7 +61,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
         // the previous tap's values, so the file only ever holds the last exercise tapped.
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
-        // A new list is created each time the view is built. Without it, a second call to f0 would
+        // A new list is created each time the view is built. Without it, a second call to onCreateView would
         // append all 109 exercises again and the list would show duplicates.
         exercises = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
@@ -338,7 +338,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * adView is only assigned in f0, so this hook checks for null in case it runs when no view was
+     * adView is only assigned in onCreateView, so this hook checks for null in case it runs when no view was
      * built.
      */
     @Override
@@ -350,7 +350,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * This hook has the same null guard as r0, for the same reason: adView is only set once f0 has
+     * This hook has the same null guard as r0, for the same reason: adView is only set once onCreateView has
      * run.
      */
     @Override
@@ -363,7 +363,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
 
     /**
      * This is the third lifecycle hook that forwards to adView. Its null guard covers the case
-     * where f0 never ran.
+     * where onCreateView never ran.
      */
     @Override
     public void onDestroy() {
@@ -374,7 +374,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Builds one ad request and passes it to the banner. It is called from f0 right after adView
+     * Builds one ad request and passes it to the banner. It is called from onCreateView right after adView
      * is looked up, and it needs that lookup to have returned a view.
      */
     private void loadBannerAd() {

@@ -225,7 +225,7 @@ public class MiRutinaDia3Fragment extends androidx.fragment.app.Fragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this check covers the case where f0 never ran for this
+        // adView is assigned only in onCreateView, so this check covers the case where onCreateView never ran for this
         // instance.
         if (adView != null) adView.destroy();
     }

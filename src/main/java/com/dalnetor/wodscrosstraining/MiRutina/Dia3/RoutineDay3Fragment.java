@@ -149,7 +149,7 @@ public class RoutineDay3Fragment extends Fragment implements WordListAdapter.OnI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this null check covers calls made when f0 has not run.
+        // adView is assigned only in onCreateView, so this null check covers calls made when onCreateView has not run.
         if (adView != null) {
             adView.destroy();
         }
@@ -158,7 +158,7 @@ public class RoutineDay3Fragment extends Fragment implements WordListAdapter.OnI
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as above, for the case where f0 has not assigned adView.
+        // Same guard as above, for the case where onCreateView has not assigned adView.
         if (adView != null) {
             adView.pause();
         }
@@ -167,7 +167,7 @@ public class RoutineDay3Fragment extends Fragment implements WordListAdapter.OnI
     @Override
     public void onResume() {
         super.onResume();
-        // Same guard as above, for the case where f0 has not assigned adView.
+        // Same guard as above, for the case where onCreateView has not assigned adView.
         if (adView != null) {
             adView.resume();
         }

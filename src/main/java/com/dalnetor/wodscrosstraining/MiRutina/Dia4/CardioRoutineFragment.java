@@ -41,7 +41,7 @@ public class CardioRoutineFragment extends androidx.fragment.app.Fragment implem
         Exercise exercise;
 
             // position indexes exercises in the order loadExercises added them. The list is
-            // created in f0 before the click listener is set, so it is never null here.
+            // created in onCreateView before the click listener is set, so it is never null here.
             exercise = exercises.get(position);
 
 
@@ -162,7 +162,7 @@ public class CardioRoutineFragment extends androidx.fragment.app.Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this check covers a call made before that method has
+        // adView is assigned only in onCreateView, so this check covers a call made before that method has
         // run.
         if(adView!= null){
             adView.destroy();

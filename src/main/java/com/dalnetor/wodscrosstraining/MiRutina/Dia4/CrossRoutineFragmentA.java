@@ -133,7 +133,7 @@ public class CrossRoutineFragmentA extends androidx.fragment.app.Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is set only in f0; the check covers a call made before that.
+        // adView is set only in onCreateView; the check covers a call made before that.
         if(adView!= null){
             adView.destroy();
         }

@@ -40,13 +40,13 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
     private RecyclerView recyclerView;
     Day4Module13Adapter adapter;
     /**
-     * Opened in f0. onItemClick reads it without a null check, so a click only works after f0 has
+     * Opened in onCreateView. onItemClick reads it without a null check, so a click only works after onCreateView has
      * run.
      */
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
     /**
-     * Stays null until f0 looks it up, which is why each lifecycle override below checks it before
+     * Stays null until onCreateView looks it up, which is why each lifecycle override below checks it before
      * use.
      */
     private AdView adView;
@@ -61,12 +61,12 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
         // straight away.
         setupAds();
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-        // A fresh list on every call means that running f0 again yields exactly 109 rows, never a
+        // A fresh list on every call means that running onCreateView again yields exactly 109 rows, never a
         // doubled list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter is given the list while it is still empty. loadExercises fills it at the end
-        // of f0, and onItemClick indexes this same list.
+        // of onCreateView, and onItemClick indexes this same list.
         adapter = new Day4Module13Adapter(getContext(), exercises);
 
         // Tells RecyclerView that adapter changes do not alter its own size, so it can skip
@@ -358,7 +358,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
 
     /**
      * Builds one AdRequest and hands it to the banner. It uses adView without a null check, so it
-     * must only run after the lookup in f0.
+     * must only run after the lookup in onCreateView.
      */
     private void setupAds() {
 
@@ -392,7 +392,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
     }
 
     /**
-     * Same order as above: superclass first, then the banner call, guarded for the case where f0
+     * Same order as above: superclass first, then the banner call, guarded for the case where onCreateView
      * has not set adView.
      */
     @Override
@@ -404,7 +404,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
     }
 
     /**
-     * Superclass first, then the banner call. The null check keeps this from throwing when f0
+     * Superclass first, then the banner call. The null check keeps this from throwing when onCreateView
      * never ran.
      */
     @Override

@@ -182,7 +182,7 @@ public class Day4Module1Fragment extends Fragment implements Day4Module1Adapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this guard covers calls made before the view was
+        // adView is assigned only in onCreateView, so this guard covers calls made before the view was
         // created.
         if (adView != null) {
             adView.destroy();

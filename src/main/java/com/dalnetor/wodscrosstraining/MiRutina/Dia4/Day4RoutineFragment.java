@@ -268,7 +268,7 @@ public class Day4RoutineFragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it is still null if f0 has not run.
+        // adView is assigned only in onCreateView, so it is still null if onCreateView has not run.
         if (adView != null) {
             adView.destroy();
         }

@@ -166,7 +166,7 @@ public class Day5RoutineFragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is set only in f0, so it stays null if f0 has not run.
+        // adView is set only in onCreateView, so it stays null if onCreateView has not run.
         if (adView != null) {
             adView.destroy();
         }

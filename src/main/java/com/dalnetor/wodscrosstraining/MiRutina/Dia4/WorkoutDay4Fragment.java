@@ -112,7 +112,7 @@ public class WorkoutDay4Fragment extends androidx.fragment.app.Fragment implemen
         String gif = exercise.getGif();
         int texto = exercise.getTexto();
 
-        // Relies on prefs having been set in f0; a click before that would throw.
+        // Relies on prefs having been set in onCreateView; a click before that would throw.
         editor = prefs.edit();
         editor.putInt("word", word);
         editor.putInt("pos", pos);
@@ -173,7 +173,7 @@ public class WorkoutDay4Fragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView stays null until f0 has run, so the null check covers calls that happen before
+        // adView stays null until onCreateView has run, so the null check covers calls that happen before
         // then.
         if (adView != null) {
             adView.destroy();

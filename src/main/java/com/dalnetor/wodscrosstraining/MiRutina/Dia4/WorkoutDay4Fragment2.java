@@ -236,7 +236,7 @@ public class WorkoutDay4Fragment2 extends androidx.fragment.app.Fragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, and findViewById returns null when av_bottom_banner is
+        // adView is only assigned in onCreateView, and findViewById returns null when av_bottom_banner is
         // missing from the layout. The guard covers both cases.
         if (adView != null) {
             adView.destroy();

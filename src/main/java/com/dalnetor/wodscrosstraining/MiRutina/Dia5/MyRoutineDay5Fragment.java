@@ -32,7 +32,7 @@ public class MyRoutineDay5Fragment extends androidx.fragment.app.Fragment implem
     private RecyclerView recyclerView;
     RoutineToggleAdapter adapter;
     /**
-     * Must run after adView is looked up in f0; called earlier, adView would still be null here.
+     * Must run after adView is looked up in onCreateView; called earlier, adView would still be null here.
      */
     private void loadAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -197,7 +197,7 @@ public class MyRoutineDay5Fragment extends androidx.fragment.app.Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0. This check and the two below skip the ad calls when no
+        // adView is assigned only in onCreateView. This check and the two below skip the ad calls when no
         // view was created.
         if (adView != null) adView.destroy();
     }

@@ -31,13 +31,13 @@ import java.util.List;
 public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implements RoutineFavAdapter.OnFavRowClickListener {
 
     /**
-     * Built in f0 around the exercises list, with this fragment registered as its row click
+     * Built in onCreateView around the exercises list, with this fragment registered as its row click
      * listener.
      */
     RoutineFavAdapter adapter;
     private RecyclerView recyclerView;
     /**
-     * Null until f0 runs. onItemClick calls edit() on it without a null check.
+     * Null until onCreateView runs. onItemClick calls edit() on it without a null check.
      */
     private SharedPreferences preferences;
     /**
@@ -46,19 +46,19 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
      */
     private SharedPreferences.Editor preferencesEditor;
     /**
-     * Assigned only in f0. That is why g0, r0 and w0 test it for null before use.
+     * Assigned only in onCreateView. That is why g0, r0 and w0 test it for null before use.
      */
     private AdView adView;
 
     /**
-     * f0 creates a new list on each call and loadExercises fills it. onItemClick looks exercises
+     * onCreateView creates a new list on each call and loadExercises fills it. onItemClick looks exercises
      * up in it by position, so a position means an index in this list.
      */
     private List<Exercise> exercises;
 
     /**
      * Appends the 109 exercises of day 5 to exercises. The list must already exist: if this runs
-     * before f0 creates it, the first add throws a NullPointerException. It only appends and never
+     * before onCreateView creates it, the first add throws a NullPointerException. It only appends and never
      * clears, so a second call on the same list would hold every exercise twice.
      */
     private void loadExercises() {
@@ -408,14 +408,14 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
 
     /**
      * Must run after adView has been assigned. If adView is null, the call to adView.b throws a
-     * NullPointerException. f0 calls this right after the findViewById lookup.
+     * NullPointerException. onCreateView calls this right after the findViewById lookup.
      */
     private void loadAds() {
 
         // Build and load an ad.
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        // A new request is built on every call, and every f0 run makes one call.
+        // A new request is built on every call, and every onCreateView run makes one call.
         AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
@@ -538,7 +538,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Calls super first, then the banner. The null check covers a call before f0 has assigned
+     * Calls super first, then the banner. The null check covers a call before onCreateView has assigned
      * adView.
      */
     @Override
@@ -561,7 +561,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * super runs before the banner call. adView stays null if f0 never ran, so the check guards
+     * super runs before the banner call. adView stays null if onCreateView never ran, so the check guards
      * that case here too.
      */
     @Override

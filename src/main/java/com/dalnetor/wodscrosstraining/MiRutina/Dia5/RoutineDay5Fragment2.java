@@ -173,7 +173,7 @@ public class RoutineDay5Fragment2 extends androidx.fragment.app.Fragment impleme
     @Override
     public void onDestroy(){
         super.onDestroy();
-        // adView is only set in f0, so it is still null if this runs before f0 has.
+        // adView is only set in onCreateView, so it is still null if this runs before onCreateView has.
         if (adView != null) {
             adView.destroy();
         }

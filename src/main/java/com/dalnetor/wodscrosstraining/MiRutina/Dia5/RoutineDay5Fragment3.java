@@ -130,7 +130,7 @@ public class RoutineDay5Fragment3 extends androidx.fragment.app.Fragment impleme
 
     }
     /**
-     * Needs adView to be assigned already; f0 calls this right after looking up the banner view.
+     * Needs adView to be assigned already; onCreateView calls this right after looking up the banner view.
      */
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -151,7 +151,7 @@ public class RoutineDay5Fragment3 extends androidx.fragment.app.Fragment impleme
 
     /**
      * position must be between 0 and exercises.size() - 1, or get throws
-     * IndexOutOfBoundsException. prefs must already be set by f0.
+     * IndexOutOfBoundsException. prefs must already be set by onCreateView.
      */
     @Override
     public void onItemClick (View view,int position){
@@ -227,7 +227,7 @@ public class RoutineDay5Fragment3 extends androidx.fragment.app.Fragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so these calls are skipped when that has not run.
+        // adView is only assigned in onCreateView, so these calls are skipped when that has not run.
         if(adView!=null){adView.destroy();}
     }
 

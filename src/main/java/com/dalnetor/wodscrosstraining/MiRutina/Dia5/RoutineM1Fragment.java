@@ -182,7 +182,7 @@ public class RoutineM1Fragment extends Fragment implements RoutineListAdapter.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this guard covers calls made before the view was
+        // adView is assigned only in onCreateView, so this guard covers calls made before the view was
         // created.
         if (adView != null) {
             adView.destroy();

@@ -134,7 +134,7 @@ public class CardioRoutineFragment extends Fragment implements ExerciseRoutineAd
     }
 
     /**
-     * Dereferences adView without a check, so adView must already be assigned; f0 does that on the
+     * Dereferences adView without a check, so adView must already be assigned; onCreateView does that on the
      * line before calling this.
      */
     private void loadAd() {
@@ -182,7 +182,7 @@ public class CardioRoutineFragment extends Fragment implements ExerciseRoutineAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it stays null if that never ran; each of these
+        // adView is assigned only in onCreateView, so it stays null if that never ran; each of these
         // overrides checks it before calling into it.
         if (adView != null) {
             adView.destroy();

@@ -86,7 +86,7 @@ public class CrossTrainingRoutineFragment extends Fragment implements FavoriteRo
     }
 
     /**
-     * adView must be assigned before this runs; f0 does that first.
+     * adView must be assigned before this runs; onCreateView does that first.
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -133,7 +133,7 @@ public class CrossTrainingRoutineFragment extends Fragment implements FavoriteRo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is set only in f0, hence the null checks in these overrides.
+        // adView is set only in onCreateView, hence the null checks in these overrides.
         if (adView != null) {
             adView.destroy();
         }

@@ -79,7 +79,7 @@ public class ExerciseListFragment extends androidx.fragment.app.Fragment impleme
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // adView is only assigned in f0, and findViewById can return null, so each of these callbacks
+    // adView is only assigned in onCreateView, and findViewById can return null, so each of these callbacks
     // checks it first.
     if (adView != null) {
       adView.destroy();

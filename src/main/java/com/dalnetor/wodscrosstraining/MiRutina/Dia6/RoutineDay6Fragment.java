@@ -38,7 +38,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     //La lista en donde se almacenará los datos
     private List<Exercise> exercises;
     /**
-     * Holds the adapter created in f0. It shares the exercises list that loadExercises fills.
+     * Holds the adapter created in onCreateView. It shares the exercises list that loadExercises fills.
      */
     ExerciseRoutineAdapterAlt adapter;
     private RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     private AdView adView;
 
     /**
-     * Precondition: adView is already assigned. Its only caller is f0, right after the banner view
+     * Precondition: adView is already assigned. Its only caller is onCreateView, right after the banner view
      * is looked up.
      */
     private void loadAd() {
@@ -70,7 +70,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Runs only after f0 has assigned prefs and exercises; before that both are null and this
+     * Runs only after onCreateView has assigned prefs and exercises; before that both are null and this
      * method throws. The position indexes exercises directly, so it must be a current row index in
      * 0..108; a value outside that range makes get throw IndexOutOfBoundsException.
      */
@@ -385,7 +385,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
         // es para los objetos de la clase Exercise
         recyclerView = (RecyclerView)v.findViewById(R.id.recicladort);
         // The adapter receives the list object created just above, which is still empty here. A
-        // fresh ArrayList is made each time f0 runs, so building the view again starts from zero
+        // fresh ArrayList is made each time onCreateView runs, so building the view again starts from zero
         // and ends with 109 rows, not 218.
         adapter = new ExerciseRoutineAdapterAlt(getContext(),exercises);
         recyclerView.setHasFixedSize(true); //El RecyclerView es de tamaño fijo
@@ -398,7 +398,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
         recyclerView.setAdapter(adapter);
 
         // The list is filled after it was handed to the adapter, and no change notification
-        // follows. This only works because the fill completes inside f0, before the returned view
+        // follows. This only works because the fill completes inside onCreateView, before the returned view
         // is laid out. Filling it at a later point would also need a notify call on the adapter.
         loadExercises();
 
@@ -406,7 +406,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * adView is assigned only in f0, so it is still null if this runs for a fragment whose view
+     * adView is assigned only in onCreateView, so it is still null if this runs for a fragment whose view
      * was never built. The null check prevents a NullPointerException. super is called before the
      * ad view is touched.
      */
@@ -419,7 +419,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Same guard as above: adView stays null until f0 has run, so the call on it is skipped until
+     * Same guard as above: adView stays null until onCreateView has run, so the call on it is skipped until
      * then.
      */
     @Override
@@ -430,7 +430,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Same guard again: when f0 has not run, adView is null and only super is called.
+     * Same guard again: when onCreateView has not run, adView is null and only super is called.
      */
     @Override
     public void onResume() {

@@ -172,7 +172,7 @@ public class RoutineDay6Module4Fragment extends Fragment implements ExerciseList
 
 
     /**
-     * adView must already be set from the layout. This runs once per f0 call.
+     * adView must already be set from the layout. This runs once per onCreateView call.
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
@@ -194,7 +194,7 @@ public class RoutineDay6Module4Fragment extends Fragment implements ExerciseList
     }
 
     /**
-     * adView is null until f0 runs, hence the guard. Each of these overrides calls super before
+     * adView is null until onCreateView runs, hence the guard. Each of these overrides calls super before
      * touching adView.
      */
     @Override

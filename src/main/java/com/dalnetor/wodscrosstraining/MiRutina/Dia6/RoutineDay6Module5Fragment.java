@@ -149,7 +149,7 @@ public class RoutineDay6Module5Fragment extends Fragment implements RoutineListA
     }
 
     /**
-     * adView stays null until f0 has run, so these overrides guard it after calling super.
+     * adView stays null until onCreateView has run, so these overrides guard it after calling super.
      */
     @Override
     public void onResume() {

@@ -144,7 +144,7 @@ public class RoutineFragment2 extends androidx.fragment.app.Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so this check covers a call that comes before f0 has run.
+        // adView is only assigned in onCreateView, so this check covers a call that comes before onCreateView has run.
         if (adView != null)
             adView.destroy();
 
@@ -153,14 +153,14 @@ public class RoutineFragment2 extends androidx.fragment.app.Fragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as above: adView stays null until f0 has run.
+        // Same guard as above: adView stays null until onCreateView has run.
         if (adView != null)
             adView.pause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        // Same guard as above: adView stays null until f0 has run.
+        // Same guard as above: adView stays null until onCreateView has run.
         if (adView != null)
             adView.resume();
     }

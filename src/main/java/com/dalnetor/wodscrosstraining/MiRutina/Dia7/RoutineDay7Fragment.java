@@ -683,7 +683,7 @@ public class RoutineDay7Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * adView is only assigned in f0, and it stays null if f0 never ran. That is why this override
+     * adView is only assigned in onCreateView, and it stays null if onCreateView never ran. That is why this override
      * and the two below check for null before forwarding to the banner. Each of them calls super
      * first.
      */

@@ -302,7 +302,7 @@ public class WorkoutDay7Fragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only assigned in f0, so these lifecycle calls can run while it is still null
+        // adView is only assigned in onCreateView, so these lifecycle calls can run while it is still null
         // and must be guarded.
         if (adView != null) {
             adView.destroy();

@@ -19,7 +19,7 @@ import com.dalnetor.wodscrosstraining.R;
 /**
  * Edits thirteen body measurements. Each value lives in its own private SharedPreferences file
  * under a single key, and both are named after the field with "Agosto" appended. The loading code
- * in f0 and the click handler must use identical file and key names, or saved values stop showing
+ * in onCreateView and the click handler must use identical file and key names, or saved values stop showing
  * up in the fields.
  */
 public class BodyMeasurementsFragment extends androidx.fragment.app.Fragment {
@@ -273,7 +273,7 @@ public class BodyMeasurementsFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so this guard and the two below cover calls that arrive
+        // adView is assigned only in onCreateView, so this guard and the two below cover calls that arrive
         // while it is still null, such as before the view exists or when the layout has no
         // av_bottom_banner.
         if (adView != null) {

@@ -56,7 +56,7 @@ public class BodyMeasurementsFragment2 extends androidx.fragment.app.Fragment {
     private AdView adView;
 
     /**
-     * Requires adView to be assigned already. It is called only from f0, right after that lookup.
+     * Requires adView to be assigned already. It is called only from onCreateView, right after that lookup.
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -292,7 +292,7 @@ public class BodyMeasurementsFragment2 extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so it is still null if this runs before the view was
+        // adView is assigned only in onCreateView, so it is still null if this runs before the view was
         // created or if the lookup found nothing.
         if (adView != null) {
             adView.destroy();

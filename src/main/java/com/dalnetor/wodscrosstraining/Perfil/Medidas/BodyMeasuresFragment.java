@@ -41,7 +41,7 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
     private TextInputLayout notesLayout;
 
     /**
-     * These stay null until f0 runs. The load and save code both assume every lookup below found
+     * These stay null until onCreateView runs. The load and save code both assume every lookup below found
      * its view.
      */
     FloatingActionButton guardarButton;
@@ -63,7 +63,7 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Builds the banner request and starts loading it into adView. adView must already be set, so
-     * call this only after the view lookup in f0.
+     * call this only after the view lookup in onCreateView.
      */
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -264,7 +264,7 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0. This check covers calls that happen before f0 has run or
+        // adView is assigned only in onCreateView. This check covers calls that happen before onCreateView has run or
         // when it produced no view.
         if (adView != null) {
             adView.destroy();
@@ -283,7 +283,7 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This uses the same guard, because adView is never assigned outside f0.
+        // This uses the same guard, because adView is never assigned outside onCreateView.
         if (adView != null) {
             adView.resume();
         }

@@ -240,7 +240,7 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
+        // adView is assigned only inside onCreateView, so this guard covers calls made before onCreateView has run.
         if (adView != null) {
             adView.destroy();
         }
@@ -249,7 +249,7 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
     @Override
     public void onPause() {
         super.onPause();
-        // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
+        // adView is assigned only inside onCreateView, so this guard covers calls made before onCreateView has run.
         if (adView != null) {
             adView.pause();
         }
@@ -258,7 +258,7 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only inside f0, so this guard covers calls made before f0 has run.
+        // adView is assigned only inside onCreateView, so this guard covers calls made before onCreateView has run.
         if (adView != null) {
             adView.resume();
         }

@@ -284,7 +284,7 @@ public class MeasurementsFragment3 extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only inside f0, so it can still be null here if the view was never
+        // adView is assigned only inside onCreateView, so it can still be null here if the view was never
         // built; the same check appears in r0 and w0.
         if (adView != null) adView.destroy();
     }
@@ -292,14 +292,14 @@ public class MeasurementsFragment3 extends androidx.fragment.app.Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Same null check as in g0, since adView is set only when f0 runs.
+        // Same null check as in g0, since adView is set only when onCreateView runs.
         if (adView != null) adView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Same null check as in g0, since adView is set only when f0 runs.
+        // Same null check as in g0, since adView is set only when onCreateView runs.
         if (adView != null) adView.resume();
     }
 }

@@ -43,7 +43,7 @@ public class RutinaCalisteniaAdapter extends RecyclerView.Adapter<RutinaCalisten
     @Override
     public RutinaCalisteniaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_rutinas_cal_casa, parent, false);
+                .inflate(R.layout.list_item_rutinasss, parent, false);
         return new RutinaCalisteniaViewHolder(view, this);
     }
 

@@ -43,7 +43,7 @@ public class RutinaCasaAdapter extends RecyclerView.Adapter<RutinaCasaAdapter.Ru
     @Override
     public RutinaCasaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_rutinas_cal_casa, parent, false);
+                .inflate(R.layout.list_item_rutinasss, parent, false);
         return new RutinaCasaViewHolder(view, this);
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,16 +41,23 @@ public class DetailActivityRutina extends AppCompatActivity {
         ((TextView) findViewById(R.id.cantidad_a)).setText(exercise.getString("cantidad_a", ""));
         ((TextView) findViewById(R.id.texto)).setText(exercise.getInt("texto", R.string.app_name));
         final String videoId = exercise.getString("gif", "");
-        findViewById(R.id.video).setOnClickListener(v -> startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId))));
+        findViewById(R.id.video).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId)));
+            }
+        });
 
         final SharedPreferences values = getSharedPreferences("spRutinaValues", MODE_PRIVATE);
         final String userKey = exercise.getString("editText", "editText");
         final EditText input = findViewById(R.id.editText);
         input.setText(values.getString(userKey, ""));
-        findViewById(R.id.guardar).setOnClickListener(v -> {
-            values.edit().putString(userKey, input.getText().toString()).apply();
-            Toast.makeText(this, R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        findViewById(R.id.guardar).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                values.edit().putString(userKey, input.getText().toString()).apply();
+                Toast.makeText(DetailActivityRutina.this, R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+            }
         });
     }
 

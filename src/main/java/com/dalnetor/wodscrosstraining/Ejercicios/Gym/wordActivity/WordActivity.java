@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,8 +58,12 @@ public class WordActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.texto)).setText(exercise.getInt("texto", R.string.app_name));
         ((ImageView) findViewById(R.id.image)).setImageResource(exercise.getInt("image", 0));
         final String videoId = exercise.getString("gif", "");
-        findViewById(R.id.video).setOnClickListener(v -> startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId))));
+        findViewById(R.id.video).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId)));
+            }
+        });
 
         final SharedPreferences values = getSharedPreferences("spWordsValues", MODE_PRIVATE);
         int[] ids = {R.id.reps, R.id.series, R.id.peso, R.id.notas};
@@ -67,13 +72,16 @@ public class WordActivity extends AppCompatActivity {
             inputs[i] = findViewById(ids[i]);
             inputs[i].setText(values.getString(userKeys[i], ""));
         }
-        findViewById(R.id.guardar).setOnClickListener(v -> {
-            SharedPreferences.Editor editor = values.edit();
-            for (int i = 0; i < VALUE_KEYS.length; i++) {
-                editor.putString(userKeys[i], inputs[i].getText().toString());
+        findViewById(R.id.guardar).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPreferences.Editor editor = values.edit();
+                for (int i = 0; i < VALUE_KEYS.length; i++) {
+                    editor.putString(userKeys[i], inputs[i].getText().toString());
+                }
+                editor.apply();
+                Toast.makeText(WordActivity.this, R.string.Datosguardados, Toast.LENGTH_SHORT).show();
             }
-            editor.apply();
-            Toast.makeText(this, R.string.Datosguardados, Toast.LENGTH_SHORT).show();
         });
     }
 

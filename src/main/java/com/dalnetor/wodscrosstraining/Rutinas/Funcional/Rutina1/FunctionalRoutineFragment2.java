@@ -127,7 +127,7 @@ public class FunctionalRoutineFragment2 extends Fragment implements RoutineDetai
     }
 
     /**
-     * Relies on adView already being assigned in f0, so it must not be called before the view
+     * Relies on adView already being assigned in onCreateView, so it must not be called before the view
      * lookup.
      */
     private void loadAd() {
@@ -267,7 +267,7 @@ public class FunctionalRoutineFragment2 extends Fragment implements RoutineDetai
 
 
     /**
-     * adView is only set in f0, so each of these calls is skipped if f0 has not run.
+     * adView is only set in onCreateView, so each of these calls is skipped if onCreateView has not run.
      */
     @Override
     public void onDestroy() {

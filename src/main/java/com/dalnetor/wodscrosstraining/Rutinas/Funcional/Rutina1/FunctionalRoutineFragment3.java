@@ -128,7 +128,7 @@ public class FunctionalRoutineFragment3 extends Fragment implements RoutineDetai
 
     
     /**
-     * Uses adView, which f0 assigns just before calling this. Calling it earlier would hit a null
+     * Uses adView, which onCreateView assigns just before calling this. Calling it earlier would hit a null
      * view.
      */
     private void loadAd() {
@@ -273,7 +273,7 @@ public class FunctionalRoutineFragment3 extends Fragment implements RoutineDetai
 
 
     /**
-     * Each of these lifecycle calls is guarded because adView is null until f0 has run.
+     * Each of these lifecycle calls is guarded because adView is null until onCreateView has run.
      */
     @Override
     public void onDestroy() {

@@ -173,7 +173,7 @@ public class FuncRoutine2Fragment3 extends Fragment implements RoutineDetailAdap
     public void onDestroy() {
         super.onDestroy();
 
-        // adBanner is assigned only in f0, so it stays null if the view was never created.
+        // adBanner is assigned only in onCreateView, so it stays null if the view was never created.
         if (adBanner != null) {
             adBanner.destroy();
         }

@@ -182,7 +182,7 @@ public class FunctionalRoutine3Frag2Fragment extends Fragment implements Famosos
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0; the check covers calls when f0 never ran.
+        // adView is assigned only in onCreateView; the check covers calls when onCreateView never ran.
         if (adView != null) {
             adView.destroy();
         }

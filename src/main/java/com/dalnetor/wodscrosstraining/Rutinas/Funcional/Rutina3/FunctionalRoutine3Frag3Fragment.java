@@ -181,7 +181,7 @@ public class FunctionalRoutine3Frag3Fragment extends Fragment implements Famosos
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is only set in f0, so this guard covers the case where f0 never ran.
+        // adView is only set in onCreateView, so this guard covers the case where onCreateView never ran.
         if (adView != null) {
             adView.destroy();
         }

@@ -42,7 +42,7 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RoutineSetA
     private RecyclerView recyclerView;
     com.dalnetor.wodscrosstraining.Rutinas.Wods.famosos.RoutineSetAdapter adapter;
     /**
-     * Filled only by addExercises in f0. The position given to onItemClick indexes this list, so
+     * Filled only by addExercises in onCreateView. The position given to onItemClick indexes this list, so
      * its order is the order on screen.
      */
     private List<RutinaExercise> exercises;
@@ -248,7 +248,7 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RoutineSetA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0. When f0 never ran, the call is skipped.
+        // adView is assigned only in onCreateView. When onCreateView never ran, the call is skipped.
         if (adView != null) {
             adView.destroy();
         }

@@ -42,7 +42,7 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RoutineExer
     private RecyclerView recyclerView;
     RoutineExerciseAdapter adapter;
     /**
-     * Filled only by addExercises in f0. The position given to onItemClick indexes this list, so
+     * Filled only by addExercises in onCreateView. The position given to onItemClick indexes this list, so
      * its order is the order on screen.
      */
     private List<RutinaExercise> exercises;
@@ -261,7 +261,7 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RoutineExer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0. When f0 never ran, the call is skipped.
+        // adView is assigned only in onCreateView. When onCreateView never ran, the call is skipped.
         if (adView != null) {
             adView.destroy();
         }

@@ -281,12 +281,12 @@ public class RutinaTreintaFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(final View view) {
 
-        // The variable stays null only if no case matches. f0 registers this listener only on b1
+        // The variable stays null only if no case matches. onCreateView registers this listener only on b1
         // to b5, so one of the cases matches for those clicks.
         Fragment currentfragment = null;
         switch (view.getId()) {
             // The b1 to b5 rows open days 1 to 5 in the same order as the day1 to day5 rows filled
-            // in f0. Keep the two in step when reordering days.
+            // in onCreateView. Keep the two in step when reordering days.
             case R.id.b1:
                 currentfragment = new Day1Fragment();
                 break;

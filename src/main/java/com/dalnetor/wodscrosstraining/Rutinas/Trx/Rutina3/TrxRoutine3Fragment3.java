@@ -198,7 +198,7 @@ public class TrxRoutine3Fragment3 extends Fragment implements DetailAdapterC.OnI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is assigned only in f0, so these callbacks can run while it is still null.
+        // adView is assigned only in onCreateView, so these callbacks can run while it is still null.
         if (adView != null) {
             adView.destroy();
         }

@@ -219,7 +219,7 @@ public class TrxRoutine4Fragment extends Fragment implements RoutineDetailAdapte
     public void onDestroy() {
 
         super.onDestroy();
-        // adView is only assigned in f0, so the check covers calls made before that.
+        // adView is only assigned in onCreateView, so the check covers calls made before that.
         if (adView != null) {
             adView.destroy();
         }

@@ -211,7 +211,7 @@ public class TrxRoutine4Fragment2 extends Fragment implements FamososAdapter.OnI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adView is set only in f0, so it stays null if no view was ever created.
+        // adView is set only in onCreateView, so it stays null if no view was ever created.
         if (adView != null) {
             adView.destroy();
         }

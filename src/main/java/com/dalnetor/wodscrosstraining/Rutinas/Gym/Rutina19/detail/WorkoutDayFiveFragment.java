@@ -53,7 +53,7 @@ public class WorkoutDayFiveFragment extends Fragment implements RutinaDetalleTil
         String editor1edt = ex.getPrefKey();
 
         // Each tap replaces the same nine keys, leaving only the last tapped exercise stored. This
-        // relies on f0 having set preferences before the first click.
+        // relies on onCreateView having set preferences before the first click.
         editor = preferences.edit();
         editor.putInt("imagen", imagen);
         editor.putInt("titulo", titulo);
@@ -86,7 +86,7 @@ public class WorkoutDayFiveFragment extends Fragment implements RutinaDetalleTil
 
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
-        // Creating the list anew in f0 prevents a second call from holding sixteen entries.
+        // Creating the list anew in onCreateView prevents a second call from holding sixteen entries.
         exerciseList = new ArrayList<>();
         recyclerView = root.findViewById(R.id.recicladort);
         adapter = new RutinaDetalleTileAdapter(getActivity(), exerciseList);

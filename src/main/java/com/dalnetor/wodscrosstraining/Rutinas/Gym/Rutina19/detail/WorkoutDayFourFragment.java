@@ -53,7 +53,7 @@ public class WorkoutDayFourFragment extends Fragment implements RutinaDetalleCar
         String editor1edt = ex.getPrefKey();
 
         // Every tap overwrites the same nine keys, so only the most recently tapped exercise is
-        // kept. preferences is assigned in f0, which must have run before any click.
+        // kept. preferences is assigned in onCreateView, which must have run before any click.
         editor = preferences.edit();
         editor.putInt("imagen", imagen);
         editor.putInt("titulo", titulo);
@@ -86,7 +86,7 @@ public class WorkoutDayFourFragment extends Fragment implements RutinaDetalleCar
 
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
-        // A fresh list on each f0 call keeps a repeated call from adding the eight entries twice.
+        // A fresh list on each onCreateView call keeps a repeated call from adding the eight entries twice.
         exerciseList = new ArrayList<>();
         recyclerView = root.findViewById(R.id.recicladort);
         adapter = new RutinaDetalleCardAdapter(getActivity(), exerciseList);
