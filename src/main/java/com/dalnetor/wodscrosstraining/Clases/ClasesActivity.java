@@ -416,6 +416,7 @@ public class ClasesActivity extends AppCompatActivity {
         // The toolbar's up arrow closes this screen.
         if (item.getItemId() == android.R.id.home) {
             Log.i("ActionBar", "Atr\u00e1s!");
+            backPressed = true;
             finish();
             return true;
         }
