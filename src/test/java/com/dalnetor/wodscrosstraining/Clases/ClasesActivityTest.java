@@ -114,6 +114,17 @@ public class ClasesActivityTest {
     }
 
     @Test
+    public void upArrowWhileCountingOpensNoLaterScreen() {
+        MainActivity2 second = open(MainActivity2.class);
+        seconds(5);
+        shadowOf(second).clickMenuItem(android.R.id.home);
+        assertTrue(second.isFinishing());
+        seconds(30);
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertEquals(0, prefs().getInt("ex2_number", 0));
+    }
+
+    @Test
     public void disabledExercisesAreSkippedUpToTheLast() {
         prefs().edit().putBoolean("act2", false).putBoolean("act3", false).apply();
         ClasesActivity clases = open(ClasesActivity.class);
