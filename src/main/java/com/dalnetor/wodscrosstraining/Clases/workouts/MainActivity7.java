@@ -344,6 +344,7 @@ public class MainActivity7 extends AppCompatActivity {
         // ClasesActivity.
         if (item.getItemId() == android.R.id.home) {
             Log.i("ActionBar", "Atr\u00e1s!");
+            backPressed = true;
             finish();
             return true;
         }
