@@ -333,6 +333,7 @@ public class MainActivity8 extends AppCompatActivity {
         // The up arrow closes just this screen, whereas Back opens ClasesActivity.
         if (item.getItemId() == android.R.id.home) {
             Log.i("ActionBar", "Atr\u00e1s!");
+            backPressed = true;
             finish();
             return true;
         }
