@@ -57,6 +57,9 @@ public class MainActivity9 extends AppCompatActivity {
      */
     private void onTimerFinished() {
 
+        if (flag) {
+            return;
+        }
         progressBar.setProgress(0);
         int count = sharedPrefs.getInt( "ex9_number", 0 ) + 1;
         sharedPrefs.edit()
@@ -313,6 +316,7 @@ public class MainActivity9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
+        flag = true;
         super.onDestroy();
         if (mAdView != null) {
             mAdView.destroy();
