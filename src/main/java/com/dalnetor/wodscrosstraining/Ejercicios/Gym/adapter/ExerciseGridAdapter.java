@@ -43,7 +43,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
     DatabaseHelper favourites;
 
     // The OnClickingLogic here is to allow an event when this Card View (basically the Card) is clicked on.
-    static ExerciseGridItemClickListener clickListener;
+    ExerciseGridItemClickListener clickListener;
 
 
     // Constructor
@@ -84,9 +84,9 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
         ImageView imageView;
 
         /**
-         * This flag belongs to the holder, not to an exercise. It starts false, flips on every
-         * star tap and is not reset in onBindViewHolder. A reused holder therefore keeps the value
-         * from its previous row.
+         * This flag belongs to the holder, not to an exercise. It starts false, follows the
+         * star's tag after every tap and is reset in onBindViewHolder, so a reused holder does
+         * not keep the value from its previous row.
          */
         boolean toggled = false;
 
@@ -131,7 +131,8 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled)
                     {
                         // Insert in to database
-                        favourites.insertWord(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertWord(added);
 
                         // Change the image of the button
                         // to indicate that the user has added
@@ -147,22 +148,26 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
 
 
 
-                        // Undo reads getAdapterPosition() when tapped, not when the exercise was
-                        // added.
+                        // Undo removes the exercise that was added, whatever the holder
+                        // shows by then.
                         Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Remove the item from database
-                                        favourites.deleteWord(exercises.get(getAdapterPosition()));
+                                        favourites.deleteWord(added);
+
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || exercises.get(pos) != added)
+                                            return;
 
                                         // Set the image back to the empty favourite image
                                         Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                                        // Undo leaves the tag "filled" and toggled true, so the
-                                        // next star tap deletes again and sets the tag back to
-                                        // "empty".
+                                        // Undo sets the tag back to "empty" and toggled to false.
                                         file.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(file);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                     }
                                 })
                                 .show();
@@ -184,8 +189,8 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
                         favouriteButton.setBackground(file);
                     }
 
-                    // Flip the toggle state
-                    toggled = !toggled;
+                    // Keep the toggle state in step with the tag
+                    toggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
@@ -229,8 +234,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
 
     public void setOnItemClickListener(ExerciseGridItemClickListener clickListener)
     {
-        // clickListener is static, so this replaces the listener for every ExerciseGridAdapter
-        // instance.
+        // Replaces the listener for this ExerciseGridAdapter instance only.
         this.clickListener = clickListener;
     }
 
@@ -243,6 +247,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
         // to the user in the TextViews.
 
         Exercise word = exercises.get(position);
+        holder.toggled = false;
 
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
