@@ -119,18 +119,19 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
             view.setOnClickListener(this);
 
             // The tag is always set by onBindViewHolder before a row is shown. Adding needs tag
-            // "empty" and toggled false; any other combination takes the removal branch.
+            // "empty"; any other tag takes the removal branch.
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
 
                     // If the favourite button is empty
-                    // and the toggle is false, then add the word shown in to the
+                    // then add the word shown in to the
                     // local database
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled)
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty"))
                     {
                         // Insert in to database
-                        favourites.insertWord(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertWord(added);
 
                         // Change the image of the button
                         // to indicate that the user has added
@@ -144,22 +145,25 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         favourite.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(favourite);
 
-                        // Undo reads getAdapterPosition() again when tapped. It removes the
-                        // exercise at this holder's position at that moment.
+                        // Undo removes the exercise that was added here, even if this holder
+                        // now shows another row.
                         Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Remove the item from database
-                                        favourites.deleteWord(exercises.get(getAdapterPosition()));
+                                        favourites.deleteWord(added);
 
                                         // Set the image back to the empty favourite image
-                                        Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                                        // Undo restores the empty icon but leaves the tag "filled"
-                                        // and toggled true. The next star tap then takes the
-                                        // removal branch.
-                                        file.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(file);
+                                        // only while this holder still shows that exercise.
+                                        int pos = getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
+                                            Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                            // Undo restores the empty icon and the "empty" tag.
+                                            file.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(file);
+                                            favouriteButton.setTag("empty");
+                                        }
                                     }
                                 })
                                 .show();
