@@ -91,7 +91,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
 
         /**
          * This flag belongs to the holder, not to an exercise. It starts false, flips on every
-         * star tap and is not reset in onBindViewHolder.
+         * star tap and is reset in onBindViewHolder and by undo.
          */
         boolean toggled = false;
 
@@ -137,7 +137,8 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled)
                     {
                         // Insert in to database
-                        favourites.insertWord(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertWord(added);
 
                         // Change the image of the button
                         // to indicate that the user has added
@@ -154,19 +155,21 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
 
 
                         // Undo here only deletes from the database; the row stays in the list
-                        // showing the empty icon. Undo reads getAdapterPosition() again when
-                        // tapped.
+                        // showing the empty icon. Undo removes the exercise captured when it was
+                        // added.
                         Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Remove the item from database
-                                        favourites.deleteWord(exercises.get(getAdapterPosition()));
+                                        favourites.deleteWord(added);
 
                                         // Set the image back to the empty favourite image
                                         Drawable file = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         file.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(file);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                     }
                                 })
                                 .show();
@@ -263,6 +266,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
         // to the user in the TextViews.
 
         Exercise word = exercises.get(position);
+        holder.toggled = false;
 
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
