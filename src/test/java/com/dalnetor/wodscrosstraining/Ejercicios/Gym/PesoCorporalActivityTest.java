@@ -81,6 +81,27 @@ public class PesoCorporalActivityTest {
     }
 
     @Test
+    public void theStarAddsAgainAfterARemoveAndAfterUndo() {
+        PesoCorporalActivity first = Robolectric.setupActivity(PesoCorporalActivity.class);
+        tab(first, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        DatabaseHelper store = new DatabaseHelper(RuntimeEnvironment.getApplication());
+
+        // Shown again as starred: the first tap removes it and the second adds it back.
+        PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
+        View star = tab(activity, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite);
+        star.performClick();
+        star.performClick();
+        assertEquals(1, store.getAllWords().size());
+
+        // Undo on the snackbar removes it, and the next tap adds it again.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.snackbar_action).performClick();
+        assertEquals(0, store.getAllWords().size());
+        star.performClick();
+        assertEquals(1, store.getAllWords().size());
+    }
+
+    @Test
     public void starredExercisesAreListedAndCanBeRemoved() {
         PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
         RecyclerView list = tab(activity, 0);
