@@ -62,6 +62,7 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
     public void onBindViewHolder(WordViewHolder wordViewHolder, final int i) {
 
         Exercise mCurrent = words.get(i);
+        wordViewHolder.toggled = false;
         wordViewHolder.wordView.setText(mCurrent.getName());
         wordViewHolder.partOfSpeechView.setText(mCurrent.getDescription());
         Glide.with(wordViewHolder.itemView.getContext())
@@ -99,8 +100,7 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
         ImageButton favouriteButton;
         ImageView wordImage;
         /**
-         * Belongs to the holder and is never reset on bind, so a recycled holder carries it into
-         * the next row it shows.
+         * Belongs to the holder and is reset on every bind.
          */
         boolean toggled = false;
 
@@ -119,7 +119,8 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                     // Inserts only when the tag is "empty" (any case) and toggled is false; every
                     // other combination deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        favorites.insertWord(words.get(getAdapterPosition()));
+                        final Exercise added = words.get(getAdapterPosition());
+                        favorites.insertWord(added);
                         favouriteButton.setTag("filled");
                         Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         dra.setBounds(0, 0, 24, 24);
@@ -127,12 +128,14 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                         Snackbar snackbar = Snackbar.make(view, R.string.addToFavorites, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Deletes the entry and sets the pres drawable, but leaves the tag
-                                // "filled" and toggled unchanged.
-                                favorites.deleteWord(words.get(getAdapterPosition()));
+                                // Deletes the entry, sets the pres drawable, the tag "empty" and
+                                // toggled false.
+                                favorites.deleteWord(added);
                                 Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                 dra.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(dra);
+                                favouriteButton.setTag("empty");
+                                toggled = false;
                             }
                         });
                         snackbar.show();
@@ -143,9 +146,9 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                         dra.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(dra);
                     }
-                    // Flips on both paths, so after an insert the next click on this holder
-                    // deletes.
-                    toggled = !toggled;
+                    // Follows the tag on both paths, so after an insert the next click on this
+                    // holder deletes.
+                    toggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
