@@ -52,6 +52,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
     public void onBindViewHolder(ExerciseViewHolder holder, int position) {
 
         Exercise exercise = exercises.get(position);
+        holder.processing = false;
 
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
@@ -108,8 +109,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
         ImageView imageView;
 
         /**
-         * Flipped after every favourite click. Adding needs this to be false as well as an "empty"
-         * tag; otherwise the click removes.
+         * Follows the tag after every favourite click and is reset on bind. Adding needs this to
+         * be false as well as an "empty" tag; otherwise the click removes.
          */
         boolean processing = false;
 
@@ -124,7 +125,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
                 @Override
                 public void onClick(View v) {
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        store.saveFavourite(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        store.saveFavourite(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -136,12 +138,14 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo clears the store entry and the icon but leaves the
-                                        // tag "filled", so the next click takes the remove branch.
-                                        store.removeFavourite(exercises.get(getAdapterPosition()));
+                                        // Undo clears the store entry, the icon and the tag, so
+                                        // the next click takes the add branch.
+                                        store.removeFavourite(added);
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
+                                        processing = false;
                                     }
                                 });
                         snackbar.show();
@@ -152,7 +156,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
-                    processing = !processing;
+                    processing = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
