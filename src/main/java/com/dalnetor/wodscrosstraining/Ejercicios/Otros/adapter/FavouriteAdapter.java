@@ -54,6 +54,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
     @Override
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
         Exercise exercise = exercises.get(position);
+        holder.processing = false;
 
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
@@ -134,7 +135,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                 public void onClick(final View v) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        store.saveFavourite(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        store.saveFavourite(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -146,12 +148,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo only clears the store entry and the icon. The row
-                                        // stays listed, with its tag still "filled".
-                                        store.removeFavourite(exercises.get(getAdapterPosition()));
+                                        // Undo clears the store entry, the icon and the tag. The
+                                        // row stays listed, with its tag "empty".
+                                        store.removeFavourite(added);
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
+                                        processing = false;
                                     }
                                 });
                         snackbar.show();
