@@ -92,7 +92,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements E
         exercises.add(e);
         e = new Exercise(R.string.brj, R.string.BATTLEROPE, R.drawable.battlerope, "sDB_Fxrotgk", R.string.brjDesc, "D1_M12_reps_1", "D1_M12_series_1", "D1_M12_peso_1", "D1_M12_notas_1");
         exercises.add(e);
-        e = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "ggREbG6w6hY", R.string.brkDesc, "D1_M12_reps_1", "D1_M12_series_1", "D1_M12_peso_1", "D1_M12_notas_1");
+        e = new Exercise(R.string.brk, R.string.BATTLEROPE, R.drawable.battlerope, "ggREbG6w6hY", R.string.brkDesc, "D1_M12_reps_1", "D1_M12_series_1", "D1_M12_peso_1", "D1_M12_notas_1");
         exercises.add(e);
         e = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "AnEm66_ZHvQ", R.string.brlDesc, "D1_M12_reps_1", "D1_M12_series_1", "D1_M12_peso_1", "D1_M12_notas_1");
         exercises.add(e);
