@@ -136,15 +136,15 @@ public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavo
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    // Inserts only when the tag is "empty" (in any case) and clicked is false; any
-                    // other press deletes. From a fresh holder on an "empty" row: press 1 inserts,
-                    // press 2 deletes, press 3 inserts.
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !clicked) {
+                    // Inserts only when the tag is "empty" (in any case); any other press deletes.
+                    // From an "empty" row: press 1 inserts, press 2 deletes, press 3 inserts.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
 
 
                         // The position is read at press time, so it names the row this holder
                         // shows now.
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
 
                         favouriteButton.setTag("filled");
@@ -158,13 +158,14 @@ public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavo
                        favouriteButton.setBackground(drawable);
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo reads the position again when pressed, so it acts on whatever
-                        // row the holder shows then. It swaps the icon only; the tag stays
-                        // "filled".
+                        // The undo removes the exercise that was added, and resets the icon and
+                        // tag only if the holder still shows that exercise.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
+                                int current = getAdapterPosition();
+                                if (current != RecyclerView.NO_POSITION && exercises.get(current) == added) {
                                 Resources resources = view.getResources();
                                 Drawable drawable = ResourcesCompat.getDrawable(
                                         resources,
@@ -173,6 +174,8 @@ public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavo
 
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
+                                favouriteButton.setTag("empty");
+                                }
 
                             }
                         });
