@@ -74,6 +74,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
+            holder.toggling = false;
         }
     }
 
@@ -134,7 +135,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
                     } else {
-                        favouriteStore.insertExercise(getOuter().exercises.get(getAdapterPosition()));
+                        final Exercise added = getOuter().exercises.get(getAdapterPosition());
+                        favouriteStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         db.setBounds(0, 0, 24, 24);
@@ -145,7 +147,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         snack.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                favouriteStore.deleteExercise(getOuter().exercises.get(getAdapterPosition()));
+                                favouriteStore.deleteExercise(added);
                                 Drawable db = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 db.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(db);
@@ -159,7 +161,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                     // From "empty" with toggling false, a click inserts and sets it true, and the
                     // next click deletes and sets it false. An undo in between leaves it false, so
                     // the click after that inserts.
-                    toggling = !toggling;
+                    toggling = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
