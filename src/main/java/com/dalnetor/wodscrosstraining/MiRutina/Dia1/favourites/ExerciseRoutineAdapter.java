@@ -67,6 +67,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         Exercise exercise = exercises.get(i);
 
+        viewHolder.clicked = false;
         viewHolder.wordText.setText(exercise.getName());
         viewHolder.partOfSpeechText.setText(exercise.getDescription());
 
@@ -120,8 +121,8 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Flips on every press of the add/remove button and is not reset on rebind, so it carries
-         * over to the next row this holder shows.
+         * Follows the tag after every press of the add/remove button and is reset on rebind and
+         * on undo.
          */
         boolean clicked = false;
 
@@ -144,7 +145,9 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
 
                         // The position is read at press time, so it names the row this holder
                         // shows now.
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final int position = getAdapterPosition();
+                        final Exercise added = exercises.get(position);
+                        routineStore.insertExercise(added);
 
 
                         favouriteButton.setTag("filled");
@@ -158,13 +161,15 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                        favouriteButton.setBackground(drawable);
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo reads the position again when pressed, so it acts on whatever
-                        // row the holder shows then. It swaps the icon only; the tag stays
-                        // "filled".
+                        // The undo removes the exercise added by this press. It resets the icon,
+                        // tag and clicked only while this holder still shows that row.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
+                                if (getAdapterPosition() != position) {
+                                    return;
+                                }
                                 Resources resources = view.getResources();
                                 Drawable drawable = ResourcesCompat.getDrawable(
                                         resources,
@@ -173,6 +178,8 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
 
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
+                                favouriteButton.setTag("empty");
+                                clicked = false;
 
                             }
                         });
@@ -195,7 +202,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter<ExerciseRoutine
                         favouriteButton.setBackground(drawable);
 
                     }
-                        clicked=!clicked;
+                        clicked = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
                 }
 
