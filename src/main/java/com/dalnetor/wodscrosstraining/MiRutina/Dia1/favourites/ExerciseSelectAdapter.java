@@ -67,6 +67,7 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
 
 
 
+        viewHolder.clicked = false;
         viewHolder.wordText.setText(exercise.getName());
         viewHolder.partOfSpeechText.setText(exercise.getDescription());
 
@@ -120,8 +121,8 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Flips on every press of the add/remove button and is not reset on rebind, so it carries
-         * over to the next row this holder shows.
+         * Follows the tag after every press of the add/remove button and is reset on rebind, so it
+         * does not carry over to the next row this holder shows.
          */
         boolean clicked = false;
 
@@ -144,7 +145,9 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
 
                         // The position is read at press time, so it names the row this holder
                         // shows now.
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final int position = getAdapterPosition();
+                        final Exercise added = exercises.get(position);
+                        routineStore.insertExercise(added);
 
 
                         favouriteButton.setTag("filled");
@@ -158,21 +161,24 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
                        favouriteButton.setBackground(drawable);
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo reads the position again when pressed, so it acts on whatever
-                        // row the holder shows then. It swaps the icon only; the tag stays
-                        // "filled".
+                        // The undo removes the exercise added by this press. It resets the icon,
+                        // tag and flag only if the holder still shows that row.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
-                                Resources resources = view.getResources();
-                                Drawable drawable = ResourcesCompat.getDrawable(
-                                        resources,
-                                        R.drawable.ic_add,
-                                        null);
+                                routineStore.deleteExercise(added);
+                                if (getAdapterPosition() == position) {
+                                    Resources resources = view.getResources();
+                                    Drawable drawable = ResourcesCompat.getDrawable(
+                                            resources,
+                                            R.drawable.ic_add,
+                                            null);
 
-                                drawable.setBounds(0, 0, 24, 24);
-                                favouriteButton.setBackground(drawable);
+                                    drawable.setBounds(0, 0, 24, 24);
+                                    favouriteButton.setBackground(drawable);
+                                    favouriteButton.setTag("empty");
+                                    clicked = false;
+                                }
 
                             }
                         });
@@ -195,7 +201,7 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
                         favouriteButton.setBackground(drawable);
 
                     }
-                        clicked=!clicked;
+                        clicked = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
                 }
 
