@@ -55,6 +55,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         // position indexes words directly, so it must stay below words.size() as returned by
         // getItemCount.
         Exercise word = words.get(position);
+        holder.selected = false;
 
         holder.wordText.setText(word.getWord());
         holder.partOfSpeechText.setText(word.getPartOfSpeech());
@@ -103,8 +104,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         ImageView image;
 
         /**
-         * This flips on every favourite click. Together with the tag, it decides between insert
-         * and delete.
+         * This follows the tag after every favourite click and is reset on bind and on undo.
+         * Together with the tag, it decides between insert and delete.
          */
         boolean selected = false;
 
@@ -130,7 +131,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                     // Insert happens only when the tag reads "empty" and selected is false. Every
                     // other combination deletes, so each press writes to the database.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        favourites.insertExercise(words.get(getAdapterPosition()));
+                        final Exercise exercise = words.get(getAdapterPosition());
+                        favourites.insertExercise(exercise);
 
                         favouriteButton.setTag("filled");
                         Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -142,17 +144,19 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
 
                         int duration = 0;
                         // A duration of 0 equals Snackbar.LENGTH_LONG. The action deletes the
-                        // exercise again and puts back the ic_add drawable, but leaves the tag as
-                        // "filled".
+                        // exercise again, puts back the ic_add drawable and resets the tag to
+                        // "empty".
                         Snackbar snackbar = Snackbar
                                 .make(view, R.string.addToRoutine, duration)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        favourites.deleteExercise(words.get(getAdapterPosition()));
+                                        favourites.deleteExercise(exercise);
                                         Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
+                                        favouriteButton.setTag("empty");
+                                        selected = false;
 
                                     }
                                 });
@@ -164,7 +168,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
-                    selected = !selected;
+                    selected = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
