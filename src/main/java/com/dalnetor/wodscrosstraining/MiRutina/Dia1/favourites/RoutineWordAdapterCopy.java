@@ -72,11 +72,13 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
         } else {
             Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
     }
 
@@ -129,7 +131,8 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                     // The insert branch runs only for tag "empty" with selected false. Any other
                     // state takes the delete branch, so every press changes the database.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && selected == false) {
-                        favourites.insertExercise(words.get(getAdapterPosition()));
+                        final Exercise exercise = words.get(getAdapterPosition());
+                        favourites.insertExercise(exercise);
 
                         favouriteButton.setTag("filled");
                         Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -140,17 +143,19 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                         //database
 
                         int duration = 0;
-                        // Duration 0 is Snackbar.LENGTH_LONG. Its action deletes the exercise and
-                        // restores ic_add, but does not reset the tag to "empty".
+                        // Duration 0 is Snackbar.LENGTH_LONG. Its action deletes the exercise,
+                        // restores ic_add and resets the tag to "empty".
                         Snackbar snackbar = Snackbar
                                 .make(view, R.string.addToRoutine, duration)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        favourites.deleteExercise(words.get(getAdapterPosition()));
+                                        favourites.deleteExercise(exercise);
                                         Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
+                                        favouriteButton.setTag("empty");
+                                        selected = false;
 
                                     }
                                 });
