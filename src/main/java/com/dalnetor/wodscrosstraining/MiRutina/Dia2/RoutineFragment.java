@@ -305,7 +305,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
 
 
         Exercise exerciseBA = new Exercise(
-                R.string.brl,
+                R.string.brk,
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "ggREbG6w6hY",
