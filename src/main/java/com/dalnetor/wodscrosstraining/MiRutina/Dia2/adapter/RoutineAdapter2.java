@@ -94,8 +94,8 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 		ImageView gifImage;
 		ImageButton favouriteButton;
         /**
-         * Flipped after every press of the button. An insert needs both an "empty" tag and this
-         * flag false, so a press that fails either test deletes instead.
+         * Flipped after every press of the button. An insert needs an "empty" tag, so a press on
+         * any other tag deletes instead.
          */
         boolean toggling = false;
 
@@ -110,19 +110,21 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 			favouriteButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling){
-						favourites.insertExercise(exercises.get(getAdapterPosition()));
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")){
+						final Exercise added = exercises.get(getAdapterPosition());
+						favourites.insertExercise(added);
 						favouriteButton.setTag("filled");
 						Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 						Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-						// The undo action deletes the exercise and restores the add icon but
-						// leaves the tag at "filled", so the next press takes the delete branch.
+						// The undo action deletes the exercise and restores the add icon and the
+						// "empty" tag, so the next press takes the insert branch.
 						snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								favourites.deleteExercise(exercises.get(getAdapterPosition()));
+								favourites.deleteExercise(added);
+								favouriteButton.setTag("empty");
 								Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 								img.setBounds(0, 0, 24, 24);
 								favouriteButton.setBackground(img);
