@@ -94,8 +94,8 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 		ImageView gifImage;
 		ImageButton favouriteButton;
         /**
-         * Inverted at the end of every button press. Only a press with an "empty" tag and this
-         * flag false inserts; all others delete.
+         * Inverted at the end of every button press. A press with an "empty" tag inserts; all
+         * others delete.
          */
         boolean toggling = false;
 
@@ -110,19 +110,21 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 			favouriteButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling){
-                        favourites.insertExercise(exercises.get(getAdapterPosition()));
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")){
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertExercise(added);
 						favouriteButton.setTag("filled");
 						Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 						Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-						// Undo removes the exercise and shows the add icon again but keeps the
-						// "filled" tag, so the following press deletes.
+						// Undo removes the exercise, shows the add icon again and sets the
+						// "empty" tag, so the following press inserts.
 						snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								favourites.deleteExercise(exercises.get(getAdapterPosition()));
+								favourites.deleteExercise(added);
+								favouriteButton.setTag("empty");
 								Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 								img.setBounds(0, 0, 24, 24);
 								favouriteButton.setBackground(img);
