@@ -148,16 +148,17 @@ public class RoutineBlockAdapter extends RecyclerView.Adapter<RoutineBlockAdapte
 
             // Capturar evento de clic en el botón de favoritos
             favouriteButton.setOnClickListener(new View.OnClickListener() {
-                // Adds only when the tag reads "empty" and toggled is false; every other
-                // combination deletes. getTag() must be non-null, which holds once
+                // Adds only when the tag reads "empty"; otherwise deletes.
+                // getTag() must be non-null, which holds once
                 // onBindViewHolder has run.
                 @Override
                 public void onClick(View v) {
                     // Alternar icono al presionar el ImageButton
                     // Determinar el TAG
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) { // Agregar a Favoritos
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) { // Agregar a Favoritos
                         // Guardar en Base de Datos de Favoritos
-                        outerAdapter().routineStore.insertExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                        final Exercise added = outerAdapter().exercises.get(getAdapterPosition());
+                        outerAdapter().routineStore.insertExercise(added);
                         // Tag
                         favouriteButton.setTag("filled");
                         // Icon
@@ -166,13 +167,14 @@ public class RoutineBlockAdapter extends RecyclerView.Adapter<RoutineBlockAdapte
                         favouriteButton.setBackground(drawable);
                         // Mostrar opción de Eliminar al agregar a Favoritos
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo action deletes again through getAdapterPosition(), evaluated when the action is
-                        // tapped, not when the snackbar is made.
+                        // The undo action deletes the exercise captured when it was added.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Eliminar de Base de Datos de Favoritos
-                                outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                                outerAdapter().routineStore.deleteExercise(added);
+                                // Tag
+                                favouriteButton.setTag("empty");
                                 // Icon
                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
