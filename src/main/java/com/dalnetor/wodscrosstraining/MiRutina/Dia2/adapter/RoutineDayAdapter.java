@@ -92,6 +92,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
             holder.favouriteButton.setBackground(drawable);
             // Adding a tag
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         }else { // Agregar a Favoritos
             // Not-Favorites icon
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
@@ -99,6 +100,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
             holder.favouriteButton.setBackground(drawable);
             // Adding a tag
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
 
     }
@@ -127,8 +129,8 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * This flag belongs to the holder and flips on every favourite click. Binding never resets
-         * it, so it carries over when the holder is reused for another row.
+         * This flag belongs to the holder and flips on every favourite click. Binding sets it to
+         * match the tag, so it does not carry over when the holder is reused for another row.
          */
         boolean toggled = false;
         ImageView imageView;
@@ -158,7 +160,8 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
                     // Determinar el TAG
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) { // Agregar a Favoritos
                         // Guardar en Base de Datos de Favoritos
-                        outerAdapter().routineStore.insertExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                        final Exercise added = outerAdapter().exercises.get(getAdapterPosition());
+                        outerAdapter().routineStore.insertExercise(added);
                         // Tag
                         favouriteButton.setTag("filled");
                         // Icon
@@ -167,13 +170,15 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
                         favouriteButton.setBackground(drawable);
                         // Mostrar opción de Eliminar al agregar a Favoritos
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo action deletes again through getAdapterPosition(), evaluated when the action is
-                        // tapped, not when the snackbar is made.
+                        // The undo action deletes the exercise captured when it was added.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Eliminar de Base de Datos de Favoritos
-                                outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                                outerAdapter().routineStore.deleteExercise(added);
+                                // Tag
+                                favouriteButton.setTag("empty");
+                                toggled = false;
                                 // Icon
                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
