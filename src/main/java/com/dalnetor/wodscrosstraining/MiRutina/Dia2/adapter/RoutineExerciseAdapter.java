@@ -31,10 +31,9 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
     private List<Exercise> exercises;
     /**
-     * Static, so setting the listener on any instance of this adapter replaces it for every
-     * instance, and it stays set after the adapter is gone.
+     * Held per adapter instance, so it is released together with the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
 
     Context context;
     FavouritesDbHelper2 routine;
@@ -150,11 +149,12 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
                 @Override
                 public void onClick(final View v) {
 
-                    // Inserts only when the tag is "empty" (in any case) and toggled is false;
-                    // every other state deletes. The tag must already have been set by binding.
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+                    // Inserts only when the tag is "empty" (in any case); every other state
+                    // deletes. The tag must already have been set by binding.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
 
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
@@ -165,14 +165,14 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Deletes and restores the add icon but leaves the tag
-                                    // "filled" and toggled unchanged, so the next click on the
-                                    // button still takes the delete branch.
+                                    // Deletes, restores the add icon and sets the tag back to
+                                    // "empty", so the next click on the button inserts again.
                                     @Override
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routine.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
 
 
                                         /******************************************** change ImageButton ********************************************/
