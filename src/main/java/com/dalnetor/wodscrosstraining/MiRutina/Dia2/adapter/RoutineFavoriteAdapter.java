@@ -76,6 +76,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
             // The tag set here is what the click handler reads, so both branches must set it to
             // keep reused holders from showing another row's state.
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         }
         else {
 
@@ -84,6 +85,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
 
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -124,8 +126,7 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
         ImageView imageView;
 
         /**
-         * Belongs to the holder and is not reset on bind, so it follows the holder from row to
-         * row.
+         * Belongs to the holder and is reset on bind to match whether the row is stored.
          */
         boolean toggled = false;
 
@@ -150,7 +151,8 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
                     // other combination deletes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
@@ -161,14 +163,13 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Undoing removes the exercise and shows the add icon again,
-                                    // but the tag stays "filled" and toggled is untouched, so a
-                                    // later click deletes.
+                                    // Undoing removes the exercise, shows the add icon again and
+                                    // resets the tag and toggled, so a later click inserts.
                                     @Override
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routine.deleteExercise(added);
 
 
                                         /******************************************** change ImageButton ********************************************/
@@ -176,6 +177,8 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                     }
                                 });
                         snackbar.show();
