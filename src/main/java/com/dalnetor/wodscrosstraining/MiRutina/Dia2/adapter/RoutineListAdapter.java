@@ -142,11 +142,12 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                 @Override
                 public void onClick(final View v) {
 
-                    // Insert needs an "empty" tag (case ignored) and toggled false; all other
+                    // Insert needs an "empty" tag (case ignored); all other
                     // states delete.
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
 
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
@@ -157,20 +158,21 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Deletes and shows the add icon again, but leaves the tag
-                                    // "filled" and toggled as they were, so the next click
-                                    // deletes.
+                                    // Deletes and shows the add icon again, and sets the tag
+                                    // back to "empty", so the next click
+                                    // inserts.
                                     @Override
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routine.deleteExercise(added);
 
                                         /******************************************** change ImageButton ********************************************/
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
                                     }
                                 });
                         snackbar.show();
