@@ -62,6 +62,7 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
+        holder.toggled = false;
 
         com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
@@ -123,7 +124,7 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
         ImageView imageView;
 
         /**
-         * Holder state that binding never resets, so it is kept when the holder is rebound to a
+         * Holder state that binding resets, so it is not kept when the holder is rebound to a
          * different row.
          */
         boolean toggled = false;
@@ -149,7 +150,8 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
                     // other state deletes. Binding must have set the tag first.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         /******************************************** change ImageButton ********************************************/
@@ -160,20 +162,22 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Removes the exercise and restores the add icon without
-                                    // changing the tag or toggled, so the following click goes to
-                                    // the delete branch.
+                                    // Removes the exercise, restores the add icon and resets the
+                                    // tag and toggled, so the following click goes to the insert
+                                    // branch.
                                     @Override
                                     public void onClick(View view) {
 
                                         // Call undo action
-                                        routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routine.deleteExercise(added);
 
                                         /******************************************** change ImageButton ********************************************/
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                     }
                                 });
                         snackbar.show();
@@ -192,9 +196,8 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
                         favouriteButton.setBackground(drawable);
                     }
 
-                    // Toggles on each click regardless of branch. A fresh "empty" holder inserts
-                    // on click 1, deletes on click 2 and inserts on click 3.
-                    toggled = !toggled;
+                    // Follows the tag after each click, so it is true only while the row is stored.
+                    toggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
