@@ -77,6 +77,7 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
         Exercise word = exercises.get(position);
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
+        holder.toggled = false;
 
         // Obtener la URL de la imagen
         String imageUrl = word.getImageUrl();
@@ -127,8 +128,8 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * This flag belongs to the holder and flips on every favourite click. Binding never resets
-         * it, so it carries over when the holder is reused for another row.
+         * This flag belongs to the holder and follows the tag after every favourite click. Binding
+         * resets it, so it does not carry over when the holder is reused for another row.
          */
         boolean toggled = false;
 
@@ -156,7 +157,8 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
                     // Determinar el TAG
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) { // Agregar a Favoritos
                         // Guardar en Base de Datos de Favoritos
-                        outerAdapter().routineStore.insertExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                        final Exercise added = outerAdapter().exercises.get(getAdapterPosition());
+                        outerAdapter().routineStore.insertExercise(added);
                         // Tag
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -164,13 +166,16 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
                         favouriteButton.setBackground(drawable);
                         // Mostrar opción de Eliminar al agregar a Favoritos
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo action deletes again through getAdapterPosition(), evaluated when the action is
-                        // tapped, not when the snackbar is made.
+                        // The undo action deletes the exercise captured when the snackbar is made, not the one
+                        // at the holder's position when the action is tapped.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Eliminar de Base de Datos de Favoritos
-                                outerAdapter().routineStore.deleteExercise(outerAdapter().exercises.get(getAdapterPosition()));
+                                outerAdapter().routineStore.deleteExercise(added);
+                                // Tag
+                                favouriteButton.setTag("empty");
+                                toggled = false;
                                 // Icon
                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
@@ -189,7 +194,7 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
                         favouriteButton.setBackground(drawable);
                     }
                     // Alternar estado
-                    toggled = !toggled;
+                    toggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
 
