@@ -184,7 +184,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
                 "sDB_Fxrotgk", R.string.brjDesc, "D3_M12_reps_1", "D3_M12_series_1", "D3_M12_peso_1",
                 "D3_M12_notas_1");
         exercises.add(exercise);
-        exercise = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope,
+        exercise = new Exercise(R.string.brk, R.string.BATTLEROPE, R.drawable.battlerope,
                 "ggREbG6w6hY", R.string.brkDesc, "D3_M12_reps_1", "D3_M12_series_1", "D3_M12_peso_1",
                 "D3_M12_notas_1");
         exercises.add(exercise);
