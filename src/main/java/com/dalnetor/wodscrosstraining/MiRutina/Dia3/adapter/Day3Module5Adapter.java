@@ -54,8 +54,8 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         /**
-         * Flips on every press of the favourite button, in either branch, and is not reset on
-         * rebind; an add needs it false.
+         * Follows the tag after every press of the favourite button, in either branch, and is reset
+         * on rebind; an add needs it false.
          */
         boolean pending = false;
 
@@ -85,7 +85,8 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
 
                         // The position is read at press time, because this holder may have been
                         // rebound to another row since creation.
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -96,17 +97,19 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
                                 .make(v,
                                         R.string.addToRoutine,
                                         Snackbar.LENGTH_LONG);
-                        // The undo action removes the exercise at the holder's current position
+                        // The undo action removes the exercise added by this press
                         // and restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
 
-                                routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                routine.deleteExercise(added);
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 mDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(mDrawable);
+                                favouriteButton.setTag("empty");
+                                pending = false;
                             }
                         }).show();
 
@@ -118,7 +121,7 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
                         favouriteButton.setBackground(mDrawable);
                     }
 
-                    pending = !pending;
+                    pending = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
 
                 }
@@ -153,6 +156,7 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
         holder.typeView.setText(myExercise.getType());
         RequestManager glide = Glide.with(holder.itemView.getContext());
         glide.load(myExercise.getImage()).into(holder.imageView);
+        holder.pending = false;
 
 
         if (isFavourite(myExercise)){
