@@ -62,6 +62,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         Glide.with(holder.itemView.getContext()).load(exercise.getImageUrl()).into(holder.imageView);
+        holder.processing = false;
         if (isFavourite(exercise)) {
             Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             img.setBounds(0, 0, 24, 24);
@@ -123,7 +124,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button click, whichever branch ran.
+         * Follows the tag after every button click, whichever branch ran.
          */
         boolean processing = false;
 
@@ -141,7 +142,8 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
                     // Inserts only when the tag is "empty" and processing is false. Any other
                     // click deletes the exercise and sets the tag back to "empty".
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        getOuterAdapter().routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        getOuterAdapter().routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
@@ -153,7 +155,9 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
                                     @Override
                                     public void onClick(View view) {
                                         // Responder al clic del usuario en la acción del Snackbar
-                                        getOuterAdapter().routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        getOuterAdapter().routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        processing = false;
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
@@ -167,7 +171,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
-                    processing=!processing;
+                    processing=favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
