@@ -59,6 +59,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         // Icon and tag are set on every bind because recycled holders keep the previous row's
         // state. The tag decides whether a button click inserts or deletes.
         Exercise exercise = exercises.get(position);
+        holder.processing = false;
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         Glide.with(holder.itemView.getContext()).load(exercise.getImageUrl()).into(holder.imageView);
@@ -123,7 +124,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button click, whichever branch ran.
+         * Follows the tag after every button click, whichever branch ran.
          */
         boolean processing = false;
 
@@ -141,7 +142,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                     // Inserts only when the tag is "empty" and processing is false. Any other
                     // click deletes the exercise and sets the tag back to "empty".
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        getOuterAdapter().routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        getOuterAdapter().routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
@@ -153,7 +155,9 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                                     @Override
                                     public void onClick(View view) {
                                         // Responder al clic del usuario en la acción del Snackbar
-                                        getOuterAdapter().routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        getOuterAdapter().routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        processing = false;
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
@@ -167,7 +171,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
-                    processing=!processing;
+                    processing=favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
