@@ -54,8 +54,7 @@ public class ExerciseListAdapter3 extends RecyclerView.Adapter<ExerciseListAdapt
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         /**
-         * Flips on every press of the favourite button, in either branch, and is not reset on
-         * rebind; an add needs it false.
+         * Set after an add and cleared after a delete, an undo or a rebind; an add needs it false.
          */
         boolean pending = false;
 
@@ -85,7 +84,8 @@ public class ExerciseListAdapter3 extends RecyclerView.Adapter<ExerciseListAdapt
 
                         // The position is read at press time, because this holder may have been
                         // rebound to another row since creation.
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -96,14 +96,16 @@ public class ExerciseListAdapter3 extends RecyclerView.Adapter<ExerciseListAdapt
                                 .make(v,
                                         R.string.addToRoutine,
                                         Snackbar.LENGTH_LONG);
-                        // The undo action removes the exercise at the holder's current position
+                        // The undo action removes the exercise that was just added
                         // and restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
 
-                                routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                routine.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                pending = false;
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 mDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(mDrawable);
@@ -118,7 +120,7 @@ public class ExerciseListAdapter3 extends RecyclerView.Adapter<ExerciseListAdapt
                         favouriteButton.setBackground(mDrawable);
                     }
 
-                    pending = !pending;
+                    pending = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
 
                 }
@@ -153,6 +155,7 @@ public class ExerciseListAdapter3 extends RecyclerView.Adapter<ExerciseListAdapt
         holder.typeView.setText(myExercise.getType());
         RequestManager glide = Glide.with(holder.itemView.getContext());
         glide.load(myExercise.getImage()).into(holder.imageView);
+        holder.pending = false;
 
 
         if (isFavourite(myExercise)){
