@@ -123,7 +123,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button click, whichever branch ran.
+         * Cleared after every button click, whichever branch ran.
          */
         boolean processing = false;
 
@@ -141,7 +141,8 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                     // Inserts only when the tag is "empty" and processing is false. Any other
                     // click deletes the exercise and sets the tag back to "empty".
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !processing) {
-                        getOuterAdapter().routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        getOuterAdapter().routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
@@ -153,7 +154,8 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                                     @Override
                                     public void onClick(View view) {
                                         // Responder al clic del usuario en la acción del Snackbar
-                                        getOuterAdapter().routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        getOuterAdapter().routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
@@ -167,7 +169,7 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
                     }
-                    processing=!processing;
+                    processing=false;
                 }
             });
         }
