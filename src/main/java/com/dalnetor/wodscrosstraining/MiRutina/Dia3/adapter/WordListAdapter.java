@@ -55,8 +55,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         /**
-         * Flips on every press of the favourite button, in either branch, and is not reset on
-         * rebind; an add needs it false.
+         * Follows the button's tag on every press, undo and bind; an add needs it false.
          */
         boolean pending = false;
 
@@ -85,7 +84,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                     if((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && pending ==false) {
                         // The position is read at press time, because this holder may have been
                         // rebound to another row since creation.
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -95,13 +95,15 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                                 .make(v,
                                         R.string.addToRoutine,
                                         Snackbar.LENGTH_LONG);
-                        // The undo action removes the exercise at the holder's current position
+                        // The undo action removes the exercise that was just added
                         // and restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
-                                routine.deleteExercise(exercises.get(getAdapterPosition()));
+                                routine.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                pending = false;
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 mDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(mDrawable);
@@ -116,7 +118,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                         favouriteButton.setBackground(mDrawable);
                     }
 
-                    pending = !pending;
+                    pending = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
 
                 }
@@ -158,11 +160,13 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
             mDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(mDrawable);
             holder.favouriteButton.setTag("filled");
+            holder.pending = true;
         }else{
             Drawable mDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             mDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(mDrawable);
             holder.favouriteButton.setTag("empty");
+            holder.pending = false;
         }
 
 
