@@ -55,8 +55,8 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         /**
-         * Flips on every press of the favourite button, in either branch, and is not reset on
-         * rebind; an add needs it false.
+         * Follows the tag after every press of the favourite button, in either branch, and is reset
+         * on rebind; an add needs it false.
          */
         boolean pending = false;
 
@@ -85,7 +85,8 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
                     if((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && pending ==false) {
                         // The position is read at press time, because this holder may have been
                         // rebound to another row since creation.
-                        routine.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routine.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -95,16 +96,21 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
                                 .make(v,
                                         R.string.addToRoutine,
                                         Snackbar.LENGTH_LONG);
-                        // The undo action removes the exercise at the holder's current position
+                        // The undo action removes the exercise that was just added
                         // and restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
-                                routine.deleteExercise(exercises.get(getAdapterPosition()));
-                                Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                mDrawable.setBounds(0, 0, 24, 24);
-                                favouriteButton.setBackground(mDrawable);
+                                routine.deleteExercise(added);
+                                int pos = getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
+                                    Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                    mDrawable.setBounds(0, 0, 24, 24);
+                                    favouriteButton.setBackground(mDrawable);
+                                    favouriteButton.setTag("empty");
+                                    pending = false;
+                                }
                             }
                         }).show();
 
@@ -116,7 +122,7 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
                         favouriteButton.setBackground(mDrawable);
                     }
 
-                    pending = !pending;
+                    pending = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
 
                 }
@@ -146,6 +152,7 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
     public void onBindViewHolder(ViewHolder holder, int position)
     {
         Exercise myExercise  = exercises.get(position);
+        holder.pending = false;
 
         holder.nameView.setText(myExercise.getName());
         holder.typeView.setText(myExercise.getType());
