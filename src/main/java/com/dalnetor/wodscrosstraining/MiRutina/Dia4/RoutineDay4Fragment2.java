@@ -128,7 +128,7 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineTermAdapter
         Exercise data63x63 = new Exercise(R.string.brj, R.string.BATTLEROPE, R.drawable.battlerope,
                 "sDB_Fxrotgk", R.string.brjDesc, "D4_M12_reps_1", "D4_M12_series_1", "D4_M12_peso_1", "D4_M12_notas_1");
         exercises.add(data63x63);
-        Exercise data64x64 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope,
+        Exercise data64x64 = new Exercise(R.string.brk, R.string.BATTLEROPE, R.drawable.battlerope,
                 "ggREbG6w6hY", R.string.brkDesc, "D4_M12_reps_1", "D4_M12_series_1", "D4_M12_peso_1", "D4_M12_notas_1");
         exercises.add(data64x64);
         Exercise data65x65 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope,
