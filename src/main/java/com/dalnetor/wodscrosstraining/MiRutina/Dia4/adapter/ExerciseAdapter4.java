@@ -44,8 +44,8 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
     public class ExerciseViewHolder4 extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         /**
-         * Belongs to the holder, not to an exercise, and onBindViewHolder never resets it, so its
-         * value carries over when the holder is rebound to another position.
+         * Belongs to the holder, not to an exercise; onBindViewHolder sets it to match the store
+         * each time the holder is bound to a position.
          */
         boolean selected = false;
         ImageButton favouriteButton;
@@ -69,7 +69,8 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                     // because getTag() is dereferenced without a null check.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
                         // Insert exercise to Routine
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
@@ -82,11 +83,13 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                             @Override
                             public void onClick(View view) {
                                 // Delete exercise from routine
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
 
                                 Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 myDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(myDrawable);
+                                favouriteButton.setTag("empty");
+                                selected = false;
 
 
                             }
@@ -157,11 +160,13 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
             myDrawable.setBounds(0, 0, 24, 24);
             myViewHolder.favouriteButton.setBackground(myDrawable);
             myViewHolder.favouriteButton.setTag("filled");
+            myViewHolder.selected = true;
         } else {
             Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myDrawable.setBounds(0, 0, 24, 24);
             myViewHolder.favouriteButton.setBackground(myDrawable);
             myViewHolder.favouriteButton.setTag("empty");
+            myViewHolder.selected = false;
         }
 
     }
