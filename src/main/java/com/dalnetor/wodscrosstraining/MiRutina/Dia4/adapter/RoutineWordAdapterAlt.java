@@ -67,11 +67,13 @@ public class RoutineWordAdapterAlt extends RecyclerView.Adapter<RoutineWordAdapt
             // The click handler reads this tag, not the store, so the tag must always match the
             // icon shown.
             holder.favouriteButton.setTag("filled");
+            holder.busy = true;
         } else {
             Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             panResized.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(panResized);
             holder.favouriteButton.setTag("empty");
+            holder.busy = false;
         }
     }
 
@@ -126,7 +128,8 @@ public class RoutineWordAdapterAlt extends RecyclerView.Adapter<RoutineWordAdapt
                     // be non-null here.
                     if (favouriteButton.getTag().toString().
                             equalsIgnoreCase("empty") && !busy){
-                        favourites.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -139,11 +142,13 @@ public class RoutineWordAdapterAlt extends RecyclerView.Adapter<RoutineWordAdapt
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                favourites.deleteExercise(exercises.get(getAdapterPosition()));
+                                favourites.deleteExercise(added);
                                 Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(),
                                         R.drawable.ic_add, null);
                                 panResized.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(panResized);
+                                favouriteButton.setTag("empty");
+                                busy = false;
                             }
                         });
                         snackbar.show();
