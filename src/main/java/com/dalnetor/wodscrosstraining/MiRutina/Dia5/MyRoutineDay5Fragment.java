@@ -113,7 +113,7 @@ public class MyRoutineDay5Fragment extends androidx.fragment.app.Fragment implem
         exercises.add(exercise25);
         Exercise exercise26 = new Exercise(R.string.brj, R.string.BATTLEROPE, R.drawable.battlerope, "sDB_Fxrotgk", R.string.brjDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
         exercises.add(exercise26);
-        Exercise exercise27 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "ggREbG6w6hY", R.string.brkDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
+        Exercise exercise27 = new Exercise(R.string.brk, R.string.BATTLEROPE, R.drawable.battlerope, "ggREbG6w6hY", R.string.brkDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
         exercises.add(exercise27);
         Exercise exercise28 = new Exercise(R.string.brl, R.string.BATTLEROPE, R.drawable.battlerope, "AnEm66_ZHvQ", R.string.brlDesc, "D5_M12_reps_1", "D5_M12_series_1", "D5_M12_peso_1", "D5_M12_notas_1");
         exercises.add(exercise28);
