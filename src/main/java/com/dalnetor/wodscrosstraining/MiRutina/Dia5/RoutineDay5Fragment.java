@@ -337,7 +337,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
         Exercise exercise86 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
         exercises.add(exercise86);
         WORD_NUMBER = 88;
-        Exercise exercise87 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D5_MojQsSWR1YA", R.string.zzzj, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
+        Exercise exercise87 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
         exercises.add(exercise87);
         WORD_NUMBER = 89;
         Exercise exercise88 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
@@ -355,7 +355,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
         Exercise exercise92 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
         exercises.add(exercise92);
         WORD_NUMBER = 94;
-        Exercise exercise93 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D5_MjNHoibfrMo", R.string.zzzp, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
+        Exercise exercise93 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
         exercises.add(exercise93);
         WORD_NUMBER = 95;
         Exercise exercise94 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, prefix + "reps_" + WORD_NUMBER, prefix + "series_" + WORD_NUMBER, prefix + "peso_" + WORD_NUMBER, prefix + "notas_" + WORD_NUMBER);
