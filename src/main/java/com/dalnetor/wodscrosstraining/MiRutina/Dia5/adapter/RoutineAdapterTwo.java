@@ -65,12 +65,14 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("filled");
+            holder.pending = true;
 
         } else {
             Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
+            holder.pending = false;
         }
     }
 
@@ -89,8 +91,8 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
 
         ImageButton favouriteButton;
         /**
-         * Kept per holder, not per exercise, so its value carries over when the holder is rebound
-         * to another position.
+         * Kept per holder, not per exercise; onBindViewHolder sets it again when the holder is
+         * rebound to another position.
          */
         boolean pending = false;
 
@@ -109,7 +111,8 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
                     // Adding needs both the tag "empty" and pending false. Any other click takes
                     // the delete branch.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending) {
-                        favouriteStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favouriteStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -121,10 +124,12 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter<RoutineAdapterTwo.Ex
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                favouriteStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                favouriteStore.deleteExercise(added);
                                 Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(d);
+                                favouriteButton.setTag("empty");
+                                pending = false;
                             }
                         });
 
