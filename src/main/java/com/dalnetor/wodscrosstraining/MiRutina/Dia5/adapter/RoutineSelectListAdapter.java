@@ -63,8 +63,8 @@ public class RoutineSelectListAdapter extends RecyclerView.Adapter<RoutineSelect
 
 
     /**
-     * Flips on every tap of the button, whichever branch ran; while it is set, the next tap takes
-     * the delete branch even if the tag is "empty".
+     * Follows the tag after every tap of the button, and is cleared on bind and on undo; while it
+     * is set, the next tap takes the delete branch even if the tag is "empty".
      */
     boolean busy = false;
 
@@ -89,28 +89,34 @@ public class RoutineSelectListAdapter extends RecyclerView.Adapter<RoutineSelect
             imgEmpty.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(imgEmpty);
           } else {
-            routineStore.insertExercise(exercisesStringList.get(getAdapterPosition()));
+            final Exercise added = exercisesStringList.get(getAdapterPosition());
+            routineStore.insertExercise(added);
             favouriteButton.setTag("filled");
             Drawable imgFilled = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             imgFilled.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(imgFilled);
 
-            // The undo action deletes the exercise and restores the add icon but leaves the tag as
-            // "filled", so a later tap still takes the delete branch.
+            // The undo action deletes the exercise that was added and, if this holder still shows
+            // it, restores the add icon and the "empty" tag.
             Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                 .setAction(R.string.eliminar, new View.OnClickListener() {
                   @Override
                   public void onClick(View view) {
-                    routineStore.deleteExercise(exercisesStringList.get(getAdapterPosition()));
-                    Drawable imgEmpty = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                    imgEmpty.setBounds(0, 0, 24, 24);
-                    favouriteButton.setBackground(imgEmpty);
+                    routineStore.deleteExercise(added);
+                    int current = getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION && exercisesStringList.get(current) == added) {
+                      Drawable imgEmpty = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                      imgEmpty.setBounds(0, 0, 24, 24);
+                      favouriteButton.setBackground(imgEmpty);
+                      favouriteButton.setTag("empty");
+                      busy = false;
+                    }
                   }
                 })
                 .show();
 
           }
-          busy = !busy;
+          busy = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
         }
       });
     }
@@ -131,6 +137,7 @@ public class RoutineSelectListAdapter extends RecyclerView.Adapter<RoutineSelect
   @Override
   public void onBindViewHolder(ExerciseViewHolder holder, int position) {
     Exercise exercise = exercises.get(position);
+    holder.busy = false;
 
 
     holder.wordView.setText(exercise.getWord());
