@@ -71,6 +71,7 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
 
 
         } else {
@@ -79,6 +80,7 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
 
         }
 
@@ -111,7 +113,7 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
         ImageButton favouriteButton;
         ImageView image;
         /**
-         * per holder and not reset on bind, so it carries over when the holder shows another row.
+         * per holder; onBindViewHolder sets it to match the stored state of the row shown.
          */
         boolean selected = false;
 
@@ -135,7 +137,8 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")
                             && selected == false) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -151,7 +154,9 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                selected = false;
 
                                 Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable2.setBounds(0, 0, 24, 24);
