@@ -43,8 +43,8 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button press and is never reset by onBindViewHolder, so it stays with the
-         * holder when the holder is reused for another row.
+         * Follows the tag after every button press and is reset to false by onBindViewHolder
+         * whenever the holder is bound to a row.
          */
         boolean selected = false;
 
@@ -72,7 +72,9 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                                final int addedPosition = getAdapterPosition();
+                                final Exercise addedExercise = exercises.get(addedPosition);
+                                routineRepository.insertExercise(addedExercise);
                                 favouriteButton.setTag("filled");
 
 
@@ -88,11 +90,15 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
                                             public void onClick(View view) {
 
 
-                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                                routineRepository.deleteExercise(addedExercise);
 
-                                                Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                                dr.setBounds(0, 0, 24, 24);
-                                                favouriteButton.setBackground(dr);
+                                                if (getAdapterPosition() == addedPosition) {
+                                                    Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                                    dr.setBounds(0, 0, 24, 24);
+                                                    favouriteButton.setBackground(dr);
+                                                    favouriteButton.setTag("empty");
+                                                    selected = false;
+                                                }
 
 
                                             }
@@ -107,7 +113,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
                                 favouriteButton.setBackground(dr);
 
                             }
-                            selected = !selected;
+                            selected = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                         }
                     }
             );
@@ -148,6 +154,7 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
         Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
+        holder.selected = false;
 
 
         com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
