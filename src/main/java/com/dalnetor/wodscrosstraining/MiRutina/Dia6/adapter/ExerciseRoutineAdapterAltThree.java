@@ -41,8 +41,8 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button press and is not reset on bind, so it stays with the holder when
-         * the holder is reused for another row.
+         * Flips on every button press and is set from the routine on bind, so a reused holder
+         * does not keep another row's state.
          */
         boolean selected = false;
 
@@ -70,7 +70,8 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                                final Exercise addedExercise = exercises.get(getAdapterPosition());
+                                routineRepository.insertExercise(addedExercise);
                                 favouriteButton.setTag("filled");
 
 
@@ -85,11 +86,13 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                             @Override
                                             public void onClick(View view) {
 
-                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                                routineRepository.deleteExercise(addedExercise);
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
                                                 favouriteButton.setBackground(dr);
+                                                favouriteButton.setTag("empty");
+                                                selected = false;
 
 
                                             }
@@ -156,11 +159,13 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
             dr.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(dr);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
         } else {
             Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             dr.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(dr);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
 
     }
