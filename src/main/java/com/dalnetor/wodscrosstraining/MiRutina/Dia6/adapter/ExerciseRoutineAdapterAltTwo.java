@@ -42,8 +42,8 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
         ImageButton favouriteButton;
         ImageView imageView;
         /**
-         * Flips on every button press and is not reset on bind, so it stays with the holder when
-         * the holder is reused for a different row.
+         * Flips on every button press and is set from the routine on bind, so a reused holder
+         * does not keep another row's state.
          */
         boolean selected = false;
 
@@ -71,7 +71,8 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
                                     .toString()
                                     .equalsIgnoreCase("empty") && !selected) {
 
-                                routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                                final Exercise added = exercises.get(getAdapterPosition());
+                                routineRepository.insertExercise(added);
                                 favouriteButton.setTag("filled");
 
 
@@ -86,11 +87,13 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
                                             @Override
                                             public void onClick(View view) {
 
-                                                routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                                routineRepository.deleteExercise(added);
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);
                                                 favouriteButton.setBackground(dr);
+                                                favouriteButton.setTag("empty");
+                                                selected = false;
 
 
                                             }
@@ -160,11 +163,13 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
             dr.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(dr);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
         } else {
             Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             dr.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(dr);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
 
     }
