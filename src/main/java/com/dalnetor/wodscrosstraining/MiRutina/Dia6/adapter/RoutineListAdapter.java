@@ -72,11 +72,13 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
             icon.setBounds(0, 0, 24, 24);
             rowHolder.favouriteButton.setBackground(icon);
             rowHolder.favouriteButton.setTag("filled");
+            rowHolder.selected = true;
         } else {
             Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             icon.setBounds(0, 0, 24, 24);
             rowHolder.favouriteButton.setBackground(icon);
             rowHolder.favouriteButton.setTag("empty");
+            rowHolder.selected = false;
         }
     }
 
@@ -118,20 +120,23 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
                         // The position is read when the tap happens, not at bind, so it names the
                         // row's current item.
-                        routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineRepository.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
 
-                        // The snackbar action removes the exercise just added, using the position
-                        // at the moment the action is pressed.
+                        // The snackbar action removes the exercise just added, as captured when
+                        // the tap happened.
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
-                                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineRepository.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        selected = false;
                                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);
