@@ -121,11 +121,12 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                 @SuppressLint("UseCompatLoadingForDrawables")
                 @Override
                 public void onClick(View v) {
-                    // A tap inserts only when the tag is "empty" and checked is false. Any other
+                    // A tap inserts only when the tag is "empty". Any other
                     // state deletes. checked belongs to the holder and flips on every tap,
                     // whichever branch ran.
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !checked) {
-                        favourites.insertExercise(exercises.get(getAdapterPosition()));
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable heartFilled = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
@@ -137,7 +138,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                favourites.deleteExercise(exercises.get(getAdapterPosition()));
+                                favourites.deleteExercise(added);
+                                favouriteButton.setTag("empty");
                                 Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 heartEmpty.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(heartEmpty);
