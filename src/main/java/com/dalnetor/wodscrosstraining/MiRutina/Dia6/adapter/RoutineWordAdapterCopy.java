@@ -69,11 +69,13 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
             heartFilled.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(heartFilled);
             holder.favouriteButton.setTag("filled");
+            holder.checked = true;
         } else {
             Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             heartEmpty.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(heartEmpty);
             holder.favouriteButton.setTag("empty");
+            holder.checked = false;
         }
     }
 
@@ -124,9 +126,10 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                 @Override
                 public void onClick(View v) {
                     // Insertion happens only when the tag reads "empty" and checked is false.
-                    // Every other case deletes. checked is per holder and toggles on each tap.
+                    // Every other case deletes. checked is per holder and follows the tag.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !checked) {
-                        favourites.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favourites.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable heartFilled = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
@@ -137,7 +140,9 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                favourites.deleteExercise(exercises.get(getAdapterPosition()));
+                                favourites.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                checked = false;
                                 Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 heartEmpty.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(heartEmpty);
@@ -151,7 +156,7 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                         heartEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(heartEmpty);
                     }
-                    checked = !checked;
+                    checked = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
