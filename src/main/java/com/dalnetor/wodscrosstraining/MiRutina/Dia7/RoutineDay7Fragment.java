@@ -349,7 +349,7 @@ public class RoutineDay7Fragment extends androidx.fragment.app.Fragment implemen
         this.exercises.add(brjRotacionalBajo);
 
 
-        Exercise brk = new Exercise(R.string.brl,
+        Exercise brk = new Exercise(R.string.brk,
                 R.string.BATTLEROPE, R.drawable.battlerope,
                 "ggREbG6w6hY",
                 R.string.brkDesc,
