@@ -313,7 +313,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements E
         Exercise e87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D7_M13_reps_87", "D7_M13_series_87", "D7_M13_peso_87", "D7_M13_notas_87");
         exercises.add(e87);
         
-        Exercise e88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D7_MojQsSWR1YA", R.string.zzzj, "D7_M13_reps_88", "D7_M13_series_88", "D7_M13_peso_88", "D7_M13_notas_88");
+        Exercise e88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D7_M13_reps_88", "D7_M13_series_88", "D7_M13_peso_88", "D7_M13_notas_88");
         exercises.add(e88);
         
         Exercise e89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D7_M13_reps_89", "D7_M13_series_89", "D7_M13_peso_89", "D7_M13_notas_89");
@@ -331,7 +331,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements E
         Exercise e93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D7_M13_reps_93", "D7_M13_series_93", "D7_M13_peso_93", "D7_M13_notas_93");
         exercises.add(e93);
         
-        Exercise e94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D7_MjNHoibfrMo", R.string.zzzp, "D7_M13_reps_94", "D7_M13_series_94", "D7_M13_peso_94", "D7_M13_notas_94");
+        Exercise e94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D7_M13_reps_94", "D7_M13_series_94", "D7_M13_peso_94", "D7_M13_notas_94");
         exercises.add(e94);
         
         Exercise e95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D7_M13_reps_95", "D7_M13_series_95", "D7_M13_peso_95", "D7_M13_notas_95");
