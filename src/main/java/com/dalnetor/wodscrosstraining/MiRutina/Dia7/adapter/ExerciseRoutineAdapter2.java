@@ -78,6 +78,7 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
             background.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(background);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
 
         } else {
 
@@ -85,6 +86,7 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
             background.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(background);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
 
     }
@@ -101,7 +103,7 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Starts false and flips on every button click. Binding never resets it.
+         * Starts false and flips on every button click. Binding sets it from the store.
          */
         boolean selected = false;
 
@@ -119,7 +121,8 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(addedExercise);
 
                         // The new tag sends the next click on this row to the remove branch.
                         favouriteButton.setTag("filled");
@@ -134,7 +137,9 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(addedExercise);
+                                favouriteButton.setTag("empty");
+                                selected = false;
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
