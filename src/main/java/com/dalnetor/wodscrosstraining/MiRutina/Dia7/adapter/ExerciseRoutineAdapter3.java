@@ -70,14 +70,15 @@ public class ExerciseRoutineAdapter3 extends RecyclerView.Adapter<ExerciseRoutin
         holder.partOfSpeechText.setText(currentExercise.getDescription());
         Glide.with(holder.itemView.getContext()).load(currentExercise.getImage()).into(holder.exerciseImage);
 
-        // Icon and tag are reset from the store on each bind because holders are recycled. The tag
-        // values must match what the click handler tests.
+        // Icon, tag and selected flag are reset from the store on each bind because holders are
+        // recycled. The tag values must match what the click handler tests.
         if(isFavourite(currentExercise)) {
 
             Drawable background = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             background.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(background);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
 
         } else {
 
@@ -85,6 +86,7 @@ public class ExerciseRoutineAdapter3 extends RecyclerView.Adapter<ExerciseRoutin
             background.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(background);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
 
     }
@@ -101,7 +103,7 @@ public class ExerciseRoutineAdapter3 extends RecyclerView.Adapter<ExerciseRoutin
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Starts false and flips on every button click. Binding never resets it.
+         * Starts false and flips on every button click. Binding sets it from the store.
          */
         boolean selected = false;
 
@@ -119,7 +121,8 @@ public class ExerciseRoutineAdapter3 extends RecyclerView.Adapter<ExerciseRoutin
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(addedExercise);
 
                         // The new tag sends the next click on this row to the remove branch.
                         favouriteButton.setTag("filled");
@@ -134,11 +137,13 @@ public class ExerciseRoutineAdapter3 extends RecyclerView.Adapter<ExerciseRoutin
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(addedExercise);
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(background);
+                                favouriteButton.setTag("empty");
+                                selected = false;
                             }
                         });
                         snackbar.show();
