@@ -72,6 +72,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
 
         // Icon and tag are reset from the store on each bind because holders are recycled. The tag
         // values must match what the click handler tests.
+        holder.selected = false;
         if(isFavourite(currentExercise)) {
 
             Drawable background = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
@@ -101,7 +102,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Starts false and flips on every button click. Binding never resets it.
+         * Starts false and follows the tag after every button click. Binding resets it to false.
          */
         boolean selected = false;
 
@@ -119,7 +120,8 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(addedExercise);
 
                         // The new tag sends the next click on this row to the remove branch.
                         favouriteButton.setTag("filled");
@@ -134,11 +136,13 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(addedExercise);
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(background);
+                                favouriteButton.setTag("empty");
+                                selected = false;
                             }
                         });
                         snackbar.show();
@@ -151,7 +155,7 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                         favouriteButton.setBackground(background);
                     }
 
-                    selected = !selected;
+                    selected = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
