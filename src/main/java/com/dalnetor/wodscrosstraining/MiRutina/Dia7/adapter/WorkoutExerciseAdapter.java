@@ -63,6 +63,7 @@ public class WorkoutExerciseAdapter extends RecyclerView.Adapter<WorkoutExercise
         // check favourite status
         // Check Database to see if this item has been favourited.
         boolean isfav = isFavorite(exercise);
+        holder.selected = isfav;
         // Every bind queries the whole favourites table, so a recycled row gets the icon for its
         // new exercise.
         if(isfav) {
@@ -130,7 +131,8 @@ public class WorkoutExerciseAdapter extends RecyclerView.Adapter<WorkoutExercise
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected)
                     {
                         // agregar favoritos
-                        ((FavouritesDbHelper7)getOuterAdapter().repository).insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        ((FavouritesDbHelper7)getOuterAdapter().repository).insertExercise(addedExercise);
                         // The tag changes together with the icon so the next click takes the
                         // delete branch.
                         favouriteButton.setTag("filled");
@@ -144,7 +146,9 @@ public class WorkoutExerciseAdapter extends RecyclerView.Adapter<WorkoutExercise
                         snackbarAddFavourite.setAction(R.string.eliminar,  new View.OnClickListener(){
                             @Override
                             public void onClick(View v) {
-                                (repository).deleteExercise(exercises.get(getAdapterPosition()));
+                                (repository).deleteExercise(addedExercise);
+                                favouriteButton.setTag("empty");
+                                selected = false;
                                 Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);
 
