@@ -76,12 +76,14 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             myDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myDrawable);
             holder.favouriteButton.setTag("filled");
+            holder.selected = true;
         }
         else {
             Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myDrawable);
             holder.favouriteButton.setTag("empty");
+            holder.selected = false;
         }
     }
 
@@ -109,8 +111,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Per-holder state that onBindViewHolder never resets, so it survives rebinding to a
-         * different row.
+         * Per-holder state that onBindViewHolder sets to match the tag, so it does not survive
+         * rebinding to a different row.
          */
         boolean selected = false;
         public ViewHolder(View itemView) {
@@ -127,22 +129,25 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                     // combination removes.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
                         //adds it to the routine
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                         // A duration of 0 equals Snackbar.LENGTH_LONG. The action removes the
-                        // exercise and shows the add icon again, without touching the tag or
+                        // exercise just added and shows the add icon again, resetting the tag and
                         // selected.
                         Snackbar.make(view, R.string.addToRoutine, 0)
                                 .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
                                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myDrawable);
+                                        favouriteButton.setTag("empty");
+                                        selected = false;
                                     }
                                 }).show();
                     }
