@@ -50,7 +50,13 @@ public class ScrollingFABAnimation
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         // The first branch runs only while the button is visible and the second only while it is
         // not, so repeated scroll events don't call them again.
-        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) child.hide();
+        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+            @Override
+            public void onHidden(FloatingActionButton fab) {
+                super.onHidden(fab);
+                fab.setVisibility(View.INVISIBLE);
+            }
+        });
         else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) child.show();
     }
 
