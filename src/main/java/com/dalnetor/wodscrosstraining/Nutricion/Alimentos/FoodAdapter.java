@@ -104,7 +104,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         items.add(new FoodItem(R.string.alim56, "186", "20.9", "11.2", "0.4"));
         items.add(new FoodItem(R.string.alim57, "120", "25", "1.4", "0.5"));
         items.add(new FoodItem(R.string.alim58, "130", "19.6", "5.7", "0"));
-        items.add(new FoodItem(R.string.alim59, "108", "22.4", "21", "0"));
+        items.add(new FoodItem(R.string.alim59, "108", "22.4", "2.1", "0"));
         items.add(new FoodItem(R.string.alim60, "230", "14", "18.3", "0.5"));
         items.add(new FoodItem(R.string.alim61, "153", "19.1", "7.7", "1.8"));
         items.add(new FoodItem(R.string.alim62, "241", "18.5", "17.9", "-"));
@@ -170,7 +170,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         items.add(new FoodItem(R.string.alim117, "17", "1.4", "0.2", "2.3"));
         items.add(new FoodItem(R.string.alim118, "22", "2.3", "0.2", "2.4"));
         items.add(new FoodItem(R.string.alim119, "114", "1.7", "0.4", "26.3"));
-        items.add(new FoodItem(R.string.alim120, "16", "11", "0.1", "2.6"));
+        items.add(new FoodItem(R.string.alim120, "16", "1.1", "0.1", "2.6"));
         items.add(new FoodItem(R.string.alim121, "13.2", "2.4", "0.2", "1.6"));
         items.add(new FoodItem(R.string.alim122, "31", "3.3", "0.2", "4"));
         items.add(new FoodItem(R.string.alim123, "12", "1.3", "0.1", "1.4"));
@@ -201,7 +201,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         items.add(new FoodItem(R.string.alim148, "26", "2.1", "0.1", "6"));
         items.add(new FoodItem(R.string.alim149, "16", "0.6", "0.1", "2.8"));
         items.add(new FoodItem(R.string.alim150, "42", "1.5", "0.1", "8.2"));
-        items.add(new FoodItem(R.string.alim151, "19", "21", "0.1", "2.5"));
+        items.add(new FoodItem(R.string.alim151, "19", "2.1", "0.1", "2.5"));
         items.add(new FoodItem(R.string.alim152, "58", "4.1", "1.1", "5.9"));
         items.add(new FoodItem(R.string.alim153, "16", "1", "0.2", "2.9"));
         items.add(new FoodItem(R.string.alim154, "30", "6", "0.5", "0.7"));
