@@ -58,13 +58,13 @@ public class CalculadoraTest {
                 seguir(pulsarFila(hombre, R.id.reciclador, 1), CalculadoraMantenerActivity.class);
 
         calcular(mantener, R.id.a);
-        assertResultados(mantener, "2124", "743", "955", "424", "185", "238", "47");
+        assertResultados(mantener, "2136", "747", "961", "427", "186", "240", "47");
         mantener.findViewById(R.id.boton_guardar).performClick();
 
         CalculadoraMantenerActivity otraVez = abrir(CalculadoraMantenerActivity.class);
         assertEquals("80", texto(otraVez, R.id.peso));
         assertTrue(((RadioButton) otraVez.findViewById(R.id.a)).isChecked());
-        assertResultados(otraVez, "2124", "743", "955", "424", "185", "238", "47");
+        assertResultados(otraVez, "2136", "747", "961", "427", "186", "240", "47");
     }
 
     @Test

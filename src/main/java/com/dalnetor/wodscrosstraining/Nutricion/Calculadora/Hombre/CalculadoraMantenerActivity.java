@@ -101,25 +101,25 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         // returns before writing any view, so the previous figures stay on screen.
         if (sedentaryButton.isChecked()) {
 
-            // Mifflin-St Jeor estimate for men: 10 × kg + 6.25 × cm − 5 × years − 5. For 80 kg,
-            // 180 cm and 30 years that is 800 + 1125 − 150 − 5 = 1770 kcal, and sedentary gives
-            // 1770 × 1.2 = 2124.
-            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 - 5;
+            // Mifflin-St Jeor estimate for men: 10 × kg + 6.25 × cm − 5 × years + 5. For 80 kg,
+            // 180 cm and 30 years that is 800 + 1125 − 150 + 5 = 1780 kcal, and sedentary gives
+            // 1780 × 1.2 = 2136.
+            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 + 5;
             activityLevel = 1.2;
 
         } else if (lightActivityButton.isChecked()) {
 
-            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 - 5;
+            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 + 5;
             activityLevel = 1.375;
 
         } else if (moderateActivityButton.isChecked()) {
 
-            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 - 5;
+            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 + 5;
             activityLevel = 1.55;
 
         } else if (intenseActivityButton.isChecked()) {
 
-            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 - 5;
+            resultado = peso2 * 10 + 6.25 * altura2 - 5 * edad2 + 5;
             activityLevel = 1.725;
 
         } else {
@@ -127,8 +127,8 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         }
 
 
-        // Each cast truncates toward zero rather than rounding. With a 2124 kcal total, the
-        // 35/45/20 split is 743.4, 955.8 and 424.8 kcal, shown as 743, 955 and 424.
+        // Each cast truncates toward zero rather than rounding. With a 2136 kcal total, the
+        // 35/45/20 split is 747.6, 961.2 and 427.2 kcal, shown as 747, 961 and 427.
         resultadoView.setText(String.valueOf((int) (resultado * activityLevel)));
 
         caloriasAView.setText(String.valueOf((int) (resultado * activityLevel * 0.35)));
@@ -137,8 +137,8 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
 
         caloriasCView.setText(String.valueOf((int) (resultado * activityLevel * 0.20)));
 
-        // Grams divide each share by kcal per gram: 4 for A and B, 9 for C. With the 2124 total
-        // that is 743.4 / 4 → 185, 955.8 / 4 → 238 and 424.8 / 9 → 47.
+        // Grams divide each share by kcal per gram: 4 for A and B, 9 for C. With the 2136 total
+        // that is 747.6 / 4 → 186, 961.2 / 4 → 240 and 427.2 / 9 → 47.
         gramosAView.setText(String.valueOf((int) ((resultado * activityLevel * 0.35) / 4)));
 
         gramosBView.setText(String.valueOf((int) ((resultado * activityLevel * 0.45) / 4)));
