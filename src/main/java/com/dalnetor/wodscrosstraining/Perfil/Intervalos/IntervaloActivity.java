@@ -223,6 +223,11 @@ public class IntervaloActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelCountdown();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         if (adView != null) {
             adView.destroy();
         }
