@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +96,9 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
 
             Log.d("debug", "onPostExecute: dismissed progressDialog");
             adapter = new SieteAdapter(MyRutinaDomingoActivity.this, items);
@@ -132,6 +136,9 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: dismissed progressDialog #2...");
             adapter = new SieteAdapter(MyRutinaDomingoActivity.this, items);
             recyclerView.setAdapter(adapter);
