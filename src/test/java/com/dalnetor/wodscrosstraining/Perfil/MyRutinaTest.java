@@ -95,6 +95,23 @@ public class MyRutinaTest {
     }
 
     @Test
+    public void deleteRemovesOnlyTheOpenedRowOfTwoWithOneName() {
+        SieteDbHelper store = new SieteDbHelper(RuntimeEnvironment.getApplication());
+        store.insert(new SieteItem("Sentadilla", "5x5", "100 kg", "pierna"));
+        store.insert(new SieteItem("Sentadilla", "3x8", "90 kg", "pierna"));
+        MyRutinaDomingoActivity list = Robolectric.setupActivity(MyRutinaDomingoActivity.class);
+        PerfilTests.idle();
+        PerfilTests.tapRow(list.findViewById(R.id.recycler), 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+
+        Activity_detailSiete d = Robolectric.buildActivity(Activity_detailSiete.class, detail).setup().get();
+        d.findViewById(R.id.btn_detail_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_modal_ok).performClick();
+        assertEquals(1, domingo().size());
+        assertEquals("5x5", domingo().get(0).getAddress());
+    }
+
+    @Test
     public void addRefusesAnEmptyField() {
         Activity_addSiete add = Robolectric.setupActivity(Activity_addSiete.class);
         PerfilTests.type(add, R.id.edit_name, "Sentadilla");

@@ -69,10 +69,9 @@ public class SieteDbHelper extends SQLiteOpenHelper {
     //Delete
     public void delete(SieteItem sieteItem){
         SQLiteDatabase database = getWritableDatabase();
-        // Matches on name only, so every row with that name is removed, whatever its id or
-        // address.
+        // Matches on id only, so just the row with that id is removed.
         database.delete(tableName,
-                nameColumn + " = ?", new String[]{String.valueOf(sieteItem.getName())});
+                idColumn + " = ?", new String[]{String.valueOf(sieteItem.getId())});
         database.close();
     }
 
@@ -158,7 +157,7 @@ public class SieteDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXIST " + tableName);
+        db.execSQL("DROP TABLE IF EXISTS " + tableName);
         onCreate(db);
 
     }
