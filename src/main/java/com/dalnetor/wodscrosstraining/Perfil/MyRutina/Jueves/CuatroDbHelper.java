@@ -60,9 +60,9 @@ public class CuatroDbHelper extends SQLiteOpenHelper {
 
     public void delete(Routine model) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Rows are matched by name only, so one call removes every row sharing that name.
-        db.delete(tableName, nameColumn+" = ?",
-                new String[] { String.valueOf(model.getName()) });
+        // Matches on id only, so just the row with that id is removed.
+        db.delete(tableName, idColumn+" = ?",
+                new String[] { String.valueOf(model.getId()) });
         db.close();
     }
 
@@ -137,7 +137,7 @@ public class CuatroDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXIST " + tableName);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + tableName);
         onCreate(sqLiteDatabase);
     }
 }
