@@ -47,7 +47,7 @@ public class TresDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String sqlQuery = "DROP TABLE IF EXIST "+tableName;
+        String sqlQuery = "DROP TABLE IF EXISTS "+tableName;
         db.execSQL(sqlQuery);
         onCreate(db);
     }
@@ -88,7 +88,7 @@ public class TresDbHelper extends SQLiteOpenHelper {
 
     public void delete(TresRecord item) {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        sqLiteDatabase.delete(tableName, nameColumn + " = ?" , new String[]{String.valueOf(item.getName())});
+        sqLiteDatabase.delete(tableName, idColumn + " = ?" , new String[]{String.valueOf(item.getId())});
         sqLiteDatabase.close();
     }
 
