@@ -135,7 +135,7 @@ public class SeisDbHelper extends SQLiteOpenHelper{
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int iu) { //versionar
-        sqLiteDatabase.execSQL("DROP TABLE IF EXIST " + tableName);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + tableName);
         onCreate(sqLiteDatabase);
     }
 }
