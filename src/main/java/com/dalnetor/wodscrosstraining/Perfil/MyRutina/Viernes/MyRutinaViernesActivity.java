@@ -134,6 +134,9 @@ public class MyRutinaViernesActivity extends androidx.appcompat.app.AppCompatAct
         // the data stale for onResume.
         if (items != null) {
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         Log.d("debug", "onPause: ");
     }
