@@ -134,6 +134,9 @@ public class RMActivity extends androidx.appcompat.app.AppCompatActivity {
         // the data stale for onResume.
         if (items != null) {
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         Log.d("debug", "onPause: ");
     }
