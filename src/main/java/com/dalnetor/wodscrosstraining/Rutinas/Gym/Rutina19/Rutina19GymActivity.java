@@ -119,7 +119,7 @@ public class Rutina19GymActivity extends AppCompatActivity {
             alertDialog2.setView(mView);
             alertDialog2.setIcon(R.drawable.logo);
             alertDialog2.setTitle(R.string.rutina_19_gym);
-            alertDialog2.setMessage(R.string.info_rutina18_gym);
+            alertDialog2.setMessage(R.string.info_rutina19_gym);
 
 
             alertDialog2.create().show();
