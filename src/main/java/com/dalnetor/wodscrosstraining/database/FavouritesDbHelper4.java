@@ -122,6 +122,7 @@ public class FavouritesDbHelper4 extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exerciseList;
     }
 
