@@ -124,6 +124,7 @@ public class FavouritesDbHelper7 extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exerciseList;
     }
 
