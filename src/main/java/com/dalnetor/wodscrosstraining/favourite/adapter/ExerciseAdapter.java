@@ -75,15 +75,16 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
 
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 // Flips after every click, whichever branch ran. The add branch runs only while
-                // this is false and the tag is "empty".
+                // the tag is "empty".
                 boolean toggling = false;
 
-                // Any tag other than "empty", or a true toggling flag, goes to the removal branch.
+                // Any tag other than "empty" goes to the removal branch.
                 @Override
                 public void onClick(final View v) {
                     // If not in Favourites
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggling) {
-                        database.insertExercise(exercises.get(getAdapterPosition()));// Save in Favourites
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        database.insertExercise(added);// Save in Favourites
 
                         favouriteButton.setTag("filled"); // Set flag
 
@@ -94,11 +95,12 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
 
 
                          // The snackbar action deletes the same exercise and restores the ic_add
-                         // icon. The tag set above stays "filled".
+                         // icon and the "empty" tag.
                          Snackbar mSnackBar= Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    database.deleteExercise(exercises.get(getAdapterPosition())); // Delete from Favourites
+                                    database.deleteExercise(added); // Delete from Favourites
+                                    favouriteButton.setTag("empty");
                                     // Change Button
                                     Drawable drawable =  androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                     drawable.setBounds(0, 0, 24, 24);
