@@ -58,6 +58,7 @@ public class FavouriteAdapter6 extends RecyclerView.Adapter<FavouriteAdapter6.Fa
     public void onBindViewHolder(final FavouriteViewHolder6 holder, int position) {
         // Each bind calls isFavourite, which reads the whole store again.
         Exercise exercise = items.get(position);
+        holder.busy = false;
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
         Glide
@@ -127,11 +128,12 @@ public class FavouriteAdapter6 extends RecyclerView.Adapter<FavouriteAdapter6.Fa
                 public void onClick(View v) {
 
                     // The add branch needs both the tag "empty" and busy false; every other case
-                    // runs removal. Because busy flips on each click, the tap after an add always
-                    // removes.
+                    // runs removal. Because busy flips on each click, the tap after an add removes
+                    // unless the add was undone.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy==false) {
                         FavouriteAdapter6 favouriteAdapter = getAdapter();
-                        favouriteAdapter.favouriteStore.insertExercise(items.get(getAdapterPosition()));
+                        final Exercise addedExercise = items.get(getAdapterPosition());
+                        favouriteAdapter.favouriteStore.insertExercise(addedExercise);
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -145,11 +147,13 @@ public class FavouriteAdapter6 extends RecyclerView.Adapter<FavouriteAdapter6.Fa
                                 // Undo deletes the stored exercise and restores the add icon, but
                                 // the row stays in the list.
                                 FavouriteAdapter6 favouriteAdapter = getAdapter();
-                                favouriteAdapter.favouriteStore.deleteExercise(items.get(getAdapterPosition()));
+                                favouriteAdapter.favouriteStore.deleteExercise(addedExercise);
 
                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
+                                favouriteButton.setTag("empty");
+                                busy = false;
 
 
 
