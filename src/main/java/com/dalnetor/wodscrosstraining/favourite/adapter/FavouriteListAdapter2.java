@@ -47,6 +47,7 @@ public class FavouriteListAdapter2 extends RecyclerView.Adapter<FavouriteListAda
         holder.wordView.setText(currentExercise.getName());
         holder.partOfSpeechView.setText(currentExercise.getDescription());
         Glide.with(holder.itemView.getContext()).load(currentExercise.getImage()).into(holder.imageView);
+        holder.toggled = false;
         // isFavourite reads every stored exercise on each bind, so the cost of a bind grows with
         // the number of favourites.
         if (isFavourite(currentExercise)) {
@@ -119,6 +120,10 @@ public class FavouriteListAdapter2 extends RecyclerView.Adapter<FavouriteListAda
                      * added to the favourites; otherwise it is removed.
                      */
 
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || toggled) {
                         /**
                          * Removes the exercise from the favourites and from the list.
@@ -126,8 +131,8 @@ public class FavouriteListAdapter2 extends RecyclerView.Adapter<FavouriteListAda
                         FavouriteListAdapter2 fAdapter = getAdapter();
                         // The exercise is deleted from the store before it leaves the list,
                         // because it is looked up by its position in that list.
-                        fAdapter.favourites.deleteExercise(exercises.get(getAdapterPosition()));
-                        exercises.remove(getAdapterPosition());
+                        fAdapter.favourites.deleteExercise(exercises.get(position));
+                        exercises.remove(position);
                         final FavouriteListAdapter2 adapter = getAdapter();
                         adapter.notifyItemRemoved(getAdapterPosition());
                         final FavouriteListAdapter2 adapter1 = getAdapter();
@@ -147,7 +152,8 @@ public class FavouriteListAdapter2 extends RecyclerView.Adapter<FavouriteListAda
                          * Adds the exercise to the favourites.
                          */
                         FavouriteListAdapter2 fAdapter = getAdapter();
-                        fAdapter.favourites.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(position);
+                        fAdapter.favourites.insertExercise(added);
                         /**
                          * Marks the button as filled and shows the delete icon.
                          */
@@ -163,16 +169,21 @@ public class FavouriteListAdapter2 extends RecyclerView.Adapter<FavouriteListAda
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The position is read when the action is tapped, not when
-                                        // the snackbar was shown. The duration 0 passed to make is
+                                        // The exercise is the one captured when the snackbar was
+                                        // shown. The duration 0 passed to make is
                                         // Snackbar.LENGTH_LONG.
                                         FavouriteListAdapter2 fAdapter = getAdapter();
-                                        fAdapter.favourites.deleteExercise(exercises.get(getAdapterPosition()));
-                                        // Only the stored entry and the icon change here. The tag
-                                        // stays "filled" and toggled keeps its value.
-                                        Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        icon.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(icon);
+                                        fAdapter.favourites.deleteExercise(added);
+                                        // The tag, toggled and the icon change only while this
+                                        // holder still shows that exercise.
+                                        int current = getAdapterPosition();
+                                        if (current != RecyclerView.NO_POSITION && exercises.get(current) == added) {
+                                            favouriteButton.setTag("empty");
+                                            toggled = false;
+                                            Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            icon.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(icon);
+                                        }
                                     }
                                 })
 
