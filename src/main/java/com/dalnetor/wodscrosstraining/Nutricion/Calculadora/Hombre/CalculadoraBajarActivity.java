@@ -148,13 +148,13 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         if (sedentaryRadio.isChecked()) {
 
             //Hombre
-            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) - 5
+            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) + 5
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
             // Branches are tried in order, and only the first checked button counts. Each branch
             // uses the same bmb and differs only in the multiplier: 1.2, 1.375, 1.55 or 1.725.
-            // Example for 80 kg, 180 cm, 30 years: bmb = 800 + 1125 - 150 - 5 = 1770, and
-            // sedentary gives bee = 1770 * 1.2 = 2124.
+            // Example for 80 kg, 180 cm, 30 years: bmb = 800 + 1125 - 150 + 5 = 1780, and
+            // sedentary gives bee = 1780 * 1.2 = 2136.
             bee = bmb * 1.2;
 
             //Alimentos para las proteinas
@@ -162,12 +162,12 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
             grasa_b = 0.45;
             hidratos_c = 0.20;
 
-            // A fixed 400 below bee, truncated by the int cast: 2124 - 400 = 1724. With all fields
-            // empty, bmb is -5 and every result comes out negative.
+            // A fixed 400 below bee, truncated by the int cast: 2136 - 400 = 1736. With all fields
+            // empty, bmb is 5 and res comes out negative.
             res = ((int) (bee - 400));
 
             // The three shares use different bases (bee, bee - 300 and bee - 100), so they need
-            // not add up to res. Example: 743 + 820 + 404 = 1967, against a res of 1724.
+            // not add up to res. Example: 747 + 826 + 407 = 1980, against a res of 1736.
             calA = ((int) (((bee) * proteinas_a)));
             calB = ((int) (((bee - 300) * grasa_b)));
             calC = ((int) (((bee - 100) * hidratos_c)));
@@ -176,9 +176,9 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         } else if (lightRadio.isChecked()) {
 
             //Hombre
-            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) - 5
+            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) + 5
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.375;
 
@@ -197,9 +197,9 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         } else if (moderateRadio.isChecked()) {
 
             //Hombre
-            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) - 5
+            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) + 5
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.55;
 
@@ -216,9 +216,9 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         } else if (activeRadio.isChecked()) {
 
             //Hombre
-            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) - 5
+            //BMB = (10 * Weight in Kg) + (6.25 x Height in cm) - (5 x Age in years) + 5
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.725;
 
@@ -259,7 +259,7 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         String calCtexto = String.valueOf(calC);
         caloriasC.setText(calCtexto);
 
-        // Integer division truncates: 743 / 4 = 185, 820 / 4 = 205 and 404 / 9 = 44. The first two
+        // Integer division truncates: 747 / 4 = 186, 826 / 4 = 206 and 407 / 9 = 45. The first two
         // shares divide by 4 and the third by 9.
         int gramA = (calA / 4);
         int gramB = (calB / 4);

@@ -106,7 +106,7 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
 
         if (sedentaryRadio.isChecked()) {
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
             bee = bmb * 1.2;
 
             proteinas_a = 0.35;
@@ -121,7 +121,7 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
 
         } else if (lightRadio.isChecked()) {
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.375;
 
@@ -137,7 +137,7 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
 
         } else if (moderateRadio.isChecked()) {
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.55;
 
@@ -152,7 +152,7 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
 
         } else if (activeRadio.isChecked()) {
 
-            bmb = (10 * weight) + (6.25 * height) - (5 * age) - 5;
+            bmb = (10 * weight) + (6.25 * height) - (5 * age) + 5;
 
             bee = bmb * 1.725;
 

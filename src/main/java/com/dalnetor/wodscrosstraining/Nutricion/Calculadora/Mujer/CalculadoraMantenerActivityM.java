@@ -88,17 +88,17 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         // basal rate times the activity factor of the checked option
         if(radioSedentary.isChecked()){
             // The same base formula appears in all four branches; only the factor differs. For 60
-            // kg, 165 cm and 30 years: 600 + 1031.25 - 150 - 5 = 1476.25.
-            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 5;
+            // kg, 165 cm and 30 years: 600 + 1031.25 - 150 - 161 = 1320.25.
+            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 161;
             kcal = 1.2;}
         else if(radioLight.isChecked()){
-            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 5;
+            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 161;
             kcal = 1.375;}
         else if(radioModerate.isChecked()){
-            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 5;
+            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 161;
             kcal = 1.55;}
         else if(radioActive.isChecked()){
-            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 5;
+            tmb = (peso * 10) + (6.25 * altura) - (5 * edad) - 161;
             kcal = 1.725;}
         else{ return; }
 
@@ -106,13 +106,13 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         // returned and every output view keeps its previous text.
         resultado = tmb * kcal;
 
-        // The cast truncates rather than rounds: 1476.25 * 1.2 = 1771.5 is shown as 1771.
+        // The cast truncates rather than rounds: 1320.25 * 1.2 = 1584.3 is shown as 1584.
         String res = String.valueOf((int) resultado);
         resultadoView.setText(res);
 
         // The three shares are 35 %, 45 % and 20 %, together the full total. Each is truncated on
-        // its own, so the shown parts can add up to less than the shown total. From 1771.5 they
-        // are 620, 797 and 354.
+        // its own, so the shown parts can add up to less than the shown total. From 1584.3 they
+        // are 554, 712 and 316.
         double calorias_a = (resultado * .35);
         String cala = String.valueOf((int) calorias_a);
         caloriasA.setText(cala);
@@ -126,8 +126,8 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         caloriasC.setText(calc);
 
         // Grams come from the untruncated calories, at 4 kcal per gram here and for the second
-        // share, and 9 kcal per gram for the third. From 620.025 this gives 155; from 354.3 / 9 =
-        // 39.37 it gives 39.
+        // share, and 9 kcal per gram for the third. From 554.505 this gives 138; from 316.86 / 9 =
+        // 35.21 it gives 35.
         double gramos_a = (calorias_a / 4);
         String gra = String.valueOf((int) gramos_a);
         gramosA.setText(gra);
