@@ -248,7 +248,7 @@ public class MyRoutineDay1Fragment  extends Fragment implements ExerciseFavourit
         exercises.add(item86);
         Exercise item87 = new Exercise(R.string.zzzi, R.string.bodyweight,R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D1_M13_reps_87", "D1_M13_series_87", "D1_M13_peso_87", "D1_M13_notas_87");
         exercises.add(item87);
-        Exercise item88 = new Exercise(R.string.zzzj, R.string.bodyweight,R.drawable.zzzj, "D1_MojQsSWR1YA", R.string.zzzj, "D1_M13_reps_88", "D1_M13_series_88", "D1_M13_peso_88", "D1_M13_notas_88");
+        Exercise item88 = new Exercise(R.string.zzzj, R.string.bodyweight,R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D1_M13_reps_88", "D1_M13_series_88", "D1_M13_peso_88", "D1_M13_notas_88");
         exercises.add(item88);
         Exercise item89 = new Exercise(R.string.zzzk, R.string.bodyweight,R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D1_M13_reps_89", "D1_M13_series_89", "D1_M13_peso_89", "D1_M13_notas_89");
         exercises.add(item89);
@@ -260,7 +260,7 @@ public class MyRoutineDay1Fragment  extends Fragment implements ExerciseFavourit
         exercises.add(item92);
         Exercise item93 = new Exercise(R.string.zzzo, R.string.bodyweight,R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D1_M13_reps_93", "D1_M13_series_93", "D1_M13_peso_93", "D1_M13_notas_93");
         exercises.add(item93);
-        Exercise item94 = new Exercise(R.string.zzzp,R.string.bodyweight, R.drawable.zzzp, "D1_MjNHoibfrMo", R.string.zzzp, "D1_M13_reps_94", "D1_M13_series_94", "D1_M13_peso_94", "D1_M13_notas_94");
+        Exercise item94 = new Exercise(R.string.zzzp,R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D1_M13_reps_94", "D1_M13_series_94", "D1_M13_peso_94", "D1_M13_notas_94");
         exercises.add(item94);
         Exercise item95 = new Exercise(R.string.zzzq,R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D1_M13_reps_95", "D1_M13_series_95", "D1_M13_peso_95", "D1_M13_notas_95");
         exercises.add(item95);

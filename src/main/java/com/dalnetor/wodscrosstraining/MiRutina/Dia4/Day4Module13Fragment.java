@@ -268,7 +268,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
         exercises.add(zzzh);
         Exercise zzzi = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D4_M13_reps_87", "D4_M13_series_87", "D4_M13_peso_87", "D4_M13_notas_87");
         exercises.add(zzzi);
-        Exercise zzzj = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D4_MojQsSWR1YA", R.string.zzzj, "D4_M13_reps_88", "D4_M13_series_88", "D4_M13_peso_88", "D4_M13_notas_88");
+        Exercise zzzj = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D4_M13_reps_88", "D4_M13_series_88", "D4_M13_peso_88", "D4_M13_notas_88");
         exercises.add(zzzj);
         Exercise zzzk = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D4_M13_reps_89", "D4_M13_series_89", "D4_M13_peso_89", "D4_M13_notas_89");
         exercises.add(zzzk);
@@ -280,7 +280,7 @@ public class Day4Module13Fragment extends androidx.fragment.app.Fragment impleme
         exercises.add(zzzn);
         Exercise zzzo = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D4_M13_reps_93", "D4_M13_series_93", "D4_M13_peso_93", "D4_M13_notas_93");
         exercises.add(zzzo);
-        Exercise zzzp = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D4_MjNHoibfrMo", R.string.zzzp, "D4_M13_reps_94", "D4_M13_series_94", "D4_M13_peso_94", "D4_M13_notas_94");
+        Exercise zzzp = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D4_M13_reps_94", "D4_M13_series_94", "D4_M13_peso_94", "D4_M13_notas_94");
         exercises.add(zzzp);
         Exercise zzzq = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D4_M13_reps_95", "D4_M13_series_95", "D4_M13_peso_95", "D4_M13_notas_95");
         exercises.add(zzzq);
