@@ -65,6 +65,7 @@ public class ExerciseDbHelper extends SQLiteOpenHelper {
                 userList.add(user);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return userList;
     }
 

@@ -121,6 +121,7 @@ public class FavouritesDbHelper2 extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exerciseList;
     }
 

@@ -123,6 +123,7 @@ public class FavouritesDbHelper3 extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exerciseList;
     }
 

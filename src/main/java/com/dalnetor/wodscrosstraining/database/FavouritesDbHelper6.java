@@ -120,6 +120,7 @@ public class FavouritesDbHelper6 extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exerciseList;
     }
 

@@ -88,6 +88,7 @@ public class ExerciseDbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return exercises;
     }
 
