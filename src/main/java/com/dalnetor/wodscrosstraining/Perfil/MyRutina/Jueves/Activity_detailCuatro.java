@@ -46,8 +46,7 @@ public class Activity_detailCuatro extends AppCompatActivity {
 
         btnModalOk.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                // CuatroDbHelper.delete matches on name only, so the id passed here is not used
-                // and every row with this name is removed.
+                // CuatroDbHelper.delete removes the row with this id only.
                 dbHelper.delete(
                         new Routine(getIntent().getIntExtra("id", -1),
                                 editName.getText().toString(),

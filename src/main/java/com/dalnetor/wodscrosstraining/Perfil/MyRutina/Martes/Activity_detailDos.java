@@ -16,8 +16,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Shows a record found by the "name" extra. Updates are matched by the "id" extra, while deletes
- * are matched by name.
+ * Shows a record found by the "name" extra. Updates and deletes are matched by the "id" extra.
  */
 public class Activity_detailDos extends AppCompatActivity {
 
@@ -57,8 +56,7 @@ public class Activity_detailDos extends AppCompatActivity {
         modal_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The helper deletes by name alone, using the name in the field. Every row with
-                // that name is removed, whatever the id.
+                // The helper deletes the row with this id only.
                 dbHelper.delete(new DosRecord(getIntent().getIntExtra("id",-1),
                         nameEdit.getText().toString()
                         ,addressEdit.getText().toString()

@@ -72,14 +72,13 @@ public class DosDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches by name only, so every row with that name is removed. The id and other fields are
-     * ignored.
+     * Matches by id only, so just the row with that id is removed.
      */
     public void delete(DosRecord item){
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(tableName,nameColumn+" = ?",
+        db.delete(tableName,idColumn+" = ?",
                 new String[]{
-                        String.valueOf(item.getName())
+                        String.valueOf(item.getId())
                 });
         db.close();
     }

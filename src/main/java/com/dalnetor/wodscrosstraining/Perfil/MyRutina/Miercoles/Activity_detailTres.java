@@ -52,8 +52,7 @@ public class Activity_detailTres extends androidx.appcompat.app.AppCompatActivit
         btn_modal_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The helper deletes by name only, so every row with this name is removed. The id
-                // and the other fields are not used.
+                // The helper deletes the row with this id only.
                 dbHelper.delete(new TresRecord(
                         getIntent().getIntExtra("id", -1),
                         nameInput.getText().toString(),

@@ -65,7 +65,7 @@ public class SeisDbHelper extends SQLiteOpenHelper{
 
     public void delete(SeisItem item){ //eliminar
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(tableName, nameColumn + " = ?", new String[]{String.valueOf(item.getName())});
+        db.delete(tableName, idColumn + " = ?", new String[]{String.valueOf(item.getId())});
         db.close();
     }
 

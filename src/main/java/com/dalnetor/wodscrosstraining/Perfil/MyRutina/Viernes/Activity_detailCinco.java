@@ -47,8 +47,7 @@ public class Activity_detailCinco extends AppCompatActivity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The helper deletes every row whose name equals the name field's current text;
-                // the id passed here plays no part in matching.
+                // The helper deletes the row with this id only.
                 dbHelper.deleteRoutine(new Routine(getIntent().getIntExtra("id", -1), nameField.getText().toString(), addressField.getText().toString(), dateBirthField.getText().toString(), genderField.getText().toString()));
                 dialog.dismiss();
                 Activity_detailCinco.this.finish();

@@ -76,8 +76,8 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
 
     public void deleteRoutine(Routine routine){
         SQLiteDatabase db = getWritableDatabase();
-        // Matching is by name, so every row sharing that name is removed, whatever its id.
-        db.delete(TABLE_NAME, COLUMN_NAME+" = ?", new String[]{String.valueOf(routine.getName())});
+        // Matches on id only, so just the row with that id is removed.
+        db.delete(TABLE_NAME, COLUMN_ID+" = ?", new String[]{String.valueOf(routine.getId())});
         db.close();
     }
     

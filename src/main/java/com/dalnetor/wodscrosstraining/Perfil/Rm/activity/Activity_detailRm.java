@@ -54,8 +54,7 @@ public class Activity_detailRm extends androidx.appcompat.app.AppCompatActivity 
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only the name is used to delete, so every row with that name is removed,
-                    // whatever its id.
+                    // The helper deletes the row with this id only.
                     dbHelper.delete(new RmItem(getIntent().getIntExtra("id",-1),
                             nameField.getText().toString(),
                             addressField.getText().toString(),
