@@ -47,6 +47,7 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter<FavouriteListAda
         holder.wordView.setText(currentExercise.getName());
         holder.partOfSpeechView.setText(currentExercise.getDescription());
         Glide.with(holder.itemView.getContext()).load(currentExercise.getImage()).into(holder.imageView);
+        holder.toggled = false;
         // isFavourite reads every stored exercise on each bind, so the cost of a bind grows with
         // the number of favourites.
         if (isFavourite(currentExercise)) {
@@ -147,7 +148,8 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter<FavouriteListAda
                          * Adds the exercise to the favourites.
                          */
                         FavouriteListAdapter3 fAdapter = getAdapter();
-                        fAdapter.favourites.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        fAdapter.favourites.insertExercise(addedExercise);
                         /**
                          * Marks the button as filled and shows the delete icon.
                          */
@@ -163,13 +165,15 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter<FavouriteListAda
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The position is read when the action is tapped, not when
-                                        // the snackbar was shown. The duration 0 passed to make is
+                                        // The exercise is the one captured when the snackbar was
+                                        // shown. The duration 0 passed to make is
                                         // Snackbar.LENGTH_LONG.
                                         FavouriteListAdapter3 fAdapter = getAdapter();
-                                        fAdapter.favourites.deleteExercise(exercises.get(getAdapterPosition()));
-                                        // Only the stored entry and the icon change here. The tag
-                                        // stays "filled" and toggled keeps its value.
+                                        fAdapter.favourites.deleteExercise(addedExercise);
+                                        // The stored entry, the tag and the icon change here, and
+                                        // toggled is reset.
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);

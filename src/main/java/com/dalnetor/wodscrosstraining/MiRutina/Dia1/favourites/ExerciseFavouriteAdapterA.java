@@ -65,6 +65,7 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         Exercise exercise = exercises.get(i);
 
+        viewHolder.clicked = false;
 
 
         viewHolder.wordText.setText(exercise.getName());
@@ -120,8 +121,8 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Flips on every press of the add/remove button and is not reset on rebind, so it carries
-         * over to the next row this holder shows.
+         * Follows the tag after every press of the add/remove button and is reset on rebind and
+         * on undo.
          */
         boolean clicked = false;
 
@@ -144,7 +145,8 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
 
                         // The position is read at press time, so it names the row this holder
                         // shows now.
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
 
                         favouriteButton.setTag("filled");
@@ -158,13 +160,12 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
                        favouriteButton.setBackground(drawable);
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo reads the position again when pressed, so it acts on whatever
-                        // row the holder shows then. It swaps the icon only; the tag stays
-                        // "filled".
+                        // The undo removes the exercise added by this press and resets the icon,
+                        // the tag and clicked.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
                                 Resources resources = view.getResources();
                                 Drawable drawable = ResourcesCompat.getDrawable(
                                         resources,
@@ -173,6 +174,8 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
 
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
+                                favouriteButton.setTag("empty");
+                                clicked = false;
 
                             }
                         });
@@ -195,7 +198,7 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
                         favouriteButton.setBackground(drawable);
 
                     }
-                        clicked=!clicked;
+                        clicked = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
                 }
 

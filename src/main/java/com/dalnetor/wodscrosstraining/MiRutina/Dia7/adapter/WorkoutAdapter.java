@@ -62,6 +62,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
         final Exercise exercise = exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
+        holder.selected = false;
 
         com.bumptech.glide.Glide.with(holder.itemView.getContext())
                 .load(exercise.getImage())
@@ -109,7 +110,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * This belongs to the holder and is not reset in onBindViewHolder, so its value carries
+         * This belongs to the holder and is reset in onBindViewHolder, so its value does not carry
          * over when the holder is rebound to another row.
          */
         boolean selected = false;
@@ -126,21 +127,24 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
                     // An add happens only when the tag is "empty" and selected is false. Every
                     // other combination takes the remove branch.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition())); //adds it to the routine
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added); //adds it to the routine
                         favouriteButton.setTag("filled");
                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                         // Duration 0 is Snackbar.LENGTH_LONG. The action removes the exercise and
-                        // restores the add icon, but leaves the tag and selected unchanged.
+                        // restores the add icon, the "empty" tag and selected false.
                         Snackbar.make(view, R.string.addToRoutine, 0)
                             .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                 @Override
                                 public void onClick(View view) {
-                                routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
                                     Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                     myDrawable.setBounds(0, 0, 24, 24);
                                     favouriteButton.setBackground(myDrawable);
+                                    favouriteButton.setTag("empty");
+                                    selected = false;
                                 }
                             }).show();
                     }
@@ -151,9 +155,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
                     }
-                    // This flips after either branch, so consecutive clicks alternate the flag
-                    // whatever the tag says.
-                    selected = !selected;
+                    // This follows the tag after either branch.
+                    selected = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
