@@ -209,6 +209,9 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
         if (items != null) {
             // Emptying the list marks it stale, so the next onResume reads the database again.
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         Log.d("debug", "onPause: ");
     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,6 +143,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
         // Emptied so that onResume reloads the list from the database
         if (this.routines != null) {
             this.routines.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         Log.d("debug", "onPause: ");
     }
@@ -195,6 +199,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: " + "dismissed progressDialog");
 
             adapter = new RoutineAdapter(MyRutinaJuevesActivity.this, routines);
@@ -233,6 +240,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: " + "dismissed progressDialog #2...");
 
             // A new adapter is built instead of notifying the old one, because routines now refers

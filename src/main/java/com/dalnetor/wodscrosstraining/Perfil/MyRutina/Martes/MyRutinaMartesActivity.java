@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,6 +135,9 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
         // the data stale for onResume.
         if (items != null) {
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         Log.d("debug", "onPause: ");
     }
@@ -201,6 +205,9 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: dismissed progressDialog");
             adapter = new DosAdapter(MyRutinaMartesActivity.this, items);
             recyclerView.setAdapter(adapter);
@@ -226,6 +233,9 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: dismissed progressDialog #2...");
             adapter = new DosAdapter( MyRutinaMartesActivity.this, items);
             recyclerView.setAdapter(adapter);

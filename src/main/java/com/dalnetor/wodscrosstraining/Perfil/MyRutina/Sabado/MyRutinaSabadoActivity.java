@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,6 +205,9 @@ public class MyRutinaSabadoActivity extends androidx.appcompat.app.AppCompatActi
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: dismissed progressDialog");
             adapter = new SeisAdapter(MyRutinaSabadoActivity.this, items);
             recyclerView.setAdapter(adapter);
@@ -229,6 +233,9 @@ public class MyRutinaSabadoActivity extends androidx.appcompat.app.AppCompatActi
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             Log.d("debug", "onPostExecute: dismissed progressDialog #2...");
             adapter = new SeisAdapter( MyRutinaSabadoActivity.this, items);
             recyclerView.setAdapter(adapter);
