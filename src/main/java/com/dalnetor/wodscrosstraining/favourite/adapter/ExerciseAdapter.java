@@ -74,10 +74,6 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
             itemView.setOnClickListener(this);
 
             favouriteButton.setOnClickListener(new View.OnClickListener() {
-                // Flips after every click, whichever branch ran. The add branch runs only while
-                // the tag is "empty".
-                boolean toggling = false;
-
                 // Any tag other than "empty" goes to the removal branch.
                 @Override
                 public void onClick(final View v) {
@@ -126,7 +122,6 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
-                    toggling = !toggling;
                 }
             });
         }

@@ -83,12 +83,6 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         ImageButton favouriteButton;
         ImageView imageView;
 
-        /**
-         * This flag belongs to the holder, not to an exercise. It starts false and flips on every
-         * star tap. onBindViewHolder does not reset it, so it carries over when RecyclerView
-         * reuses the holder for another row.
-         */
-        boolean toggled = false;
 
         /**
          * This constructor will take in
@@ -185,8 +179,6 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         favouriteButton.setBackground(file);
                     }
 
-                    // Flip the toggle state
-                    toggled = !toggled;
                 }
             });
         }

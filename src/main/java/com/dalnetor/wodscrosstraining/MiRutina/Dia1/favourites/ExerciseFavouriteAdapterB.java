@@ -119,11 +119,6 @@ public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavo
         TextView partOfSpeechText;
         ImageButton favouriteButton;
         ImageView exerciseImage;
-        /**
-         * Flips on every press of the add/remove button and is not reset on rebind, so it carries
-         * over to the next row this holder shows.
-         */
-        boolean clicked = false;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -198,7 +193,6 @@ public class ExerciseFavouriteAdapterB extends RecyclerView.Adapter<ExerciseFavo
                         favouriteButton.setBackground(drawable);
 
                     }
-                        clicked=!clicked;
 
                 }
 

@@ -125,11 +125,6 @@ public class  RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.ViewHol
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         ImageView imageView;
-        /**
-         * This flag belongs to the holder and flips on every favourite click. Binding never resets
-         * it, so it carries over when the holder is reused for another row.
-         */
-        boolean toggled = false;
 
         public ViewHolder(View view) {
             super(view);
@@ -194,8 +189,6 @@ public class  RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.ViewHol
                         favouriteButton.setBackground(drawable);
 
                     }
-                    // Alternar estado
-                    toggled = !toggled;
                 }
             });
 

@@ -93,11 +93,6 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 		TextView wordText, partOfSpeechText;
 		ImageView gifImage;
 		ImageButton favouriteButton;
-        /**
-         * Flipped after every press of the button. An insert needs an "empty" tag, so a press on
-         * any other tag deletes instead.
-         */
-        boolean toggling = false;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
@@ -139,7 +134,6 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 					}
-                    toggling = !toggling;
                 }
 				
 			});

@@ -93,11 +93,6 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 		TextView wordText, partOfSpeechText;
 		ImageView gifImage;
 		ImageButton favouriteButton;
-        /**
-         * Inverted at the end of every button press. A press with an "empty" tag inserts; all
-         * others delete.
-         */
-        boolean toggling = false;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
@@ -139,7 +134,6 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 					}
-                    toggling = !toggling;
                 }
 				
 			});

@@ -126,11 +126,6 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
         ImageView imageView;
 
-        /**
-         * Kept per holder and never reset during binding, so its value carries over when the
-         * holder shows another row.
-         */
-        boolean toggled = false;
 
 
         public ExerciseViewHolder(View itemView) {
@@ -198,10 +193,6 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
                         favouriteButton.setBackground(drawable);
                     }
 
-                    // Flips on every click in either branch. From a fresh "empty" holder, click 1
-                    // inserts (toggled true), click 2 deletes (toggled false), and click 3 inserts
-                    // again.
-                    toggled = !toggled;
                 }
             });
         }

@@ -120,10 +120,6 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
 
         ImageView imageView;
 
-        /**
-         * Not reset when the holder is bound again, so it carries over between rows.
-         */
-        boolean toggled = false;
 
 
         public ExerciseViewHolder(View itemView) {
@@ -191,9 +187,6 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                         favouriteButton.setBackground(drawable);
                     }
 
-                    // Changes on every click. From "empty", clicks go insert, delete, insert, with
-                    // toggled true, false, true.
-                    toggled = !toggled;
                 }
             });
         }

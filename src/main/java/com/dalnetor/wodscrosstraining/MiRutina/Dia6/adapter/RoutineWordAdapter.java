@@ -104,7 +104,6 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         TextView wordText, partOfSpeechText;
         ImageView image;
         ImageButton favouriteButton;
-        boolean checked = false;
 
 
 
@@ -122,8 +121,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                 @Override
                 public void onClick(View v) {
                     // A tap inserts only when the tag is "empty". Any other
-                    // state deletes. checked belongs to the holder and flips on every tap,
-                    // whichever branch ran.
+                    // state deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
                         final Exercise added = exercises.get(getAdapterPosition());
                         favourites.insertExercise(added);
@@ -153,7 +151,6 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         heartEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(heartEmpty);
                     }
-                    checked = !checked;
                 }
             });
         }
