@@ -96,6 +96,11 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
                                 @Override
                                 public void onClick(View view) {
                                     database.deleteExercise(added); // Delete from Favourites
+                                    // Only a holder that still shows that exercise changes its button.
+                                    int current = getAdapterPosition();
+                                    if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                        return;
+                                    }
                                     favouriteButton.setTag("empty");
                                     // Change Button
                                     Drawable drawable =  androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);

@@ -148,6 +148,11 @@ public class FavouriteAdapter6 extends RecyclerView.Adapter<FavouriteAdapter6.Fa
                                 // the row stays in the list.
                                 FavouriteAdapter6 favouriteAdapter = getAdapter();
                                 favouriteAdapter.favouriteStore.deleteExercise(addedExercise);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || items.get(current) != addedExercise) {
+                                    return;
+                                }
 
                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);

@@ -179,13 +179,16 @@ public class FavouriteListAdapter1 extends RecyclerView.Adapter<FavouriteListAda
                                         // Snackbar.LENGTH_LONG.
                                         FavouriteListAdapter1 fAdapter = getAdapter();
                                         fAdapter.favourites.deleteExercise(addedExercise);
-                                        // The stored entry, the tag and the icon change here, and
-                                        // toggled is reset.
-                                        favouriteButton.setTag("empty");
-                                        toggled = false;
-                                        Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        icon.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(icon);
+                                        // The tag, toggled and the icon change only while this
+                                        // holder still shows that exercise.
+                                        int current = getAdapterPosition();
+                                        if (current != RecyclerView.NO_POSITION && exercises.get(current) == addedExercise) {
+                                            favouriteButton.setTag("empty");
+                                            toggled = false;
+                                            Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            icon.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(icon);
+                                        }
 
                                     }
                                 })

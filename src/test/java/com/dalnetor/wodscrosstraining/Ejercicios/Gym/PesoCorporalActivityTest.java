@@ -102,6 +102,33 @@ public class PesoCorporalActivityTest {
     }
 
     @Test
+    public void undoAfterTheRowScrolledAwayLeavesTheRowNowShownStarred() {
+        PesoCorporalActivity first = Robolectric.setupActivity(PesoCorporalActivity.class);
+        RecyclerView list = tab(first, 3);
+        for (int row = 1; row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            MainScreen.laidOut(list).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        }
+
+        // All rows but the first are starred; the first is starred, then scrolled away.
+        PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
+        list = tab(activity, 3);
+        // A short screen, so that scrolling reuses the first row's holder.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        holder.itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        list.scrollBy(0, 1500);
+        assertTrue(holder.getAdapterPosition() > 0);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.snackbar_action).performClick();
+        assertEquals(20, new DatabaseHelper(RuntimeEnvironment.getApplication()).getAllWords().size());
+        assertEquals("filled", holder.itemView.findViewById(R.id.imgButton_Favourite).getTag());
+    }
+
+    @Test
     public void starredExercisesAreListedAndCanBeRemoved() {
         PesoCorporalActivity activity = Robolectric.setupActivity(PesoCorporalActivity.class);
         RecyclerView list = tab(activity, 0);

@@ -155,6 +155,11 @@ public class ExerciseCardAdapter extends RecyclerView.Adapter<ExerciseCardAdapte
                                     public void onClick(View v) {
                                         // Remove the item from database
                                         favourites.deleteWord(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
 
                                         // Set the image back to the empty favourite image
                                         Drawable file = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);

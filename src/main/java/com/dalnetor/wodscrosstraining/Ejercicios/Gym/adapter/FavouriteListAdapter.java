@@ -163,6 +163,11 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
                                     public void onClick(View view) {
                                         // Remove the item from database
                                         favourites.deleteWord(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
 
                                         // Set the image back to the empty favourite image
                                         Drawable file = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);

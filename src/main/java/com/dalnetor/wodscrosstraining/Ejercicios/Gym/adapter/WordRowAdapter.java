@@ -128,9 +128,14 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
                         Snackbar snackbar = Snackbar.make(view, R.string.addToFavorites, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Deletes the entry, sets the pres drawable, the tag "empty" and
-                                // toggled false.
+                                // Deletes the entry; a holder still showing it also gets the pres
+                                // drawable, the tag "empty" and toggled false.
                                 favorites.deleteWord(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || words.get(current) != added) {
+                                    return;
+                                }
                                 Drawable dra= ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                 dra.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(dra);

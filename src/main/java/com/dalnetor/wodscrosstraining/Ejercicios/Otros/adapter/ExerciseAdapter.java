@@ -138,9 +138,14 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo clears the store entry, the icon and the tag, so
-                                        // the next click takes the add branch.
+                                        // Undo clears the store entry, and the icon and tag if this
+                                        // holder still shows it, so its next click adds.
                                         store.removeFavourite(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);

@@ -148,9 +148,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo clears the store entry, the icon and the tag. The
-                                        // row stays listed, with its tag "empty".
+                                        // Undo clears the store entry, and the icon and tag if this
+                                        // holder still shows it. The row stays listed.
                                         store.removeFavourite(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);

@@ -166,6 +166,11 @@ public class ExerciseFavouriteAdapterA extends RecyclerView.Adapter<ExerciseFavo
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 Resources resources = view.getResources();
                                 Drawable drawable = ResourcesCompat.getDrawable(
                                         resources,

@@ -148,6 +148,11 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                             @Override
                             public void onClick(View view) {
                                 favouriteStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || getOuter().exercises.get(current) != added) {
+                                    return;
+                                }
                                 Drawable db = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 db.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(db);

@@ -152,6 +152,11 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                                     @Override
                                     public void onClick(View view) {
                                         favourites.deleteExercise(exercise);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || words.get(current) != exercise) {
+                                            return;
+                                        }
                                         Drawable img = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);

@@ -113,12 +113,17 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 						img.setBounds(0, 0, 24, 24);
 						favouriteButton.setBackground(img);
 						Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-						// The undo action deletes the exercise and restores the add icon and the
-						// "empty" tag, so the next press takes the insert branch.
+						// The undo action deletes the exercise and, if this holder still shows it,
+						// restores the add icon and the "empty" tag, so the next press takes the insert branch.
 						snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
 								favourites.deleteExercise(added);
+								// Only a holder that still shows that exercise changes its button.
+								int current = getAdapterPosition();
+								if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+									return;
+								}
 								favouriteButton.setTag("empty");
 								Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 								img.setBounds(0, 0, 24, 24);

@@ -119,6 +119,11 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 							@Override
 							public void onClick(View view) {
 								favourites.deleteExercise(added);
+								// Only a holder that still shows that exercise changes its button.
+								int current = getAdapterPosition();
+								if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+									return;
+								}
 								favouriteButton.setTag("empty");
 								Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
 								img.setBounds(0, 0, 24, 24);

@@ -167,6 +167,11 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
                                         // Call undo action
                                         routine.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         favouriteButton.setTag("empty");
 
 

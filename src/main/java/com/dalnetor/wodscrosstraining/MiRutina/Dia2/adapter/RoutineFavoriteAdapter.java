@@ -170,6 +170,11 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
 
                                         // Call undo action
                                         routine.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
 
 
                                         /******************************************** change ImageButton ********************************************/

@@ -154,14 +154,19 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Deletes and shows the add icon again, and sets the tag
-                                    // back to "empty", so the next click
-                                    // inserts.
+                                    // Deletes, and if this holder still shows the exercise, shows the
+                                    // add icon again and sets the tag back to "empty", so the next
+                                    // click inserts.
                                     @Override
                                     public void onClick(View view) {
 
                                         // Call undo action
                                         routine.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
 
                                         /******************************************** change ImageButton ********************************************/
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);

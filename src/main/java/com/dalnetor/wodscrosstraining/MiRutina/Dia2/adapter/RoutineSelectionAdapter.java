@@ -170,6 +170,11 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
 
                                         // Call undo action
                                         routine.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
 
                                         /******************************************** change ImageButton ********************************************/
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);

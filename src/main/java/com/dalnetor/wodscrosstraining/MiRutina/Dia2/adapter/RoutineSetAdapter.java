@@ -173,6 +173,11 @@ public class RoutineSetAdapter extends RecyclerView.Adapter<RoutineSetAdapter.Vi
                             public void onClick(View v) {
                                 // Eliminar de Base de Datos de Favoritos
                                 outerAdapter().routineStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || outerAdapter().exercises.get(current) != added) {
+                                    return;
+                                }
                                 // Tag
                                 favouriteButton.setTag("empty");
                                 toggled = false;

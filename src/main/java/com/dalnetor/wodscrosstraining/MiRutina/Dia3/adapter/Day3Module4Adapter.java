@@ -105,6 +105,11 @@ public class Day3Module4Adapter extends RecyclerView.Adapter<Day3Module4Adapter.
 
 
                                 routine.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 mDrawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(mDrawable);

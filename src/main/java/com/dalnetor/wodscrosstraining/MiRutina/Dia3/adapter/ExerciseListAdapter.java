@@ -156,6 +156,11 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                                     public void onClick(View view) {
                                         // Responder al clic del usuario en la acción del Snackbar
                                         getOuterAdapter().routineStore.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         favouriteButton.setTag("empty");
                                         processing = false;
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);

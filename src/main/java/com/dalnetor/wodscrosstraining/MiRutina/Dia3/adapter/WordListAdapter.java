@@ -102,6 +102,11 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                             public void onClick(View view) {
 
                                 routine.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 pending = false;
                                 Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);

@@ -84,6 +84,11 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
                             public void onClick(View view) {
                                 // Delete exercise from routine
                                 routineStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
 
                                 Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 myDrawable.setBounds(0, 0, 24, 24);

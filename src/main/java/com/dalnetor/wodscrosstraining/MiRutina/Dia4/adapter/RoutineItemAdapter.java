@@ -138,11 +138,17 @@ public class RoutineItemAdapter extends RecyclerView.Adapter<RoutineItemAdapter.
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine,
                                 0);
-                        // The action deletes the exercise again and restores the add icon.
+                        // The action deletes the exercise again and, if this holder still shows it,
+                        // restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 favourites.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 Drawable panResized = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(),
                                         R.drawable.ic_add, null);
                                 panResized.setBounds(0, 0, 24, 24);

@@ -125,6 +125,11 @@ public class RoutineAdapterOne extends RecyclerView.Adapter<RoutineAdapterOne.Ex
                             @Override
                             public void onClick(View v) {
                                 favouriteStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 pending = false;
                                 Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);

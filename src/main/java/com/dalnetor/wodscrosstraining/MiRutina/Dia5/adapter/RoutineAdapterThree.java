@@ -125,6 +125,11 @@ public class RoutineAdapterThree extends RecyclerView.Adapter<RoutineAdapterThre
                             @Override
                             public void onClick(View v) {
                                 favouriteStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(d);

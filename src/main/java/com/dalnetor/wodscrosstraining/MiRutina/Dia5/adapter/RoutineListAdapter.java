@@ -155,6 +155,11 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
 
                                 Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable2.setBounds(0, 0, 24, 24);

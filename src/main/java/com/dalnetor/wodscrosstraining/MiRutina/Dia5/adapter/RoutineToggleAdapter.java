@@ -155,6 +155,11 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 selected = false;
 

@@ -87,6 +87,11 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                             public void onClick(View view) {
 
                                                 routineRepository.deleteExercise(addedExercise);
+                                                // Only a holder that still shows that exercise changes its button.
+                                                int current = getAdapterPosition();
+                                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != addedExercise) {
+                                                    return;
+                                                }
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);

@@ -81,13 +81,18 @@ public class ExerciseRoutineAdapterAltTwo extends RecyclerView.Adapter<ExerciseR
                                 favouriteButton.setBackground(dr);
 
                                 // Duration 0 is Snackbar.LENGTH_LONG. The action removes the
-                                // exercise again and shows the add icon.
+                                // exercise again and, if this holder still shows it, shows the add icon.
                                 final Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, 0)
                                         .setAction(R.string.eliminar, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
 
                                                 routineRepository.deleteExercise(added);
+                                                // Only a holder that still shows that exercise changes its button.
+                                                int current = getAdapterPosition();
+                                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                                    return;
+                                                }
 
                                                 Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                                 dr.setBounds(0, 0, 24, 24);

@@ -135,6 +135,11 @@ public class FavoriteRoutineAdapter extends RecyclerView.Adapter<FavoriteRoutine
                                     @Override
                                     public void onClick(View v) {
                                         routineRepository.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);

@@ -135,6 +135,11 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
                                     @Override
                                     public void onClick(View v) {
                                         routineRepository.deleteExercise(added);
+                                        // Only a holder that still shows that exercise changes its button.
+                                        int current = getAdapterPosition();
+                                        if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                            return;
+                                        }
                                         favouriteButton.setTag("empty");
                                         selected = false;
                                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);

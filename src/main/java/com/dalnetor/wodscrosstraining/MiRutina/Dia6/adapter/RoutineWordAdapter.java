@@ -131,12 +131,17 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         heartFilled.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(heartFilled);
                         final Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The Snackbar action deletes the same exercise again and puts back the
-                        // add icon.
+                        // The Snackbar action deletes the same exercise again and, if this holder
+                        // still shows it, puts back the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 favourites.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 heartEmpty.setBounds(0, 0, 24, 24);

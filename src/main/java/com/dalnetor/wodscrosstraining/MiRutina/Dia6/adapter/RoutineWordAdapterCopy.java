@@ -141,6 +141,11 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                             @Override
                             public void onClick(View v) {
                                 favourites.deleteExercise(added);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != added) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 checked = false;
                                 Drawable heartEmpty = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);

@@ -138,6 +138,11 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(addedExercise);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != addedExercise) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 selected = false;
 

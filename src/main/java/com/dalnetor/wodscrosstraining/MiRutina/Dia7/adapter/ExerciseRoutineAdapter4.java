@@ -137,6 +137,11 @@ public class ExerciseRoutineAdapter4 extends RecyclerView.Adapter<ExerciseRoutin
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(addedExercise);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != addedExercise) {
+                                    return;
+                                }
 
                                 Drawable background = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 background.setBounds(0, 0, 24, 24);

@@ -148,6 +148,11 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
                             @Override
                             public void onClick(View v) {
                                 (repository).deleteExercise(addedExercise);
+                                // Only a holder that still shows that exercise changes its button.
+                                int current = getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION || exercises.get(current) != addedExercise) {
+                                    return;
+                                }
                                 favouriteButton.setTag("empty");
                                 selected = false;
                                 Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
