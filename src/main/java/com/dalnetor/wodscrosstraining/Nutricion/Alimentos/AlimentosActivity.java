@@ -66,7 +66,7 @@ public class AlimentosActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.main_recycler);
         adapter = new FoodAdapter(this);
-        adapter.G(1);
+        adapter.setMode(FoodAdapter.MODE_ACCORDION);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

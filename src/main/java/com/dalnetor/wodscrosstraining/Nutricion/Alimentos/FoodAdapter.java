@@ -11,20 +11,20 @@ import com.dalnetor.wodscrosstraining.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.a_2;
+import c.c.a.ExpandableRecyclerAdapter;
 
 /**
  * Every row, header or food, is a FoodItem, and its type code decides which holder and layout it
  * gets. The data is built once per adapter instance, in the constructor.
  */
-public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
+public class FoodAdapter extends ExpandableRecyclerAdapter<FoodAdapter.FoodItem> {
 
     /**
      * The list is fixed at construction time. The adapter does not rebuild or reload it later.
      */
     public FoodAdapter(Context context) {
         super(context);
-        F(buildItems());
+        setItems(buildItems());
     }
 
     /**
@@ -380,14 +380,14 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
 
     // View type 1000 is a category header, 1001 a food row
     @Override
-    public void onBindViewHolder(a_2.c_2 holder, int position) {
+    public void onBindViewHolder(ExpandableRecyclerAdapter.ViewHolder holder, int position) {
         // Only 1000 is tested, so any other type code takes the food-row path and is cast to
         // FoodViewHolder. A third type code would need its own branch here and in onCreateViewHolder, or the cast
         // throws ClassCastException.
-        if (getItemViewType(position) != 1000) {
+        if (getItemViewType(position) != TYPE_HEADER) {
             ((FoodViewHolder) holder).bind(position);
         } else {
-            ((HeaderViewHolder) holder).L(position);
+            ((HeaderViewHolder) holder).bind(position);
         }
     }
 
@@ -396,18 +396,18 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
      * is passed to.
      */
     @Override
-    public a_2<FoodItem>.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ExpandableRecyclerAdapter<FoodItem>.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This test has to match the one in onBindViewHolder exactly. It casts the holder according to the same
         // 1000 check, so a header must always get a HeaderViewHolder and every other code a
         // FoodViewHolder.
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             // Food rows use list_item_alimento, which has the five text views read by
             // FoodViewHolder.
-            return new FoodViewHolder(C(R.layout.list_item_alimento, parent));
+            return new FoodViewHolder(inflate(R.layout.list_item_alimento, parent));
         } else {
             // Headers use item_header_alimento, which has the title and arrow views read by
             // HeaderViewHolder.
-            return new HeaderViewHolder(C(R.layout.item_header_alimento, parent));
+            return new HeaderViewHolder(inflate(R.layout.item_header_alimento, parent));
         }
     }
 
@@ -416,7 +416,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
      * header has null strings and nameResId 0, and a food row has headerResId 0. That is why each
      * holder must read only the fields its own type sets.
      */
-    public static class FoodItem extends a_2.b_2 {
+    public static class FoodItem extends ExpandableRecyclerAdapter.ListItem {
         /**
          * The fields are public and mutable. A change made after construction shows up the next
          * time the row is bound.
@@ -433,7 +433,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
          * it must stay in step with both.
          */
         public FoodItem(int headerResId) {
-            super(1000);
+            super(TYPE_HEADER);
             this.headerResId = headerResId;
         }
 
@@ -459,7 +459,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
      * Inner (non-static) class, so it can reach the enclosing adapter's data through
      * FoodAdapter.this.
      */
-    public class FoodViewHolder extends a_2.c_2 {
+    public class FoodViewHolder extends ExpandableRecyclerAdapter.ViewHolder {
         TextView nameText;
         TextView caloriesText;
         TextView proteinText;
@@ -490,11 +490,11 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
             // resource. A header item leaves nameResId at 0, and binding one here would throw
             // Resources.NotFoundException. The other four fields go through the CharSequence
             // overload and are shown exactly as stored.
-            nameText.setText(FoodAdapter.this.e.get(position).nameResId);
-            caloriesText.setText(FoodAdapter.this.e.get(position).calories);
-            proteinText.setText(FoodAdapter.this.e.get(position).protein);
-            fatText.setText(FoodAdapter.this.e.get(position).fat);
-            carbsText.setText(FoodAdapter.this.e.get(position).carbs);
+            nameText.setText(FoodAdapter.this.visibleItems.get(position).nameResId);
+            caloriesText.setText(FoodAdapter.this.visibleItems.get(position).calories);
+            proteinText.setText(FoodAdapter.this.visibleItems.get(position).protein);
+            fatText.setText(FoodAdapter.this.visibleItems.get(position).fat);
+            carbsText.setText(FoodAdapter.this.visibleItems.get(position).carbs);
         }
     }
 
@@ -502,7 +502,7 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
      * Inner class for the same reason as FoodViewHolder: the title comes from the adapter's data
      * through FoodAdapter.this.
      */
-    public class HeaderViewHolder extends a_2.a_3 {
+    public class HeaderViewHolder extends ExpandableRecyclerAdapter.HeaderViewHolder {
         TextView titleText;
 
         /**
@@ -518,18 +518,18 @@ public class FoodAdapter extends a_2<FoodAdapter.FoodItem> {
         }
 
         /**
-         * Overrides L, so the base class's handling of this position still has to run through the
+         * Overrides bind, so the base class's handling of this position still has to run through the
          * super call.
          */
         @Override
-        public void L(int position) {
+        public void bind(int position) {
             // Runs the inherited step first, then sets the title. Dropping this call skips
             // whatever the base class does for headers.
-            super.L(position);
+            super.bind(position);
             // headerResId is an int, so this is also the resource-id overload of setText. It is
             // only set for header items, and a food row's 0 would throw
             // Resources.NotFoundException.
-            titleText.setText(FoodAdapter.this.e.get(position).headerResId);
+            titleText.setText(FoodAdapter.this.visibleItems.get(position).headerResId);
         }
     }
 }

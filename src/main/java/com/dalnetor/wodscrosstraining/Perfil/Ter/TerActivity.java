@@ -61,7 +61,7 @@ public class TerActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.main_recycler);
 
         adapter = new TerAdapter(this);
-        adapter.G(1);
+        adapter.setMode(TerAdapter.MODE_ACCORDION);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

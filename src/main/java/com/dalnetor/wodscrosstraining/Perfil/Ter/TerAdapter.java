@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.a_2;
+import c.c.a.ExpandableRecyclerAdapter;
 
 import com.dalnetor.wodscrosstraining.R;
 
@@ -17,11 +17,11 @@ import java.util.List;
  * A sectioned glossary list. Each letter header row is followed directly by the term rows of its
  * section, and rows appear in list order.
  */
-public class TerAdapter extends a_2<TerAdapter.Row> {
+public class TerAdapter extends ExpandableRecyclerAdapter<TerAdapter.Row> {
 
     public TerAdapter(Context context) {
         super(context);
-        F(buildItems());
+        setItems(buildItems());
     }
 
     /**
@@ -141,25 +141,25 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
 
     // View type 1000 marks a header row, 1001 a term row
     @Override
-    public void onBindViewHolder(a_2.c_2 holder, int position) {
-        // Any view type other than 1000 is bound as a term row. This test must match the one in q,
+    public void onBindViewHolder(ExpandableRecyclerAdapter.ViewHolder holder, int position) {
+        // Any view type other than 1000 is bound as a term row. This test must match the one in onCreateViewHolder,
         // or the holder cast fails.
         int viewType = getItemViewType(position);
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             ((ItemViewHolder) holder).bindTitle(position);
         } else {
-            ((HeaderViewHolder) holder).L(position);
+            ((HeaderViewHolder) holder).bind(position);
         }
     }
 
     @Override
-    public a_2<Row>.c_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Mirrors o: every view type that is not 1000 gets an ItemViewHolder, so a new row type
+    public ExpandableRecyclerAdapter<Row>.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Mirrors onBindViewHolder: every view type that is not 1000 gets an ItemViewHolder, so a new row type
         // would be shown as a term.
-        if (viewType != 1000) {
-            return new ItemViewHolder(C(R.layout.list_item_termino, viewGroup));
+        if (viewType != TYPE_HEADER) {
+            return new ItemViewHolder(inflate(R.layout.list_item_termino, viewGroup));
         } else {
-            return new HeaderViewHolder(C(R.layout.item_header_termino, viewGroup));
+            return new HeaderViewHolder(inflate(R.layout.item_header_termino, viewGroup));
         }
     }
 
@@ -167,7 +167,7 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
     /**
      * list_item_termino must contain item_namea, or title stays null and binding throws.
      */
-    public class ItemViewHolder extends c_2 {
+    public class ItemViewHolder extends ViewHolder {
         TextView title;
 
         public ItemViewHolder(View itemView) {
@@ -178,7 +178,7 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
         public void bindTitle(int pos) {
             // Only rows built with Row(int) set resId. Header rows leave it 0, which resolves to
             // no string resource, so only term positions may reach here.
-            title.setText(TerAdapter.this.e.get(pos).resId);
+            title.setText(TerAdapter.this.visibleItems.get(pos).resId);
         }
     }
 
@@ -187,7 +187,7 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
      * item_header_termino must contain item_arrow, which is passed to the superclass, and
      * item_header_name.
      */
-    public class HeaderViewHolder extends a_3 {
+    public class HeaderViewHolder extends ExpandableRecyclerAdapter.HeaderViewHolder {
         TextView headerName;
 
         public HeaderViewHolder(View itemView) {
@@ -196,23 +196,23 @@ public class TerAdapter extends a_2<TerAdapter.Row> {
         }
 
         @Override
-        public void L(int headerPos) {
-            super.L(headerPos);
+        public void bind(int headerPos) {
+            super.bind(headerPos);
             // Term rows leave text null, so only header positions may reach here.
-            headerName.setText(TerAdapter.this.e.get(headerPos).text);
+            headerName.setText(TerAdapter.this.visibleItems.get(headerPos).text);
         }
     }
 
     /**
      * Each constructor fills one field. Header rows set text and pass 1000, and term rows set
-     * resId and pass 1001, the values the view type tests in o and q compare against.
+     * resId and pass 1001, the values the view type tests in onBindViewHolder and onCreateViewHolder compare against.
      */
-    public static class Row extends b_2 {
+    public static class Row extends ListItem {
         public String text;
         public int resId;
 
         public Row(String text) {
-            super(1000);
+            super(TYPE_HEADER);
             this.text = text;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for a one-file expandable-list RecyclerView adapter from a library that no registry
-// serves, written from its two callers (Nutricion/Alimentos/FoodAdapter, Perfil/Ter/TerAdapter)
-// under the names they call: headers (item type 1000) open and close the rows that follow them;
-// in accordion mode one header is open at a time.
+// serves, written from its two callers (Nutricion/Alimentos/FoodAdapter, Perfil/Ter/TerAdapter):
+// headers (item type 1000) open and close the rows that follow them; in accordion mode one header
+// is open at a time.
 package c.c.a;
 
 import android.content.Context;
@@ -17,47 +17,47 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class a_2<T extends a_2.b_2> extends RecyclerView.Adapter<a_2<T>.c_2> {
-    private static final int TYPE_HEADER = 1000;
-    private static final int MODE_ACCORDION = 1;
+public abstract class ExpandableRecyclerAdapter<T extends ExpandableRecyclerAdapter.ListItem> extends RecyclerView.Adapter<ExpandableRecyclerAdapter<T>.ViewHolder> {
+    protected static final int TYPE_HEADER = 1000;
+    public static final int MODE_ACCORDION = 1;
 
     private final Context context;
     private List<T> allItems = new ArrayList<>();
     /** The rows shown: every header, and the rows of the open ones. */
-    protected List<T> e = new ArrayList<>();
+    protected List<T> visibleItems = new ArrayList<>();
     /** Positions in allItems of the open headers. */
     private final Set<Integer> openHeaders = new HashSet<>();
     private int mode;
 
-    public a_2(Context context) {
+    public ExpandableRecyclerAdapter(Context context) {
         this.context = context;
     }
 
     /** Sets the rows, all headers closed. */
-    public void F(List<T> items) {
+    public void setItems(List<T> items) {
         allItems = items;
         openHeaders.clear();
         showOpenRows();
     }
 
-    /** Sets the mode: 1 keeps one header open at a time. */
-    public void G(int mode) {
+    /** Sets the mode: MODE_ACCORDION keeps one header open at a time. */
+    public void setMode(int mode) {
         this.mode = mode;
     }
 
     /** Inflates a row layout for the parent list. */
-    protected View C(int layout, ViewGroup parent) {
+    protected View inflate(int layout, ViewGroup parent) {
         return LayoutInflater.from(context).inflate(layout, parent, false);
     }
 
     @Override
     public int getItemCount() {
-        return e.size();
+        return visibleItems.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return e.get(position).itemType;
+        return visibleItems.get(position).itemType;
     }
 
     private void showOpenRows() {
@@ -72,16 +72,16 @@ public abstract class a_2<T extends a_2.b_2> extends RecyclerView.Adapter<a_2<T>
                 shown.add(item);
             }
         }
-        e = shown;
+        visibleItems = shown;
         notifyDataSetChanged();
     }
 
     private boolean isOpen(int position) {
-        return openHeaders.contains(allItems.indexOf(e.get(position)));
+        return openHeaders.contains(allItems.indexOf(visibleItems.get(position)));
     }
 
     private void toggle(int position) {
-        int header = allItems.indexOf(e.get(position));
+        int header = allItems.indexOf(visibleItems.get(position));
         if (!openHeaders.remove(header)) {
             if (mode == MODE_ACCORDION) {
                 openHeaders.clear();
@@ -92,31 +92,31 @@ public abstract class a_2<T extends a_2.b_2> extends RecyclerView.Adapter<a_2<T>
     }
 
     /** A row of the list; its item type is 1000 for a header. */
-    public static class b_2 {
+    public static class ListItem {
         final int itemType;
 
-        public b_2(int itemType) {
+        public ListItem(int itemType) {
             this.itemType = itemType;
         }
     }
 
-    public class c_2 extends RecyclerView.ViewHolder {
-        public c_2(View itemView) {
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
     }
 
     /** A header row: a tap opens or closes its rows, and the arrow shows which. */
-    public class a_3 extends c_2 {
+    public class HeaderViewHolder extends ViewHolder {
         private final ImageView arrow;
 
-        public a_3(View itemView, ImageView arrow) {
+        public HeaderViewHolder(View itemView, ImageView arrow) {
             super(itemView);
             this.arrow = arrow;
             itemView.setOnClickListener(v -> toggle(getAdapterPosition()));
         }
 
-        public void L(int position) {
+        public void bind(int position) {
             arrow.setRotation(isOpen(position) ? 180 : 0);
         }
     }
