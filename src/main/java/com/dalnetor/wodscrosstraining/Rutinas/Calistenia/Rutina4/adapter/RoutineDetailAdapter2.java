@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -27,13 +26,9 @@ public class RoutineDetailAdapter2 extends RecyclerView.Adapter<RoutineDetailAda
     private List<RutinaExercise> items;
 
     public RoutineDetailAdapter2(Context context, List<RutinaExercise> items) {
-        new ArrayList<>();
-        new ArrayList<>();
         // The list is kept by reference, not copied, so changes made by the caller need a notify
         // call.
         this.items = items;
-        // A List that is not an ArrayList makes this cast throw ClassCastException.
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) items;
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -64,13 +63,9 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
     }
 
     public RoutineDetailAdapterC(Context context, List<RutinaExercise> data) {
-        items = new ArrayList<>();
-        List<RutinaExercise> items = new ArrayList<>();
         // Keeps the caller's list by reference without copying; it must not be null, since
         // getItemCount calls size() on it.
         this.items = data;
-        // The data is expected to be an ArrayList
-        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) data;
     }
 
     public void setClickListener(final OnItemClickListener inClickListener) {

@@ -33,8 +33,6 @@ public class RoutineDetailAdapter3 extends RecyclerView.Adapter<RoutineDetailAda
 
     public RoutineDetailAdapter3(Context context, List<RutinaExercise> items) {
         this.items = items;
-        // The cast throws ClassCastException unless the caller passes an ArrayList.
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) items;
     }
 
     public void setListener(OnItemClickListener listener) {

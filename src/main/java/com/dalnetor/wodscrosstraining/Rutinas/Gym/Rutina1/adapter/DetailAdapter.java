@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -28,12 +27,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
     static OnItemClickListener listener;
 
     public DetailAdapter(Context context, List<RutinaExercise> mfavoriteItems) {
-        items = new ArrayList<>();
         // The caller's list is kept as it is, so later changes to it show up in getItemCount and
         // in binding.
         this.items = (mfavoriteItems);
-        // This cast throws ClassCastException unless the list is an ArrayList or null.
-        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) mfavoriteItems;
     }
 
     @Override

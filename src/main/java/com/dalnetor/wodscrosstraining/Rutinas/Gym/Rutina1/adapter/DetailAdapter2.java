@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -28,12 +27,9 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.DetailVi
     static OnItemClickListener2 listener;
 
     public DetailAdapter2(Context context, List<RutinaExercise> mfavoriteItems) {
-        items = new ArrayList<>();
         // The list passed in is used directly, so the caller's later changes show up in
         // getItemCount and in binding.
         this.items = (mfavoriteItems);
-        // This cast throws ClassCastException if the list is any List other than an ArrayList.
-        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) mfavoriteItems;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -28,12 +27,9 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.DetailVi
     static OnItemClickListener3 listener;
 
     public DetailAdapter3(Context context, List<RutinaExercise> mfavoriteItems) {
-        items = new ArrayList<>();
         // The adapter shares the caller's list rather than holding a copy, so list changes are
         // seen on the next count or bind.
         this.items = (mfavoriteItems);
-        // The cast fails with ClassCastException for any List that is not an ArrayList.
-        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) mfavoriteItems;
     }
 
     @Override

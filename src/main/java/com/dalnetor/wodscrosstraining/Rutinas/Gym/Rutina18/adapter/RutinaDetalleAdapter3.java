@@ -46,8 +46,6 @@ public class RutinaDetalleAdapter3 extends RecyclerView.Adapter<RutinaDetalleAda
         // Keeps the caller's list by reference, so later changes show only after a notify call. A
         // null list fails in getItemCount.
         this.items = items;
-        // Throws ClassCastException unless the list passed in is an ArrayList.
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) items;
 
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,10 +68,7 @@ public class RutinaDetalleCardAdapter  extends RecyclerView.Adapter<RutinaDetall
     }
 
     public RutinaDetalleCardAdapter(Context context, List<RutinaExercise> list) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.items = list;
-        ArrayList<RutinaExercise> mList = (ArrayList) list;
     }
 
     @Override
