@@ -77,7 +77,6 @@ public class RoutineDetailAdapterAlpha extends RecyclerView.Adapter<RoutineDetai
      */
     public RoutineDetailAdapterAlpha(Context ctx , List<RutinaExercise> items) {
         this.items = items;
-        originalList = new ArrayList<>();
         originalList = (ArrayList<RutinaExercise>)items;
     }
 

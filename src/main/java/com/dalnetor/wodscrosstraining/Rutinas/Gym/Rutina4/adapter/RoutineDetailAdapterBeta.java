@@ -77,7 +77,6 @@ public class RoutineDetailAdapterBeta extends RecyclerView.Adapter<RoutineDetail
      */
     public RoutineDetailAdapterBeta(Context ctx , List<RutinaExercise> items) {
         this.items = items;
-        originalList = new ArrayList<>();
         originalList = (ArrayList<RutinaExercise>)items;
     }
 

@@ -78,7 +78,6 @@ public class RoutineDetailAdapterGamma extends RecyclerView.Adapter<RoutineDetai
      */
     public RoutineDetailAdapterGamma(Context ctx , List<RutinaExercise> items) {
         this.items = items;
-        originalList = new ArrayList<>();
         originalList = (ArrayList<RutinaExercise>)items;
     }
 
