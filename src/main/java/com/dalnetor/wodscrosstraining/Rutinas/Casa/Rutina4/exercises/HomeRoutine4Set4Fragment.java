@@ -130,16 +130,16 @@ public class HomeRoutine4Set4Fragment extends Fragment implements RoutineDetailA
     public void onItemClick(View view, int position) {
         // position indexes the list filled in populateRoutines, so it must be 0 to 3. Anything
         // else throws IndexOutOfBoundsException.
-        RutinaExercise extras = routines.get(position);
-        int imagen = extras.getImageRes();
-        int titulo = extras.getTitleRes();
-        int serie = extras.getHintRes();
-        String serie_a = extras.getNoteText();
-        int cantidad = extras.getRepsRes();
-        String cantidad_a = extras.getRepsText();
-        String gif = extras.getVideoId();
-        int texto = extras.getDetailRes();
-        String editText = extras.getPrefKey();
+        RutinaExercise exercise = routines.get(position);
+        int imagen = exercise.getImageRes();
+        int titulo = exercise.getTitleRes();
+        int serie = exercise.getHintRes();
+        String serie_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int texto = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         // Every set writes the same nine keys into the same file, so each tap replaces what the
         // previous tap from any set stored.

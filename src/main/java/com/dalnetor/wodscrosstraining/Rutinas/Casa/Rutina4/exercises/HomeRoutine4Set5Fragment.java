@@ -133,16 +133,16 @@ public class HomeRoutine4Set5Fragment extends Fragment implements RoutineDetailA
     @Override
     public void onItemClick(View view, int position) {
         // Valid positions are 0 to 3, matching the four entries added in populateRoutines.
-        RutinaExercise extras = routines.get(position);
-        int imagen = extras.getImageRes();
-        int titulo = extras.getTitleRes();
-        int serie = extras.getHintRes();
-        String serie_a = extras.getNoteText();
-        int cantidad = extras.getRepsRes();
-        String cantidad_a = extras.getRepsText();
-        String gif = extras.getVideoId();
-        int texto = extras.getDetailRes();
-        String editText = extras.getPrefKey();
+        RutinaExercise exercise = routines.get(position);
+        int imagen = exercise.getImageRes();
+        int titulo = exercise.getTitleRes();
+        int serie = exercise.getHintRes();
+        String serie_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int texto = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         // The keys match the sibling sets' keys. Only the most recent tap's values remain in
         // "spWords".

@@ -131,16 +131,16 @@ public class HomeRoutine4Set6Fragment extends Fragment implements RoutineDetailA
     public void onItemClick(View view, int position) {
         // position must be 0 to 3 to match the four entries; other values throw
         // IndexOutOfBoundsException.
-        RutinaExercise extras = routines.get(position);
-        int imagen = extras.getImageRes();
-        int titulo = extras.getTitleRes();
-        int serie = extras.getHintRes();
-        String serie_a = extras.getNoteText();
-        int cantidad = extras.getRepsRes();
-        String cantidad_a = extras.getRepsText();
-        String gif = extras.getVideoId();
-        int texto = extras.getDetailRes();
-        String editText = extras.getPrefKey();
+        RutinaExercise exercise = routines.get(position);
+        int imagen = exercise.getImageRes();
+        int titulo = exercise.getTitleRes();
+        int serie = exercise.getHintRes();
+        String serie_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int texto = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         // This overwrites the same keys the other sets write, so the detail screen sees only the
         // exercise tapped last.

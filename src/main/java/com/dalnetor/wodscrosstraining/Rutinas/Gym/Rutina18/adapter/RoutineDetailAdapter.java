@@ -58,14 +58,14 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter<RoutineDetailAdap
 
         // i must lie in 0..size-1. The *Res getters pass int resource ids, which setText resolves
         // as strings. The *Text getters pass the text itself.
-        RutinaExercise botiquin = items.get(i);
+        RutinaExercise exercise = items.get(i);
         holder.titleText.setText(items.get(i).getTitleRes());
         holder.volText.setText(items.get(i).getHintRes());
         holder.volAText.setText(items.get(i).getNoteText());
         holder.quantityText.setText(items.get(i).getRepsRes());
         holder.quantityAText.setText(items.get(i).getRepsText());
         holder.typeText.setText(items.get(i).getSubtitleRes());
-        Glide.with(holder.itemView.getContext()).load(botiquin.getImageRes()).into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageRes()).into(holder.imageView);
 
 
     }

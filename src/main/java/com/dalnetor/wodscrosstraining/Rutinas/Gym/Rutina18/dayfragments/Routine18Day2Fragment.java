@@ -96,16 +96,16 @@ public class Routine18Day2Fragment extends androidx.fragment.app.Fragment implem
     public void onItemClick(View v, int position) {
         // position has to fall within 0..7, the size of the list. Any other value throws
         // IndexOutOfBoundsException.
-        RutinaExercise asignar = androidList.get(position);
-        int imagen = asignar.getImagen();
-        int titulo = asignar.getTitulo();
-        int series = asignar.getSeries();
-        String seriesA = asignar.getSeriesA();
-        int cantidad = asignar.getCantidad();
-        String cantidadA = asignar.getCantidadA();
-        String gif = asignar.getGif();
-        int texto = asignar.getTexto();
-        String editText = asignar.getEditText();
+        RutinaExercise exercise = androidList.get(position);
+        int imagen = exercise.getImagen();
+        int titulo = exercise.getTitulo();
+        int series = exercise.getSeries();
+        String seriesA = exercise.getSeriesA();
+        int cantidad = exercise.getCantidad();
+        String cantidadA = exercise.getCantidadA();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String editText = exercise.getEditText();
 
         // Every click overwrites the same nine keys, so only the most recently tapped exercise is
         // kept.

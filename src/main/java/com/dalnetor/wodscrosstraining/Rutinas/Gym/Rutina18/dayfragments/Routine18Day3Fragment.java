@@ -95,16 +95,16 @@ public class Routine18Day3Fragment extends androidx.fragment.app.Fragment implem
     @Override
     public void onItemClick(View v, int position) {
         // Only positions 0..7 exist. Any other position throws IndexOutOfBoundsException.
-        RutinaExercise asignar = androidList.get(position);
-        int imagen = asignar.getImagen();
-        int titulo = asignar.getTitulo();
-        int series = asignar.getSeries();
-        String seriesA = asignar.getSeriesA();
-        int cantidad = asignar.getCantidad();
-        String cantidadA = asignar.getCantidadA();
-        String gif = asignar.getGif();
-        int texto = asignar.getTexto();
-        String editText = asignar.getEditText();
+        RutinaExercise exercise = androidList.get(position);
+        int imagen = exercise.getImagen();
+        int titulo = exercise.getTitulo();
+        int series = exercise.getSeries();
+        String seriesA = exercise.getSeriesA();
+        int cantidad = exercise.getCantidad();
+        String cantidadA = exercise.getCantidadA();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String editText = exercise.getEditText();
 
         // The same keys are rewritten on every tap, so the stored values always describe the last
         // exercise chosen.
