@@ -163,17 +163,15 @@ public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements
                 // The checkbox's own state is read here. It matches isChecked because the listener
                 // belongs to this box.
                 if (check1.isChecked()) {
-                    boolean check1 = true;
                     // The toast appears only when a day is marked done. Unchecking saves silently.
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    prefsEditor.putBoolean("R19Frag41", check1);
+                    prefsEditor.putBoolean("R19Frag41", true);
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, so a rebuilt view reads the new value even before the write
                     // finishes.
                     prefsEditor.apply();
                 } else {
-                    boolean check1 = false;
-                    prefsEditor.putBoolean("R19Frag41", check1);
+                    prefsEditor.putBoolean("R19Frag41", false);
                     prefsEditor.apply();
                 }
             }
@@ -199,13 +197,11 @@ public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2.isChecked()) {
-                    boolean check1 = true;
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    prefsEditor1.putBoolean("R19Frag42", check1);
+                    prefsEditor1.putBoolean("R19Frag42", true);
                     prefsEditor1.apply();
                 } else {
-                    boolean check1 = false;
-                    prefsEditor1.putBoolean("R19Frag42", check1);
+                    prefsEditor1.putBoolean("R19Frag42", false);
                     prefsEditor1.apply();
                 }
             }
@@ -227,13 +223,11 @@ public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check3.isChecked()) {
-                    boolean check1 = true;
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    prefsEditor2.putBoolean("R19Frag43", check1);
+                    prefsEditor2.putBoolean("R19Frag43", true);
                     prefsEditor2.apply();
                 } else {
-                    boolean check1 = false;
-                    prefsEditor2.putBoolean("R19Frag43", check1);
+                    prefsEditor2.putBoolean("R19Frag43", false);
                     prefsEditor2.apply();
                 }
             }
@@ -255,13 +249,11 @@ public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check4.isChecked()) {
-                    boolean check1 = true;
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    prefsEditor3.putBoolean("R19Frag44", check1);
+                    prefsEditor3.putBoolean("R19Frag44", true);
                     prefsEditor3.apply();
                 } else {
-                    boolean check1 = false;
-                    prefsEditor3.putBoolean("R19Frag44", check1);
+                    prefsEditor3.putBoolean("R19Frag44", false);
                     prefsEditor3.apply();
                 }
             }
@@ -283,13 +275,11 @@ public class Rutina19Fragment3 extends androidx.fragment.app.Fragment implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check5.isChecked()) {
-                    boolean check1 = true;
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    prefsEditor4.putBoolean("R19Frag45", check1);
+                    prefsEditor4.putBoolean("R19Frag45", true);
                     prefsEditor4.apply();
                 } else {
-                    boolean check1 = false;
-                    prefsEditor4.putBoolean("R19Frag45", check1);
+                    prefsEditor4.putBoolean("R19Frag45", false);
                     prefsEditor4.apply();
                 }
             }
