@@ -145,7 +145,7 @@ public class Rutina4FragmentB extends Fragment implements RoutineDetailAdapter5.
         int repsResource = clickedItem.getRepsResource ();
         String repsText = clickedItem.getRepsText ();
         String video_id = clickedItem.getVideoId();
-        int spanString = clickedItem.getTextResource();
+        int textResource = clickedItem.getTextResource();
         String weightText = clickedItem.getWeightText();
 
         //mandando datos con prefs
@@ -159,7 +159,7 @@ public class Rutina4FragmentB extends Fragment implements RoutineDetailAdapter5.
         prefsEditor.putInt ("cantidad", repsResource);
         prefsEditor.putString ("cantidad_a", repsText);
         prefsEditor.putString( "gif", video_id);
-        prefsEditor.putInt ( "texto", spanString);
+        prefsEditor.putInt ( "texto", textResource);
         prefsEditor.putString ( "editText", weightText);
         // commit() writes before returning, so the values are stored before the activity is
         // started.

@@ -211,30 +211,30 @@ public class RoutineDetailFragment extends Fragment
         // position indexes routines directly, so the adapter's row order must match this list. A
         // position outside 0..size-1 throws IndexOutOfBoundsException.
         RutinaExercise exercise = routines.get(position);
-        int exer = exercise.getImageRes();
-        int exercise2 = exercise.getTitleRes();
-        int exercise3 = exercise.getHintRes();
-        String exercise4 = exercise.getNoteText();
-        int exercise5 = exercise.getRepsRes();
-        String exercise6 = exercise.getRepsText();
-        String exercise7 = exercise.getVideoId();
-        int exercise8 = exercise.getDetailRes();
-        String exercise9 = exercise.getPrefKey();
+        int imageRes = exercise.getImageRes();
+        int titleRes = exercise.getTitleRes();
+        int hintRes = exercise.getHintRes();
+        String noteText = exercise.getNoteText();
+        int repsRes = exercise.getRepsRes();
+        String repsText = exercise.getRepsText();
+        String videoId = exercise.getVideoId();
+        int detailRes = exercise.getDetailRes();
+        String prefKey = exercise.getPrefKey();
 
 
         // The keys are fixed, so each click overwrites the previous selection. Key names do not
         // follow the getters: "series" holds getHintRes, "gif" holds getVideoId, and "editText"
         // holds getPrefKey.
         editor = preferences.edit();
-        editor.putInt("imagen", exer);
-        editor.putInt("titulo", exercise2);
-        editor.putInt("series", exercise3);
-        editor.putString("series_a", exercise4);
-        editor.putInt("cantidad", exercise5);
-        editor.putString("cantidad_a", exercise6);
-        editor.putString("gif", exercise7);
-        editor.putInt("texto", exercise8);
-        editor.putString("editText", exercise9);
+        editor.putInt("imagen", imageRes);
+        editor.putInt("titulo", titleRes);
+        editor.putInt("series", hintRes);
+        editor.putString("series_a", noteText);
+        editor.putInt("cantidad", repsRes);
+        editor.putString("cantidad_a", repsText);
+        editor.putString("gif", videoId);
+        editor.putInt("texto", detailRes);
+        editor.putString("editText", prefKey);
         // commit() writes synchronously, so the values are stored before the activity below is
         // started.
         editor.commit();

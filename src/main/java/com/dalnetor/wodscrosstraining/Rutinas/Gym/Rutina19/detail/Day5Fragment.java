@@ -90,7 +90,7 @@ public class Day5Fragment extends androidx.fragment.app.Fragment implements Ruti
         String cantidad_a = currentExercise.getRepsText();
         String gif = currentExercise.getVideoId();
         int txt_exTextID = currentExercise.getDetailRes();
-        String hacer = currentExercise.getPrefKey();
+        String prefKey = currentExercise.getPrefKey();
 
         // The detail screen reads the selected exercise back from these preferences
         editor = preferences.edit();
@@ -102,7 +102,7 @@ public class Day5Fragment extends androidx.fragment.app.Fragment implements Ruti
         editor.putString("cantidad_a", cantidad_a);
         editor.putString("gif", gif);
         editor.putInt("texto", txt_exTextID);
-        editor.putString("editText", hacer);
+        editor.putString("editText", prefKey);
         editor.commit();
 
         Intent intent = new Intent(getActivity(), DetailActivityRutina.class);

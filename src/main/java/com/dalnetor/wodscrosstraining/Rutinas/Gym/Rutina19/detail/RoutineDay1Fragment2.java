@@ -195,7 +195,7 @@ public class RoutineDay1Fragment2 extends androidx.fragment.app.Fragment impleme
 		String id_series2 = rutinaExercise.getNoteText();
 		int id_cantidad = rutinaExercise.getRepsRes();
 		String id_cantidad2 = rutinaExercise.getRepsText();
-		String id_gmp = rutinaExercise.getVideoId();
+		String id_video = rutinaExercise.getVideoId();
 		int id_text = rutinaExercise.getDetailRes();
 		// Each entry's own key follows the pattern "r19_f6_N", for example "r19_f6_3" for the
 		// third exercise. It is saved under "editText".
@@ -216,7 +216,7 @@ public class RoutineDay1Fragment2 extends androidx.fragment.app.Fragment impleme
 		// Guardamos dato
 		editor.putString("cantidad_a", id_cantidad2);
 		// The video id is stored under the "gif" key.
-		editor.putString("gif", id_gmp);
+		editor.putString("gif", id_video);
 		// Guardamos dato
 		editor.putInt("texto", id_text);
 		// Guardamos dato

@@ -50,7 +50,7 @@ public class WorkoutDayFiveFragment extends Fragment implements RutinaDetalleTil
         String cantidad_a = ex.getRepsText();
         String gif = ex.getVideoId();
         int texto = ex.getDetailRes();
-        String editor1edt = ex.getPrefKey();
+        String editText = ex.getPrefKey();
 
         // Each tap replaces the same nine keys, leaving only the last tapped exercise stored. This
         // relies on onCreateView having set preferences before the first click.
@@ -63,7 +63,7 @@ public class WorkoutDayFiveFragment extends Fragment implements RutinaDetalleTil
         editor.putString("cantidad_a", cantidad_a);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
-        editor.putString("editText", editor1edt);
+        editor.putString("editText", editText);
         // commit() blocks until the write completes, so the data is stored before the Intent is
         // created.
         editor.commit();

@@ -50,7 +50,7 @@ public class WorkoutDayFourFragment extends Fragment implements RutinaDetalleCar
         String cantidad_a = ex.getRepsText();
         String gif = ex.getVideoId();
         int texto = ex.getDetailRes();
-        String editor1edt = ex.getPrefKey();
+        String editText = ex.getPrefKey();
 
         // Every tap overwrites the same nine keys, so only the most recently tapped exercise is
         // kept. preferences is assigned in onCreateView, which must have run before any click.
@@ -63,7 +63,7 @@ public class WorkoutDayFourFragment extends Fragment implements RutinaDetalleCar
         editor.putString("cantidad_a", cantidad_a);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
-        editor.putString("editText", editor1edt);
+        editor.putString("editText", editText);
         // commit() writes synchronously, so the values are already stored when the Intent below is
         // built.
         editor.commit();
