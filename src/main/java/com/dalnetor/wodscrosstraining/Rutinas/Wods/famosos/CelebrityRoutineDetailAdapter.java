@@ -33,11 +33,8 @@ public class CelebrityRoutineDetailAdapter extends RecyclerView.Adapter<Celebrit
     // data is passed into the constructor
     public CelebrityRoutineDetailAdapter (Context context, List<RutinaExercise> items) {
 
-        // The caller's list is held, not copied, so later edits show only after a notify call; any
-        // list that is not an ArrayList fails the cast below with ClassCastException.
+        // The caller's list is held, not copied, so later edits show only after a notify call.
         this.items = items;
-        // the list is required to be an ArrayList
-        ArrayList<RutinaExercise> itemList = (ArrayList<RutinaExercise>) items;
     }
 
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,10 +31,7 @@ public class FamososAdapter extends RecyclerView.Adapter<FamososAdapter.DetalleV
     static OnItemClickListener listener;
 
     public FamososAdapter(Context context, List <RutinaExercise> items) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.items = items;
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) items;
     }
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {

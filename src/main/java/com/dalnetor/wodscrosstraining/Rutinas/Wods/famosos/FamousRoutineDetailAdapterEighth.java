@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,11 +36,7 @@ public class FamousRoutineDetailAdapterEighth extends RecyclerView.Adapter<Famou
      * must notify the adapter after they change it.
      */
     public FamousRoutineDetailAdapterEighth(Context context, List<RutinaExercise> arrayWodBox) {
-        new ArrayList<>();
-        new ArrayList<>();
         routines = arrayWodBox;
-        // The list is expected to be an ArrayList
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) arrayWodBox;
     }
 
     public void setOnItemClickListener(RoutineClickListenerEighth clickListener) {

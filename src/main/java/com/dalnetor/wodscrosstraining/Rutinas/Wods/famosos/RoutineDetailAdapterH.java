@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.Rutinas.Gym.RutinaExercise;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,15 +32,11 @@ public class RoutineDetailAdapterH extends RecyclerView.Adapter<RoutineDetailAda
 
 
     /**
-     * Keeps the caller's list by reference, so later edits to it show only after a notify call. A
-     * list that is not an ArrayList throws ClassCastException.
+     * Keeps the caller's list by reference, so later edits to it show only after a notify call.
      */
     public RoutineDetailAdapterH(Context context, List<RutinaExercise> items) {
 
-        this.items = new ArrayList<>();
         this.items = items;
-        // the list is expected to be an ArrayList
-        ArrayList<RutinaExercise> list = (ArrayList<RutinaExercise>) items;
 
 
     }

@@ -34,12 +34,8 @@ public class DetailAdapterA extends RecyclerView.Adapter<DetailAdapterA.ViewHold
 
     // Provide a constructor for the items of this adapter...
     public DetailAdapterA(Context context, List<RutinaExercise> items) {
-        new ArrayList<RutinaExercise>();
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
-        // The cast below throws ClassCastException if the list is not an ArrayList.
         this.items = items;
-        // The items are expected to be held in an ArrayList
-        ArrayList<RutinaExercise> itemList = (ArrayList) items;
     }
 
     public void setOnItemClickListener(DetailAdapterA.OnItemClickListener listener) {

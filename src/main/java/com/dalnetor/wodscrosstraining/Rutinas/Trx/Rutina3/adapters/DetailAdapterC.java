@@ -34,12 +34,8 @@ public class DetailAdapterC extends RecyclerView.Adapter<DetailAdapterC.ViewHold
 
     // Provide a constructor for the items of this adapter...
     public DetailAdapterC(Context context, List<RutinaExercise> items) {
-        new ArrayList<RutinaExercise>();
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
-        // The cast below throws ClassCastException if the list is not an ArrayList.
         this.items = items;
-        // The items are expected to be held in an ArrayList
-        ArrayList<RutinaExercise> itemList = (ArrayList) items;
     }
 
     public void setOnItemClickListener(DetailAdapterC.OnItemClickListener listener) {
