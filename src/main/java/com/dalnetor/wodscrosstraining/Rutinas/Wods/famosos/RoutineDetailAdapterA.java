@@ -46,7 +46,7 @@ public class RoutineDetailAdapterA extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerA itemClickListenerA) {
-        this.clickListener = (ItemClickListenerA) itemClickListenerA;
+        this.clickListener = itemClickListenerA;
     }
 
     public interface ItemClickListenerA {

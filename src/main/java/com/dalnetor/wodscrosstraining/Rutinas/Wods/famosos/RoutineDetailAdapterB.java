@@ -44,7 +44,7 @@ public class RoutineDetailAdapterB extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListener itemClickListenerB) {
-        this.clickListener = (ItemClickListener) itemClickListenerB;
+        this.clickListener = itemClickListenerB;
     }
 
     public interface ItemClickListener {

@@ -44,7 +44,7 @@ public class RoutineDetailAdapterC extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListener itemClickListenerC) {
-        this.clickListener = (ItemClickListener) itemClickListenerC;
+        this.clickListener = itemClickListenerC;
     }
 
     public interface ItemClickListener {

@@ -44,7 +44,7 @@ public class RoutineDetailAdapterD extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerD itemClickListenerD) {
-        this.clickListener = (ItemClickListenerD) itemClickListenerD;
+        this.clickListener = itemClickListenerD;
     }
 
     public interface ItemClickListenerD {

@@ -44,7 +44,7 @@ public class RoutineDetailAdapterE extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerE itemClickListenerE) {
-        this.clickListener = (ItemClickListenerE) itemClickListenerE;
+        this.clickListener = itemClickListenerE;
     }
 
     public interface ItemClickListenerE {

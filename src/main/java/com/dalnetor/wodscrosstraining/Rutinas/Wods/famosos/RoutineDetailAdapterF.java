@@ -44,7 +44,7 @@ public class RoutineDetailAdapterF extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerF itemClickListenerF) {
-        this.clickListener = (ItemClickListenerF) itemClickListenerF;
+        this.clickListener = itemClickListenerF;
     }
 
     public interface ItemClickListenerF {

@@ -44,7 +44,7 @@ public class RoutineDetailAdapterG extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerG itemClickListenerG) {
-        this.clickListener = (ItemClickListenerG) itemClickListenerG;
+        this.clickListener = itemClickListenerG;
     }
 
     public interface ItemClickListenerG {

@@ -44,7 +44,7 @@ public class RoutineDetailAdapterH extends RecyclerView.Adapter<RoutineDetailAda
 
 
     public void setClickListener(ItemClickListenerH itemClickListenerH) {
-        this.clickListener = (ItemClickListenerH) itemClickListenerH;
+        this.clickListener = itemClickListenerH;
     }
 
     public interface ItemClickListenerH {
