@@ -100,8 +100,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            // h returns the inflated view itself as the page object, so identity comparison is
-            // enough.
+            // instantiateItem returns the inflated view itself as the page object, so identity
+            // comparison is enough.
             return view==o;
         }
 
