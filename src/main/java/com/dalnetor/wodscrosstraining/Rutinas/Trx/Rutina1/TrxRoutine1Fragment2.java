@@ -138,27 +138,27 @@ public class TrxRoutine1Fragment2 extends Fragment implements RoutineStepAdapter
     @Override
     public void onItemClick(View view, int position) {
         RutinaExercise clickedItem = exercises.get(position);
-        int i = clickedItem.getImageRes();
-        int h = clickedItem.getTitleRes();
-        int c = clickedItem.getHintRes();
-        String s = clickedItem.getNoteText();
-        int p = clickedItem.getRepsRes();
-        String r = clickedItem.getRepsText();
-        String g = clickedItem.getVideoId();
-        int t = clickedItem.getDetailRes();
-        String e = clickedItem.getPrefKey();
+        int imagen = clickedItem.getImageRes();
+        int titulo = clickedItem.getTitleRes();
+        int series = clickedItem.getHintRes();
+        String series_a = clickedItem.getNoteText();
+        int cantidad = clickedItem.getRepsRes();
+        String cantidad_a = clickedItem.getRepsText();
+        String gif = clickedItem.getVideoId();
+        int texto = clickedItem.getDetailRes();
+        String editText = clickedItem.getPrefKey();
         // The intent carries no extras, so the chosen exercise reaches the detail screen only
         // through these "spWords" entries. Each click overwrites the previous selection.
         editor = sp.edit();
-        editor.putInt("imagen", i);
-        editor.putInt("titulo", h);
-        editor.putInt("series", c);
-        editor.putString("series_a", s);
-        editor.putInt("cantidad", p);
-        editor.putString("cantidad_a", r);
-        editor.putString("gif", g);
-        editor.putInt("texto", t);
-        editor.putString("editText", e);
+        editor.putInt("imagen", imagen);
+        editor.putInt("titulo", titulo);
+        editor.putInt("series", series);
+        editor.putString("series_a", series_a);
+        editor.putInt("cantidad", cantidad);
+        editor.putString("cantidad_a", cantidad_a);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("editText", editText);
         // commit() writes synchronously, so the entries are stored before the next screen is
         // started.
         editor.commit();

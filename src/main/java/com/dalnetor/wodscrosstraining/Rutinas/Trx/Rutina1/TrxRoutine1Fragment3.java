@@ -133,32 +133,32 @@ public class TrxRoutine1Fragment3 extends Fragment implements RoutineTrackAdapte
         });
     }
     /**
-     * position1 must be between 0 and 4, the entries populateExercises adds, or get throws.
+     * position must be between 0 and 4, the entries populateExercises adds, or get throws.
      */
     @Override
-    public void onItemClick(View view, int position1) {
-        RutinaExercise clickedItem = exercises.get(position1);
-        int i = clickedItem.getImageRes();
-        int h = clickedItem.getTitleRes();
-        int c = clickedItem.getHintRes();
-        String s = clickedItem.getNoteText();
-        int p = clickedItem.getRepsRes();
-        String r = clickedItem.getRepsText();
-        String g = clickedItem.getVideoId();
-        int t = clickedItem.getDetailRes();
-        String e = clickedItem.getPrefKey();
+    public void onItemClick(View view, int position) {
+        RutinaExercise clickedItem = exercises.get(position);
+        int imagen = clickedItem.getImageRes();
+        int titulo = clickedItem.getTitleRes();
+        int series = clickedItem.getHintRes();
+        String series_a = clickedItem.getNoteText();
+        int cantidad = clickedItem.getRepsRes();
+        String cantidad_a = clickedItem.getRepsText();
+        String gif = clickedItem.getVideoId();
+        int texto = clickedItem.getDetailRes();
+        String editText = clickedItem.getPrefKey();
         // No extras go into the intent, so the detail screen learns the choice only from these
         // "spWords" entries. A later click replaces them.
         editor = sp.edit();
-        editor.putInt("imagen", i);
-        editor.putInt("titulo", h);
-        editor.putInt("series", c);
-        editor.putString("series_a", s);
-        editor.putInt("cantidad", p);
-        editor.putString("cantidad_a", r);
-        editor.putString("gif", g);
-        editor.putInt("texto", t);
-        editor.putString("editText", e);
+        editor.putInt("imagen", imagen);
+        editor.putInt("titulo", titulo);
+        editor.putInt("series", series);
+        editor.putString("series_a", series_a);
+        editor.putInt("cantidad", cantidad);
+        editor.putString("cantidad_a", cantidad_a);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("editText", editText);
         // commit() blocks until written, so the entries exist before the next screen starts.
         editor.commit();
         Intent intent = new Intent(TrxRoutine1Fragment3.this.getActivity(), DetailActivityRutina.class);
