@@ -30,9 +30,9 @@ import com.dalnetor.wodscrosstraining.R;
  */
 public class Pause11 extends AppCompatActivity {
 
-    private TextView t;
-    private ProgressBar pb;
-    private ImageView i;
+    private TextView timerText;
+    private ProgressBar progressBar;
+    private ImageView imageView;
     private com.dalnetor.wodscrosstraining.Clases.helper.SpeechHelper speechHelper = null;
     /**
      * Set by the pause button and cleared by continue. onTick polls it, so a pause lands within
@@ -104,18 +104,18 @@ public class Pause11 extends AppCompatActivity {
         // The setting is stored as a string. A non-numeric value makes parseInt throw here.
         duration = Integer.parseInt(sharedPref.getString("duration2","10"));
 
-        i = (ImageView) findViewById(R.id.imageView);
+        imageView = (ImageView) findViewById(R.id.imageView);
 
-        i.setImageResource(R.drawable.l);
+        imageView.setImageResource(R.drawable.l);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(R.string.pau_11);
 
-        pb = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // The bar is rotated so it drains toward the opposite end as progress falls.
-        pb.setRotation(( float ) 180.0);
-        t = (TextView) findViewById(R.id.timer);
+        progressBar.setRotation(( float ) 180.0);
+        timerText = (TextView) findViewById(R.id.timer);
 
         speechHelper = new com.dalnetor.wodscrosstraining.Clases.helper.SpeechHelper();
         speechHelper.init(this);
@@ -137,7 +137,7 @@ public class Pause11 extends AppCompatActivity {
                     speechHelper.speak(text);
                 }
 
-                pb.setProgress(0);
+                progressBar.setProgress(0);
 
                 Intent myIntent = new Intent(Pause11.this,com.dalnetor.wodscrosstraining.Clases.workouts.MainActivity12.class);
 
@@ -155,11 +155,11 @@ public class Pause11 extends AppCompatActivity {
                     this.cancel();
                 } else {
                     // Integer division truncates, so 9,950 ms left shows "9".
-                    t.setText(String.valueOf(millisUntilFinished / 1000));
+                    timerText.setText(String.valueOf(millisUntilFinished / 1000));
                     // Time left on a 0–100 scale. With duration 10 the divisor is 100, so 7,500 ms
                     // left gives 75. This needs duration above 0.
                     int progress = ( int ) (millisUntilFinished / (duration * 10));
-                    pb.setProgress(progress);
+                    progressBar.setProgress(progress);
                     remainingMillis = millisUntilFinished;
                 }
             }
@@ -202,7 +202,7 @@ public class Pause11 extends AppCompatActivity {
                             speechHelper.speak(text);
                         }
 
-                        pb.setProgress(0);
+                        progressBar.setProgress(0);
                         Intent myIntent = new Intent(Pause11.this,com.dalnetor.wodscrosstraining.Clases.workouts.MainActivity12.class);
                         startActivity(myIntent);
                         overridePendingTransition(0, 0);
@@ -213,9 +213,9 @@ public class Pause11 extends AppCompatActivity {
                         if(paused||leaving) {
                             this.cancel();
                         } else {
-                            t.setText(String.valueOf(millisUntilFinished / 1000));
+                            timerText.setText(String.valueOf(millisUntilFinished / 1000));
                             int progress = ( int ) (millisUntilFinished / (duration * 10));
-                            pb.setProgress(progress);
+                            progressBar.setProgress(progress);
                             remainingMillis = millisUntilFinished;
                         }
                     }
@@ -224,7 +224,7 @@ public class Pause11 extends AppCompatActivity {
                     String text = getResources().getString(R.string.sn_weiter);
                     speechHelper.speak(text);
                 }
-                Snackbar snackbar = Snackbar.make(i,R.string.sn_weiter, Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(imageView,R.string.sn_weiter, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
                 snackbar.show();
             }
@@ -241,7 +241,7 @@ public class Pause11 extends AppCompatActivity {
                 }
                 // The timer sees this on its next tick and cancels itself.
                 paused = true;
-                Snackbar snackbar = Snackbar.make(i,R.string.sn_pause, Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(imageView,R.string.sn_pause, Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action",null);
                 snackbar.show();
             }
