@@ -228,8 +228,8 @@ public class Pause10 extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton back = (FloatingActionButton) findViewById(R.id.pausa);
-        back.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton pause = (FloatingActionButton) findViewById(R.id.pausa);
+        pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause10.this);

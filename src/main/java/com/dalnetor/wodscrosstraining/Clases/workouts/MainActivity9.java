@@ -48,8 +48,8 @@ public class MainActivity9 extends AppCompatActivity {
     private AdView mAdView;
     private SpeechHelper speechHelper = null;
     private boolean paused = false;
-    private boolean flag = false;
-    private long timeTmp = 0;
+    private boolean leaving = false;
+    private long remainingMillis = 0;
 
     /**
      * Runs when a countdown ends. It adds one to "ex9_number" and durationSeconds*1000 ms to
@@ -57,7 +57,7 @@ public class MainActivity9 extends AppCompatActivity {
      */
     private void onTimerFinished() {
 
-        if (flag) {
+        if (leaving) {
             return;
         }
         progressBar.setProgress(0);
@@ -160,10 +160,10 @@ public class MainActivity9 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Setting flag makes the running countdown cancel on its next tick, before onTimerFinished
-        // could open another screen. This activity is not finished here, and ClasesActivity opens
-        // on top of it.
-        flag = true;
+        // Setting leaving makes the running countdown cancel on its next tick, before
+        // onTimerFinished could open another screen. This activity is not finished here, and
+        // ClasesActivity opens on top of it.
+        leaving = true;
         Intent irPrincipal = new Intent ( this, ClasesActivity.class );
         startActivity(irPrincipal); }
 
@@ -208,12 +208,12 @@ public class MainActivity9 extends AppCompatActivity {
         speechHelper.init(this);
 
         // Ticks every 100 ms. Both this countdown and the resumed one cancel themselves on any
-        // tick where paused or flag is set.
+        // tick where paused or leaving is set.
         new CountdownTimer(durationSeconds*1000, 100) {
 
             @Override
             public void onTick(long msUntilFinished) {
-                if( paused || flag) {
+                if( paused || leaving) {
                     cancel();
                 }
                 else {
@@ -224,7 +224,7 @@ public class MainActivity9 extends AppCompatActivity {
                     int progress = (int) (msUntilFinished/(durationSeconds*10));
                     progressBar.setProgress(progress);
                     // Kept so the continue button can restart from the time left.
-                    timeTmp = msUntilFinished;
+                    remainingMillis = msUntilFinished;
                 }
                 }
 
@@ -234,8 +234,8 @@ public class MainActivity9 extends AppCompatActivity {
             }
         }.start();
 
-        FloatingActionButton f = (FloatingActionButton) findViewById(R.id.editar);
-        f.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton gen = (FloatingActionButton) findViewById(R.id.editar);
+        gen.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
 
@@ -243,24 +243,24 @@ public class MainActivity9 extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton f2 = (FloatingActionButton) findViewById(R.id.continuar);
-        f2.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.continuar);
+        fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(MainActivity9.this );
-                if (!paused && !flag) return;
+                if (!paused && !leaving) return;
                 // Both flags are cleared before the new countdown starts; otherwise its first tick
                 // would cancel it.
                 paused = false;
-                flag = false;
+                leaving = false;
                 // resume from the time left when paused
-                long msCount = timeTmp;
+                long msCount = remainingMillis;
 
                 new CountdownTimer( msCount, 100) {
 
                     @Override
                     public void onTick(long msUntilFinished) {
-                        if( paused || flag) {
+                        if( paused || leaving) {
                             cancel();
                         }
                         else {
@@ -269,7 +269,7 @@ public class MainActivity9 extends AppCompatActivity {
                             // from where it stopped instead of jumping back to 100.
                             int progress = (int) (msUntilFinished/(durationSeconds*10));
                             progressBar.setProgress(progress);
-                            timeTmp = msUntilFinished;
+                            remainingMillis = msUntilFinished;
                         }
                     }
 
@@ -288,8 +288,8 @@ public class MainActivity9 extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton f3 = (FloatingActionButton) findViewById(R.id.pausa);
-        f3.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton pausa = (FloatingActionButton) findViewById(R.id.pausa);
+        pausa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPrefs1 = PreferenceManager.getDefaultSharedPreferences(MainActivity9.this );
@@ -297,8 +297,8 @@ public class MainActivity9 extends AppCompatActivity {
                     String speakText = getResources().getString(R.string.sn_pause);
                     speechHelper.speak( speakText );
                 }
-                // Only sets the flag. The countdown cancels on its next tick, and timeTmp keeps
-                // the time that was left.
+                // Only sets the flag. The countdown cancels on its next tick, and remainingMillis
+                // keeps the time that was left.
                 paused = true;
                 Snackbar.make(myImageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
@@ -316,7 +316,7 @@ public class MainActivity9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
-        flag = true;
+        leaving = true;
         super.onDestroy();
         if (mAdView != null) {
             mAdView.destroy();
