@@ -208,9 +208,9 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
 
                 // Whatever is in the box is saved, including empty text, and it replaces the
                 // previous note.
-                String name = sensationsText.getText().toString();
+                String sensations = sensationsText.getText().toString();
                 SharedPreferences.Editor editor = (getSharedPreferences("SEN23", Context.MODE_PRIVATE)).edit();
-                editor.putString("SEN23", name);
+                editor.putString("SEN23", sensations);
                 editor.commit();
 
                 sensationsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);

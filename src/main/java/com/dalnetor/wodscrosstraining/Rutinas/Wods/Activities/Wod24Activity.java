@@ -183,9 +183,9 @@ public class Wod24Activity extends AppCompatActivity implements RoutineDetailAda
                 toast1.show();
 
                 // Empty text is saved too, and it overwrites the earlier note.
-                String name = sensationsText.getText().toString();
+                String sensations = sensationsText.getText().toString();
                 SharedPreferences.Editor editor = (getSharedPreferences("SEN24", Context.MODE_PRIVATE)).edit();
-                editor.putString("SEN24", name);
+                editor.putString("SEN24", sensations);
                 editor.commit();
 
                 sensationsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);

@@ -55,7 +55,7 @@ public class Wod29Activity extends AppCompatActivity implements RoutineGroupAdap
     private SharedPreferences.Editor editorWords;
     private AdView mAdView;
 
-    EditText code1;
+    EditText sensacionesInput;
 Button guardar;
     private TextInputLayout input_layout_sensaciones;
     private CheckBox checkboxf;
@@ -162,21 +162,21 @@ Button guardar;
 
 
         guardar=findViewById(R.id.guardar);
-        code1 = (EditText)findViewById(R.id.sensaciones);
+        sensacionesInput = (EditText)findViewById(R.id.sensaciones);
         final SharedPreferences appSharedPrefssaved = this.getSharedPreferences(
                 "SEN29", Activity.MODE_PRIVATE);
         // The field starts empty when no note has been saved yet.
-        code1.setText(appSharedPrefssaved.getString("SEN29",""));
+        sensacionesInput.setText(appSharedPrefssaved.getString("SEN29",""));
 
 
         guardar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
-                String Code1 = code1.getText().toString();
+                String sensaciones = sensacionesInput.getText().toString();
                 SharedPreferences.Editor prefsEditor = getSharedPreferences("SEN29",
                         MODE_PRIVATE).edit();
-                prefsEditor.putString("SEN29", Code1);
+                prefsEditor.putString("SEN29", sensaciones);
                 // The field text is stored as is, so saving an empty field replaces any earlier
                 // note. commit() blocks until written.
                 prefsEditor.commit();

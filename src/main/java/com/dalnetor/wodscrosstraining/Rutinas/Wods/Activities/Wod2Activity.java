@@ -56,7 +56,7 @@ public class Wod2Activity extends AppCompatActivity implements FamousRoutineDeta
     private SharedPreferences.Editor editorWords;
     private AdView mAdView;
 
-    EditText code1;
+    EditText sensacionesInput;
 Button guardar;
     private TextInputLayout input_layout_sensaciones;
     private CheckBox checkboxf;
@@ -162,21 +162,21 @@ Button guardar;
 
 
         guardar=findViewById(R.id.guardar);
-        code1 = (EditText)findViewById(R.id.sensaciones);
+        sensacionesInput = (EditText)findViewById(R.id.sensaciones);
         final SharedPreferences appSharedPrefssaved = this.getSharedPreferences(
                 "SEN2", Activity.MODE_PRIVATE);
         // An empty field is shown until a note has been saved.
-        code1.setText(appSharedPrefssaved.getString("SEN2",""));
+        sensacionesInput.setText(appSharedPrefssaved.getString("SEN2",""));
 
 
         guardar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
-                String Code1 = code1.getText().toString();
+                String sensaciones = sensacionesInput.getText().toString();
                 SharedPreferences.Editor prefsEditor = getSharedPreferences("SEN2",
                         MODE_PRIVATE).edit();
-                prefsEditor.putString("SEN2", Code1);
+                prefsEditor.putString("SEN2", sensaciones);
                 // Whatever the field holds is stored, including empty text, which replaces the
                 // earlier note. commit() blocks until written.
                 prefsEditor.commit();

@@ -222,10 +222,10 @@ private List<RutinaExercise> workoutList;
 
 
                 // Empty input is saved as an empty string and replaces the earlier notes.
-                String name=Sensaciones.getText().toString();
+                String sensations=Sensaciones.getText().toString();
 
                 SharedPreferences.Editor editor = getSharedPreferences("SEN38",MODE_PRIVATE).edit();
-                editor.putString("SEN38", name);
+                editor.putString("SEN38", sensations);
                 editor.commit();
 
                 inputLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);

@@ -211,10 +211,10 @@ public class Wod39Activity extends AppCompatActivity implements RoutineDetailAda
 
 
                 // Saving empty input stores an empty string over the previous notes.
-                String name=Sensaciones.getText().toString();
+                String sensations=Sensaciones.getText().toString();
 
                 SharedPreferences.Editor editor = getSharedPreferences("SEN39",MODE_PRIVATE).edit();
-                editor.putString("SEN39", name);
+                editor.putString("SEN39", sensations);
                 editor.commit();
 
                 inputLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
