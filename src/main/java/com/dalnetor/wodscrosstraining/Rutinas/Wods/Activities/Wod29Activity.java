@@ -142,18 +142,18 @@ Button guardar;
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
-                        boolean contacto;
+                        boolean done;
                         if (checkboxf.isChecked()) {
-                            contacto = true;
+                            done = true;
                             // The toast shows only when the box becomes checked; unchecking just
                             // stores false.
                             Toast.makeText(Wod29Activity.this, R.string.rutinarealizada,
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            contacto = false;
+                            done = false;
                         }
 // guardar en las preferencias
-                        editor.putBoolean("Wod29", contacto);
+                        editor.putBoolean("Wod29", done);
                         // The editor is reused for every toggle and apply() writes in the
                         // background; later toggles overwrite the same key.
                         editor.apply();

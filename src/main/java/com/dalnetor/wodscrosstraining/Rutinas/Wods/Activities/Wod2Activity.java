@@ -142,18 +142,18 @@ Button guardar;
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
-                        boolean contacto;
+                        boolean done;
                         if (checkboxf.isChecked()) {
-                            contacto = true;
+                            done = true;
                             // Only checking the box shows the toast; unchecking silently stores
                             // false.
                             Toast.makeText(Wod2Activity.this, R.string.rutinarealizada,
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            contacto = false;
+                            done = false;
                         }
 // guardar en las preferencias
-                        editor.putBoolean("Wod2", contacto);
+                        editor.putBoolean("Wod2", done);
                         // A single editor serves every toggle; apply() is asynchronous, and each
                         // toggle overwrites the same key.
                         editor.apply();
