@@ -124,16 +124,16 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
     public void onItemClick(View view, int position) {
         // Every tap overwrites the same keys in "spWords", so only the most recently tapped
         // exercise stays stored there.
-        RutinaExercise bollywoodRutinas = routines.get(position);
-        int imagen = bollywoodRutinas.getImageRes();
-        int titulo = bollywoodRutinas.getTitleRes();
-        int series = bollywoodRutinas.getHintRes();
-        String series_a = bollywoodRutinas.getNoteText();
-        int cantidad = bollywoodRutinas.getRepsRes();
-        String cantidad_a = bollywoodRutinas.getRepsText();
-        String gif = bollywoodRutinas.getVideoId();
-        int text = bollywoodRutinas.getDetailRes();
-        String txtSpa = bollywoodRutinas.getPrefKey();
+        RutinaExercise exercise = routines.get(position);
+        int imagen = exercise.getImageRes();
+        int titulo = exercise.getTitleRes();
+        int series = exercise.getHintRes();
+        String series_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int text = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         prefsEditor=prefs.edit();
         prefsEditor.putInt("imagen", imagen);
@@ -144,7 +144,7 @@ public class Wod23Activity extends AppCompatActivity implements CelebrityRoutine
         prefsEditor.putString("cantidad_a", cantidad_a);
         prefsEditor.putString("gif", gif);
         prefsEditor.putInt("texto", text);
-        prefsEditor.putString("editText", txtSpa);
+        prefsEditor.putString("editText", editText);
         // commit() writes synchronously, so the values are stored before the detail activity is
         // started.
         prefsEditor.commit();

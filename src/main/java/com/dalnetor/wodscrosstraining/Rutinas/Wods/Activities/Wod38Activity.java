@@ -71,17 +71,17 @@ private List<RutinaExercise> workoutList;
      */
     @Override
     public void onItemClick(View view, int position) {
-        RutinaExercise movie = workoutList.get(position);
+        RutinaExercise exercise = workoutList.get(position);
 
-        int image = movie.getImageRes();
-        int title = movie.getTitleRes();
-        int series = movie.getHintRes();
-        String series_a = movie.getNoteText();
-        int cantidad = movie.getRepsRes();
-        String cantidad_a = movie.getRepsText();
-        String gif = movie.getVideoId();
-        int texto = movie.getDetailRes();
-        String editText = movie.getPrefKey();
+        int image = exercise.getImageRes();
+        int title = exercise.getTitleRes();
+        int series = exercise.getHintRes();
+        String series_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int texto = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         // The same keys are written on every tap, so only the most recently tapped exercise is
         // kept.
@@ -105,10 +105,10 @@ private List<RutinaExercise> workoutList;
     }
 
     private void initAds() {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
-        AdRequest build = adRequest.build();
-        adView.loadAd(build);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override

@@ -71,17 +71,17 @@ public class Wod39Activity extends AppCompatActivity implements RoutineDetailAda
      */
     @Override
     public void onItemClick(View view, int position) {
-        RutinaExercise movie = workoutList.get(position);
+        RutinaExercise exercise = workoutList.get(position);
 
-        int image = movie.getImageRes();
-        int title = movie.getTitleRes();
-        int series = movie.getHintRes();
-        String series_a = movie.getNoteText();
-        int cantidad = movie.getRepsRes();
-        String cantidad_a = movie.getRepsText();
-        String gif = movie.getVideoId();
-        int texto = movie.getDetailRes();
-        String editText = movie.getPrefKey();
+        int image = exercise.getImageRes();
+        int title = exercise.getTitleRes();
+        int series = exercise.getHintRes();
+        String series_a = exercise.getNoteText();
+        int cantidad = exercise.getRepsRes();
+        String cantidad_a = exercise.getRepsText();
+        String gif = exercise.getVideoId();
+        int texto = exercise.getDetailRes();
+        String editText = exercise.getPrefKey();
 
         // Every tap overwrites the same keys, so only the latest tapped exercise is kept.
         prefsEditor = prefs.edit();
@@ -104,10 +104,10 @@ public class Wod39Activity extends AppCompatActivity implements RoutineDetailAda
     }
 
     private void initAds() {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("EF653118380247BF5A9E330A6E31B004");
-        AdRequest build = adRequest.build();
-        adView.loadAd(build);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("EF653118380247BF5A9E330A6E31B004");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events cause no action here.
         adView.setAdListener(new AdListener() {
             @Override
