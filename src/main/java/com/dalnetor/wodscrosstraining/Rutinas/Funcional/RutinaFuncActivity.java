@@ -144,12 +144,12 @@ public class RutinaFuncActivity extends AppCompatActivity {
         //Opcion del Menu Info
         if (id == R.id.action_info) {
             //Aqui programaremos el InfoDialog
-            LayoutInflater i = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflating with no parent means the root layout params in the XML are not applied.
-            View vci = i.inflate(R.layout.inflater_item, null);
+            View layout = inflater.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            mBuilder.setView(vci);
+            mBuilder.setView(layout);
             mBuilder.setIcon(R.drawable.logo);
             mBuilder.setTitle(R.string.rutina_4);
 

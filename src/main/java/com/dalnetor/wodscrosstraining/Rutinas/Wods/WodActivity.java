@@ -128,11 +128,11 @@ public class WodActivity extends AppCompatActivity {
         }
         //Opcion del Menu Info
         if (id == R.id.action_info) {
-            LayoutInflater i = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View vci = i.inflate(R.layout.inflater_item, null);
+            LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            mBuilder.setView(vci);
+            mBuilder.setView(layout);
             mBuilder.setIcon(R.drawable.logo);
             mBuilder.setTitle(R.string.wods);
 
