@@ -42,7 +42,6 @@ public class FavouriteAdapter4 extends RecyclerView.Adapter<FavouriteAdapter4.Fa
      * caller's list.
      */
     public FavouriteAdapter4(Context context, List<Exercise> items) {
-        this.items = new ArrayList<>();
         this.items = items;
         this.context=context;
         favouriteStore=new FavouritesDbHelper4(context);

@@ -42,7 +42,6 @@ public class FavouriteAdapter5 extends RecyclerView.Adapter<FavouriteAdapter5.Fa
      * caller's list.
      */
     public FavouriteAdapter5(Context context, List<Exercise> items) {
-        this.items = new ArrayList<>();
         this.items = items;
         this.context=context;
         favouriteStore=new FavouritesDbHelper5(context);

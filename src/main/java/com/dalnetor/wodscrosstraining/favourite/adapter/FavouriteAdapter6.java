@@ -42,7 +42,6 @@ public class FavouriteAdapter6 extends RecyclerView.Adapter<FavouriteAdapter6.Fa
      * caller's list.
      */
     public FavouriteAdapter6(Context context, List<Exercise> items) {
-        this.items = new ArrayList<>();
         this.items = items;
         this.context=context;
         favouriteStore=new FavouritesDbHelper6(context);

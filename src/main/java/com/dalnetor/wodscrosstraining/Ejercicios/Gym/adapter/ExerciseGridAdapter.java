@@ -55,8 +55,6 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
 
         favourites = new DatabaseHelper(this.context);
 
-        // The list is required to be an ArrayList
-        ArrayList<Exercise> wordList = (ArrayList<Exercise>) words;
     }
 
     /**

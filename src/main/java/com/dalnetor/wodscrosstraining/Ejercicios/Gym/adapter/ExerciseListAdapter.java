@@ -55,8 +55,6 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
 
         favourites = new DatabaseHelper(this.context);
 
-        // The list is required to be an ArrayList
-        ArrayList<Exercise> wordList = (ArrayList<Exercise>) words;
     }
 
     /**

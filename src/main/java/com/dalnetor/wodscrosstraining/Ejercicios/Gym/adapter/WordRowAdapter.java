@@ -47,8 +47,6 @@ public class WordRowAdapter extends RecyclerView.Adapter<WordRowAdapter.WordView
         this.words = words;
         this.context = context;
         favorites = new DatabaseHelper(this.context);
-        // Requires words to be an ArrayList; any other List type throws ClassCastException here.
-        ArrayList<Exercise> wordList = (ArrayList<Exercise>) words;
     }
 
     @Override

@@ -40,7 +40,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         this.exercises = exercises;
         this.context = context;
         store = new FavouriteDatabase(this.context);
-        ArrayList<Exercise> eventosArrayList = new ArrayList<Exercise>();
     }
 
     @Override

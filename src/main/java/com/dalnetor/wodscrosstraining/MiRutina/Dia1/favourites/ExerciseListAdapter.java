@@ -38,16 +38,10 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
     static OnItemClickListener clickListener;
     Context context;
 
-    /**
-     * A list that is not an ArrayList throws ClassCastException at the cast below, and null passes
-     * it.
-     */
     public ExerciseListAdapter(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
         this.context = context;
         favouriteStore = new ExerciseDbHelper(this.context);
-        // the list is expected to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

@@ -38,16 +38,12 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter<ExerciseSelectAd
     ExerciseDbHelper routineStore;
 
     public ExerciseSelectAdapter(Context context, List<Exercise> exercises) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.exercises = exercises;
         this.context = context;
 
         // Every row's lookups, inserts and deletes go through this one store opened on the given
         // context.
         routineStore = new ExerciseDbHelper(this.context);
-        // Fails early if the given list is not an ArrayList.
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     // Creates a new view for an item in the list.

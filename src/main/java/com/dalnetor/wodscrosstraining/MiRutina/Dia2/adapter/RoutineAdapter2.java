@@ -40,10 +40,6 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 		this.exercises = exercises;
 		this.context = context;
         favourites = new FavouritesDbHelper2(this.context);
-		// This cast throws ClassCastException if the caller passes a List that is not an
-		// ArrayList.
-		ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
 	}
 
 	@Override

@@ -41,9 +41,6 @@ public class RoutineAdapterB extends RecyclerView.Adapter<RoutineAdapterB.ViewHo
 		this.exercises = exercises;
 		this.context = context;
         favourites = new FavouritesDbHelper2(this.context);
-		// The cast fails with ClassCastException for any List implementation other than ArrayList.
-		ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
 	}
 
 	@Override

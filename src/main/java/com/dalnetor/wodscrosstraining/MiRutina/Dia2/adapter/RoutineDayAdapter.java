@@ -49,13 +49,10 @@ public class RoutineDayAdapter extends RecyclerView.Adapter<RoutineDayAdapter.Vi
     public RoutineDayAdapter(Context context, List<Exercise> exerciseList){
         // Inicializar Variables Locales
         this.exercises = exerciseList;
-        // The list is kept by reference, not copied, so later changes by the caller show here. The
-        // constructor throws ClassCastException unless the list passed is an ArrayList.
+        // The list is kept by reference, not copied, so later changes by the caller show here.
         this.context = context;
         // Instanciar Database
         routineStore = new FavouritesDbHelper2(this.context);
-        // La lista recibida debe ser un ArrayList
-        ArrayList<Exercise> exerciseArrayList = (ArrayList<Exercise>) exerciseList;
     }
 
     /**

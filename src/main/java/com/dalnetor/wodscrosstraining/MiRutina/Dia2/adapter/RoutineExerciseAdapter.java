@@ -43,9 +43,6 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
      */
 
     public RoutineExerciseAdapter(Context context, List<Exercise> exercises) {
-        new ArrayList<>();
-        new ArrayList<>();
-
         // The list is kept as given, not copied, so changes made by the caller show up here and in
         // the item count.
         this.exercises = exercises;
@@ -53,7 +50,6 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
         // Each adapter opens its own helper on the context it was given.
         routine = new FavouritesDbHelper2(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
 

@@ -44,9 +44,6 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
      */
 
     public RoutineFavoriteAdapter(Context context, List<Exercise> exercises) {
-        new ArrayList<>();
-        new ArrayList<>();
-
         // Stored by reference, not copied; the caller's later changes to the list are what this
         // adapter shows and counts.
         this.exercises = exercises;
@@ -54,7 +51,6 @@ public class RoutineFavoriteAdapter extends RecyclerView.Adapter<RoutineFavorite
 
         // A new helper is created per adapter on the given context.
         routine = new FavouritesDbHelper2(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
 

@@ -44,16 +44,12 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
      */
 
     public RoutineListAdapter(Context context, List<Exercise> exercises) {
-        new ArrayList<>();
-        new ArrayList<>();
-
         // The caller's list is used directly, not copied, so its later changes appear here.
         this.exercises = exercises;
         this.context = context;
 
         // Each adapter creates its own helper on the given context.
         routine = new FavouritesDbHelper2(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

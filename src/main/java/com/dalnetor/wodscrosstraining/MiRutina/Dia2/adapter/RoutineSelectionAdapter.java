@@ -44,9 +44,6 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
      */
 
     public RoutineSelectionAdapter(Context context, List<Exercise> exercises) {
-        new ArrayList<>();
-        new ArrayList<>();
-
         // Held as given, not copied; changes the caller makes to this list change what is shown
         // and counted.
         this.exercises = exercises;
@@ -54,7 +51,6 @@ public class RoutineSelectionAdapter extends RecyclerView.Adapter<RoutineSelecti
 
         // One helper per adapter, created on the given context.
         routine = new FavouritesDbHelper2(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

@@ -44,10 +44,6 @@ public class Day3Module5Adapter extends RecyclerView.Adapter<Day3Module5Adapter.
         this.context = c;
 
         routine = new FavouritesDbHelper3(context);
-
-        ArrayList<Exercise> exercisesInFavourites = new ArrayList<>();
-        ArrayList<Exercise> all = (ArrayList<Exercise>) exerciseList;
-
     }//end constructor
 
     //inner class to hold a reference to each item of RecyclerView

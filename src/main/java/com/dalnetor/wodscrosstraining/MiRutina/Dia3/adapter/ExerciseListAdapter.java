@@ -38,14 +38,12 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
     Context context;
 
     /**
-     * Connects the given exercises to a FavouritesDbHelper3 on this context. The list must be an
-     * ArrayList, or the cast below throws ClassCastException.
+     * Connects the given exercises to a FavouritesDbHelper3 on this context.
      */
     public ExerciseListAdapter(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
         this.context = context;
         routineStore = new FavouritesDbHelper3(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     /**

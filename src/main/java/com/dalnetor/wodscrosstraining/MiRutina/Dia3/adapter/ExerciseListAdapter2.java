@@ -44,11 +44,6 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
         this.context = c;
 
         routine = new FavouritesDbHelper3(context);
-
-        ArrayList<Exercise> exercisesInFavourites = new ArrayList<>();
-        ArrayList<Exercise> all = (ArrayList<Exercise>) exerciseList;
-
-
     }//end constructor
 
     //inner class to hold a reference to each item of RecyclerView

@@ -38,14 +38,12 @@ public class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRowAdapter.
     Context context;
 
     /**
-     * Connects the given exercises to a FavouritesDbHelper3 on this context. The list must be an
-     * ArrayList, or the cast below throws ClassCastException.
+     * Connects the given exercises to a FavouritesDbHelper3 on this context.
      */
     public ExerciseRowAdapter(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
         this.context = context;
         routineStore = new FavouritesDbHelper3(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     /**

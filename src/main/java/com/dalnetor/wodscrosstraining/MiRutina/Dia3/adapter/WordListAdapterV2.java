@@ -44,11 +44,6 @@ public class WordListAdapterV2 extends RecyclerView.Adapter<WordListAdapterV2.Vi
         this.context = c;
 
         routine = new FavouritesDbHelper3(context);
-
-        ArrayList<Exercise> exercisesInFavourites = new ArrayList<>();
-        ArrayList<Exercise> all = (ArrayList<Exercise>) exerciseList;
-
-
     }//end constructor
 
     //inner class to hold a reference to each item of RecyclerView

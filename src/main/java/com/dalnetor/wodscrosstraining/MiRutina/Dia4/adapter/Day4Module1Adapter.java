@@ -38,16 +38,12 @@ public class Day4Module1Adapter extends RecyclerView.Adapter<Day4Module1Adapter.
     static OnItemClickListener clickListener;
 
     /**
-     * Keeps allWords by reference, not a copy. allWords must be an ArrayList; the cast below
-     * throws ClassCastException for any other List.
+     * Keeps allWords by reference, not a copy.
      */
     public Day4Module1Adapter(Context context, List<Exercise> allWords) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.exercises = allWords;
         this.context = context;
         favourites = new FavouritesDbHelper4(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) allWords;
     }
 
     @Override

@@ -130,8 +130,7 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
 
     /**
      * The list is kept by reference, not copied, so getItemCount and onBindViewHolder see later
-     * changes to it. The cast below throws ClassCastException if the list passed in is not an
-     * ArrayList.
+     * changes to it.
      */
     public ExerciseAdapter4(Context context, List<Exercise> exercises2) {
         this.exercises = exercises2;
@@ -140,8 +139,6 @@ public class ExerciseAdapter4 extends RecyclerView.Adapter<ExerciseAdapter4.Exer
         // Each adapter opens its own store on the given context.
         routineStore = new FavouritesDbHelper4(this.context);
 
-        // The adapter expects an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises2;
     }
 
 

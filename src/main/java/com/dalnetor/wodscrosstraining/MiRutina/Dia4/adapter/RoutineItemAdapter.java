@@ -38,16 +38,12 @@ public class RoutineItemAdapter extends RecyclerView.Adapter<RoutineItemAdapter.
     static OnItemClickListener clickListener;
 
     /**
-     * Keeps allWords by reference, not a copy. allWords must be an ArrayList; the cast below
-     * throws ClassCastException for any other List.
+     * Keeps allWords by reference, not a copy.
      */
     public RoutineItemAdapter(Context context, List<Exercise> allWords) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.exercises = allWords;
         this.context = context;
         favourites = new FavouritesDbHelper4(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) allWords;
     }
 
     @Override

@@ -37,15 +37,12 @@ public class RoutineAdapterThree extends RecyclerView.Adapter<RoutineAdapterThre
     Context context;
 
     /**
-     * Keeps the given list itself, not a copy. A List that is not an ArrayList makes the cast
-     * below throw ClassCastException.
+     * Keeps the given list itself, not a copy.
      */
     public RoutineAdapterThree(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
         this.context = context;
         this.favouriteStore = new FavouritesDbHelper5(context);
-        // The exercise list is expected to be an ArrayList.
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
 

@@ -44,9 +44,6 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
         this.exercises = exercises;
         this.context = context;
         this.routineStore = new FavouritesDbHelper5(context);
-        // the given list has to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
     }
 
 

@@ -44,9 +44,6 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter<RoutineSelectAdap
         this.exercises = exercises;
         this.context = context;
         this.routineStore = new FavouritesDbHelper5(context);
-        // the given list has to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
     }
 
 

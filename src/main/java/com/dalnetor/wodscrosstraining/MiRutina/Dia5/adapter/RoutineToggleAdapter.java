@@ -44,9 +44,6 @@ public class RoutineToggleAdapter extends RecyclerView.Adapter<RoutineToggleAdap
         this.exercises = exercises;
         this.context = context;
         this.routineStore = new FavouritesDbHelper5(context);
-        // the given list has to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
     }
 
 

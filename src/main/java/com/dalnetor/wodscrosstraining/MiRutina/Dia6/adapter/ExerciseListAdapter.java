@@ -45,7 +45,6 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         this.exercises = exercises;
         this.context = context;
         routineRepository = new com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

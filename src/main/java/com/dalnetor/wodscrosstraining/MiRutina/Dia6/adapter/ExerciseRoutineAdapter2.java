@@ -45,7 +45,6 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
         this.exercises = ids;
         this.context = context;
         routineRepository = new com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) ids;
     }
 
     @Override

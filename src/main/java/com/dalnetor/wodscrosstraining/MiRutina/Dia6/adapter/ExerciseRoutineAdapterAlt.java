@@ -135,18 +135,13 @@ public class ExerciseRoutineAdapterAlt extends RecyclerView.Adapter<ExerciseRout
     }
 
     /**
-     * A List that is not an ArrayList makes the cast below throw ClassCastException. The caller's
-     * list is kept as is, not copied.
+     * The caller's list is kept as is, not copied.
      */
     public ExerciseRoutineAdapterAlt(Context context, List<Exercise> exercises) {
 
-        this.exercises = new ArrayList<>();
         this.exercises = exercises;
         this.context = context;
         this.routineRepository = new FavouritesDbHelper6(this.context);
-        // the given list is expected to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
     }
 
     @Override

@@ -136,18 +136,13 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
     }
 
     /**
-     * Any List other than an ArrayList makes the cast below throw ClassCastException. The caller's
-     * list is kept as is, not copied.
+     * The caller's list is kept as is, not copied.
      */
     public ExerciseRoutineAdapterAltThree(Context context, List<Exercise> exercises) {
 
-        this.exercises = new ArrayList<>();
         this.exercises = exercises;
         this.context = context;
         this.routineRepository = new FavouritesDbHelper6(this.context);
-        // the given list is expected to be an ArrayList
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
-
     }
 
     @Override

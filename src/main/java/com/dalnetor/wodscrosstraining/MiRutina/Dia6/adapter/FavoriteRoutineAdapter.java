@@ -45,7 +45,6 @@ public class FavoriteRoutineAdapter extends RecyclerView.Adapter<FavoriteRoutine
         this.exercises = exercises;
         this.context = context;
         routineRepository = new com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

@@ -45,7 +45,6 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
         this.exercises = exercises;
         this.context = context;
         routineRepository = new com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

@@ -42,7 +42,6 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
         this.exercises = exercises;
         this.context = context;
         favourites = new FavouritesDbHelper6(context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

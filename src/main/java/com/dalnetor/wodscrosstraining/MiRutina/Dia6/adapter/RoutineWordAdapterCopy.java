@@ -44,7 +44,6 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
         this.exercises = exercises;
         this.context = context;
         favourites = new FavouritesDbHelper6(context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

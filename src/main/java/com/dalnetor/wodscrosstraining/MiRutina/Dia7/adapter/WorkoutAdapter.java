@@ -53,7 +53,6 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
         this.context = context;
         // One store per adapter. It is used on every bind and on every button click.
         this.routineStore = new FavouritesDbHelper7(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override

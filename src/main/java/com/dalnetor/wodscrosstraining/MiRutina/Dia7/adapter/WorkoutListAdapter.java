@@ -53,7 +53,6 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         this.context = context;
         // One store per adapter. It serves every bind and every favourite-button click.
         this.routineStore = new FavouritesDbHelper7(this.context);
-        ArrayList<Exercise> exerciseList = (ArrayList<Exercise>) exercises;
     }
 
     @Override
