@@ -92,7 +92,7 @@ public class ExerciseAdapter  extends RecyclerView.Adapter<ExerciseAdapter.Exerc
 
                          // The snackbar action deletes the same exercise and restores the ic_add
                          // icon and the "empty" tag.
-                         Snackbar mSnackBar= Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
+                         Snackbar mSnackBar= Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     database.deleteExercise(added); // Delete from Favourites

@@ -161,13 +161,12 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter<FavouriteListAda
                          * The snackbar action removes the exercise from the favourites again.
                          */
 
-                        Snackbar.make(v, R.string.addToRoutine, 0)
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // The exercise is the one captured when the snackbar was
-                                        // shown. The duration 0 passed to make is
-                                        // Snackbar.LENGTH_LONG.
+                                        // shown.
                                         FavouriteListAdapter3 fAdapter = getAdapter();
                                         fAdapter.favourites.deleteExercise(addedExercise);
                                         // The tag, toggled and the icon change only while this

@@ -141,7 +141,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        Snackbar snackbar = Snackbar.make(v, R.string.addToFavorites, 0);
+                        Snackbar snackbar = Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG);
                         // Undo action: removes the favourite again
                         snackbar.setAction(R.string.eliminar,
                                 new View.OnClickListener() {

@@ -135,7 +135,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         Drawable db = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         db.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(db);
-                        Snackbar snack = Snackbar.make(v, R.string.addToRoutine, 0);
+                        Snackbar snack = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG);
                         // The undo deletes this row's exercise again and clears toggling, so the
                         // next click inserts instead of deleting twice.
                         snack.setAction(R.string.eliminar, new View.OnClickListener() {

@@ -142,12 +142,11 @@ public class RoutineWordAdapter extends RecyclerView.Adapter<RoutineWordAdapter.
                         //Implementing the Snackbar Widget to show the changes made to the (add and remove)
                         //database
 
-                        int duration = 0;
-                        // A duration of 0 equals Snackbar.LENGTH_LONG. The action deletes the
+                        // The action deletes the
                         // exercise again, puts back the ic_add drawable and resets the tag to
                         // "empty".
                         Snackbar snackbar = Snackbar
-                                .make(view, R.string.addToRoutine, duration)
+                                .make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

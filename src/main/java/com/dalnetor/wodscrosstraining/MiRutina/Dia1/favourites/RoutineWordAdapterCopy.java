@@ -142,11 +142,10 @@ public class RoutineWordAdapterCopy extends RecyclerView.Adapter<RoutineWordAdap
                         //Implementing the Snackbar Widget to show the changes made to the (add and remove)
                         //database
 
-                        int duration = 0;
-                        // Duration 0 is Snackbar.LENGTH_LONG. Its action deletes the exercise,
+                        // Its action deletes the exercise,
                         // restores ic_add and resets the tag to "empty".
                         Snackbar snackbar = Snackbar
-                                .make(view, R.string.addToRoutine, duration)
+                                .make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -133,7 +133,7 @@ public class RoutineWordAdapterAlt extends RecyclerView.Adapter<RoutineWordAdapt
                         favouriteButton.setBackground(panResized);
 
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine,
-                                0);
+                                Snackbar.LENGTH_LONG);
                         // The action deletes the exercise again and, if this holder still shows it,
                         // restores the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {

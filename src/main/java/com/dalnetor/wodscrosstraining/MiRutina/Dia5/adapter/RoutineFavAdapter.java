@@ -144,8 +144,7 @@ public class RoutineFavAdapter extends RecyclerView.Adapter<RoutineFavAdapter.Fa
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        // duration 0 is Snackbar.LENGTH_LONG.
-                        Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, 0);
+                        Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
 
                         // undo removes the exercise again and puts back the add icon.
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {

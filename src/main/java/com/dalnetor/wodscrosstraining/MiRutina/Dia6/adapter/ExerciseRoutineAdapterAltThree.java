@@ -79,9 +79,9 @@ public class ExerciseRoutineAdapterAltThree extends RecyclerView.Adapter<Exercis
                                 dr.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(dr);
 
-                                // Duration 0 is Snackbar.LENGTH_LONG. The action removes the
+                                // The action removes the
                                 // exercise again and puts back the add icon.
-                                final Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, 0)
+                                final Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                         .setAction(R.string.eliminar, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {

@@ -132,9 +132,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.ViewHold
                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
-                        // Duration 0 is Snackbar.LENGTH_LONG. The action removes the exercise and
+                        // The action removes the exercise and
                         // restores the add icon, the "empty" tag and selected false.
-                        Snackbar.make(view, R.string.addToRoutine, 0)
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                             .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                 @Override
                                 public void onClick(View view) {

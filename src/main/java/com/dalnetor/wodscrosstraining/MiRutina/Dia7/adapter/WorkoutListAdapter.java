@@ -134,10 +134,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                         Drawable myDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myDrawable);
-                        // A duration of 0 equals Snackbar.LENGTH_LONG. The action removes the
+                        // The action removes the
                         // exercise just added and shows the add icon again, resetting the tag and
                         // selected.
-                        Snackbar.make(view, R.string.addToRoutine, 0)
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener(){ //delete it from routine
                                     @Override
                                     public void onClick(View view) {
