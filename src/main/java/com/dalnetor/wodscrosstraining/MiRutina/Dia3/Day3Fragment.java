@@ -334,7 +334,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
     @Override
     public void onResume() {
         super.onResume();
-        // Same guard as in r0: adView may still be null here.
+        // Same guard as in onPause: adView may still be null here.
         if (this.adView != null) {
             this.adView.resume();
         }
@@ -343,7 +343,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Same guard as in r0: adView may still be null here.
+        // Same guard as in onPause: adView may still be null here.
         if (this.adView != null) {
             this.adView.destroy();
         }

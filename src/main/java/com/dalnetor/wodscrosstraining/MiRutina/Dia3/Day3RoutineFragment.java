@@ -350,7 +350,7 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * This hook has the same null guard as r0, for the same reason: adView is only set once onCreateView has
+     * This hook has the same null guard as onPause, for the same reason: adView is only set once onCreateView has
      * run.
      */
     @Override

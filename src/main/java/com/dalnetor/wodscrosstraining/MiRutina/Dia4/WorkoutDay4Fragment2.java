@@ -245,7 +245,7 @@ public class WorkoutDay4Fragment2 extends androidx.fragment.app.Fragment impleme
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as in g0, since adView can be null here for the same reasons.
+        // Same guard as in onDestroy, since adView can be null here for the same reasons.
         if (adView != null) {
             adView.pause();
         }
@@ -253,7 +253,7 @@ public class WorkoutDay4Fragment2 extends androidx.fragment.app.Fragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // Same guard as in g0, since adView can be null here for the same reasons.
+        // Same guard as in onDestroy, since adView can be null here for the same reasons.
         if (adView != null) {
             adView.resume();
         }

@@ -46,7 +46,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
      */
     private SharedPreferences.Editor preferencesEditor;
     /**
-     * Assigned only in onCreateView. That is why g0, r0 and w0 test it for null before use.
+     * Assigned only in onCreateView. That is why onDestroy, onPause and onResume test it for null before use.
      */
     private AdView adView;
 
@@ -550,7 +550,7 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Same ordering as in g0: super first, then adView, skipped while adView is still null.
+     * Same ordering as in onDestroy: super first, then adView, skipped while adView is still null.
      */
     @Override
     public void onPause() {
