@@ -114,28 +114,23 @@ public class Ejercicio1Activity extends Fragment implements WordListAdapter.OnIt
         int image = p.getImage();
         String gif = p.getGif();
         int texto = p.getTexto();
-        Integer teamNum1 = id;
-        Integer teamNum2 = pos;
-        Integer teamNum3 = image;
-        String teamNum4 = gif;
-        Integer teamNum5 = texto;
 
         // The keys in "spWords" are fixed, so each click overwrites the previous selection.
         editor = prefs.edit();
-        editor.putInt ("word", teamNum1);
-        editor.putInt ("pos", teamNum2);
-        editor.putInt ("image", teamNum3);
-        editor.putString ("gif", teamNum4);
-        editor.putInt ("texto", teamNum5);
+        editor.putInt ("word", id);
+        editor.putInt ("pos", pos);
+        editor.putInt ("image", image);
+        editor.putString ("gif", gif);
+        editor.putInt ("texto", texto);
 
-        String teamNum6 = p.getReps();
-        String teamNum7 = p.getSeries();
-        String teamNum8 = p.getPeso();
-        String teamNum9 = p.getNotas();
-        editor.putString("reps", teamNum6 );
-        editor.putString("series", teamNum7 );
-        editor.putString("peso", teamNum8 );
-        editor.putString("notas", teamNum9 );
+        String reps = p.getReps();
+        String series = p.getSeries();
+        String peso = p.getPeso();
+        String notas = p.getNotas();
+        editor.putString("reps", reps );
+        editor.putString("series", series );
+        editor.putString("peso", peso );
+        editor.putString("notas", notas );
         // commit writes synchronously, so the values are saved before WordActivity is started.
         editor.commit();
 
