@@ -37,12 +37,12 @@ public class RoutineDay1Fragment extends androidx.fragment.app.Fragment implemen
     public void onItemClick(View view, int pos) {
         // pos is used directly as an index into exercises. The adapter must therefore show the
         // items in the same order they were added in loadExercises.
-        Exercise dia2 = exercises.get(pos);
-        int id = dia2.getWord();
-        int pos2 = dia2.getPos();
-        int img = dia2.getImage();
-        String gif = dia2.getGif();
-        int texto = dia2.getTexto();
+        Exercise exercise = exercises.get(pos);
+        int id = exercise.getWord();
+        int pos2 = exercise.getPos();
+        int img = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
 
         //Save the ID, pos and image into a sharedPreference
         preferencesEditor = wordPreferences.edit();
@@ -54,10 +54,10 @@ public class RoutineDay1Fragment extends androidx.fragment.app.Fragment implemen
         preferencesEditor.putString("gif", gif);
         preferencesEditor.putInt("texto", texto);
 
-        String reps = dia2.getReps();
-        String series = dia2.getSeries();
-        String peso = dia2.getPeso();
-        String notas = dia2.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         preferencesEditor.putString("reps", reps);
         preferencesEditor.putString("series", series);

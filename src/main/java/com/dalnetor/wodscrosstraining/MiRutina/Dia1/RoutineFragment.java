@@ -204,12 +204,12 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements E
     public void onItemClick(android.view.View v, int position) {
         // position indexes straight into exercises, so it must be between 0 and size()-1 (0 to 48
         // with the current list). Anything else throws IndexOutOfBoundsException.
-        Exercise w = exercises.get(position);
-        int word_no = w.getWord();
-        int pos = w.getPos();
-        int flag = w.getImage();
-        String gif = w.getGif();
-        int texto = w.getTexto();
+        Exercise exercise = exercises.get(position);
+        int word_no = exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
 
         //abrir la lección
         prefsEditor = prefs.edit();
@@ -218,14 +218,14 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements E
         // through "spWords". Renaming any of them breaks whatever reads that file.
         prefsEditor.putInt("word", word_no);
         prefsEditor.putInt("pos", pos);
-        prefsEditor.putInt("image", flag);
+        prefsEditor.putInt("image", image);
         prefsEditor.putString("gif", gif);
         prefsEditor.putInt("texto", texto);
 
-        String reps = w.getReps();
-        String series = w.getSeries();
-        String peso = w.getPeso();
-        String notas = w.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         prefsEditor.putString("reps", reps);
         prefsEditor.putString("series", series);

@@ -160,13 +160,13 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter2.Ite
     public void onItemClick(View view, int posicion) {
         // posicion indexes the exercises list directly. A position outside 0..12 throws
         // IndexOutOfBoundsException.
-        Exercise object = exercises.get(posicion);
-        int word = object.getWord();
-        int pos = object.getPos();
-        int image = object.getImage();
+        Exercise exercise = exercises.get(posicion);
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
 
-        String gif = object.getGif();
-        int texto = object.getTexto();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
 
         preferencesEditor = preferences.edit();
 
@@ -179,10 +179,10 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter2.Ite
         preferencesEditor.putString("gif", gif);
         preferencesEditor.putInt("texto", texto);
 
-        String reps = object.getReps();
-        String series = object.getSeries();
-        String peso = object.getPeso();
-        String notas = object.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         preferencesEditor.putString("reps", reps);
         preferencesEditor.putString("series", series);

@@ -559,13 +559,13 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
     public void onItemClick(View view, int position) {
         // position indexes the same list that addExercises fills, so list order is what maps a row
         // to its exercise. A position outside 0..size()-1 throws IndexOutOfBoundsException.
-        Exercise lexercise = exercises.get(position);
+        Exercise exercise = exercises.get(position);
 
-        int word =  lexercise.getWord();
-        int pos = lexercise.getPos();
-        int image = lexercise.getImage();
-        String gif = lexercise.getGif();
-        int texto = lexercise.getTexto();
+        int word =  exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
 
         // A new editor is taken on every click. Nothing is written until the commit below, so a
         // click that fails before then leaves the previous selection in place.
@@ -580,17 +580,17 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
         editor.putInt("texto", texto);
 
 
-        String dias = lexercise.getReps();
-        String semanas = lexercise.getSeries();
-        String meses = lexercise.getPeso();
-        String tiempos = lexercise.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         // The four per-routine values are saved under fixed key names. Whatever the getters return
         // is stored as is, including null, which putString accepts.
-        editor.putString("reps", dias);
-        editor.putString("series", semanas);
-        editor.putString("peso", meses);
-        editor.putString("notas", tiempos);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
 
         // commit writes synchronously and returns only after the store is updated. The next screen
         // therefore never starts ahead of the values for the row just tapped.

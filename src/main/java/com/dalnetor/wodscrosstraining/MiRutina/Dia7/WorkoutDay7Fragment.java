@@ -257,13 +257,13 @@ public class WorkoutDay7Fragment extends androidx.fragment.app.Fragment implemen
 
         // The position indexes the same list the adapter was built from, so list order here must
         // match display order; a position outside the list throws IndexOutOfBoundsException.
-        Exercise exercise1 = exercises.get(position);
+        Exercise exercise = exercises.get(position);
 
-        int word = exercise1.getWord();
-        int pos = exercise1.getPos();
-        int image = exercise1.getImage();
-        String video = exercise1.getGif();
-        int text = exercise1.getTexto();
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String video = exercise.getGif();
+        int text = exercise.getTexto();
 
         // All exercises share these fixed keys, so each click overwrites the previous selection
         // and only the last tapped exercise is ever stored.
@@ -277,10 +277,10 @@ public class WorkoutDay7Fragment extends androidx.fragment.app.Fragment implemen
         // These four strings come from the last four constructor arguments of the chosen exercise
         // and are saved under generic keys, so the receiving screen does not need to know which
         // exercise they came from.
-        String repsMon = exercise1.getReps();
-        String seriesMon = exercise1.getSeries();
-        String pesoMon = exercise1.getPeso();
-        String notasMon = exercise1.getNotas();
+        String repsMon = exercise.getReps();
+        String seriesMon = exercise.getSeries();
+        String pesoMon = exercise.getPeso();
+        String notasMon = exercise.getNotas();
 
         editor.putString("reps", repsMon);
         editor.putString("series", seriesMon);

@@ -147,8 +147,8 @@ public class FavouriteListActivity4 extends AppCompatActivity implements
         int word = favourite.getWord();
         int pos = favourite.getPos();
         int imagen=favourite.getImage();
-        String g=favourite.getGif();
-        int t=favourite.getTexto();
+        String gif=favourite.getGif();
+        int texto=favourite.getTexto();
 
         preferencesEditor = preferences.edit();
         // All four day lists write these nine keys with the same names. putString with a null
@@ -156,8 +156,8 @@ public class FavouriteListActivity4 extends AppCompatActivity implements
         preferencesEditor.putInt("word", word);
         preferencesEditor.putInt("pos", pos);
         preferencesEditor.putInt("image", imagen);
-        preferencesEditor.putString("gif", g);
-        preferencesEditor.putInt("texto", t);
+        preferencesEditor.putString("gif", gif);
+        preferencesEditor.putInt("texto", texto);
 
         String repeticiones=favourite.getReps();
         String serie=favourite.getSeries();

@@ -132,8 +132,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
      * The list is kept by reference, not copied, so getItemCount and onBindViewHolder see later
      * changes to it.
      */
-    public ExerciseAdapter(Context context, List<Exercise> exercises2) {
-        this.exercises = exercises2;
+    public ExerciseAdapter(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
         this.context = context;
 
         // Each adapter opens its own store on the given context.

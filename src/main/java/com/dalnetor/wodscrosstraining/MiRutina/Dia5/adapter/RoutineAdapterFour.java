@@ -51,13 +51,13 @@ public class RoutineAdapterFour extends RecyclerView.Adapter<RoutineAdapterFour.
 
         // The store is read again on every bind, so a recycled row takes its icon and tag from the
         // store, not from the row it showed before.
-        Exercise Exercise = exercises.get(position);
-        holder.wordView.setText(Exercise.getName());
-        holder.partOfSpeechView.setText(Exercise.getDescription());
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(Exercise.getImage()).into(holder.imageView);
+        Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getName());
+        holder.partOfSpeechView.setText(exercise.getDescription());
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(exercise.getImage()).into(holder.imageView);
 
         // The button tag tells whether the exercise is already in the routine.
-        if (isFavourite(Exercise)) {
+        if (isFavourite(exercise)) {
             Drawable d = androidx.core.content.res.ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_delete, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
@@ -179,14 +179,14 @@ public class RoutineAdapterFour extends RecyclerView.Adapter<RoutineAdapterFour.
      * True when some stored exercise's name compares == to this one's name. The loop stops at the
      * first match.
      */
-    public boolean isFavourite(Exercise Exercise) {
+    public boolean isFavourite(Exercise exercise) {
         ArrayList<Exercise> favourites = favouriteStore.getAllExercises();
         boolean storedInFavorite = false;
 
         // A null result from the store counts as not stored.
         if (favourites != null) {
             for (Exercise word : favourites) {
-                if (word.getName() == Exercise.getName()) {
+                if (word.getName() == exercise.getName()) {
                     storedInFavorite = true;
                     break;
                 }

@@ -41,8 +41,8 @@ public class ExerciseRoutineAdapter2 extends RecyclerView.Adapter<ExerciseRoutin
      * Keeps the caller's list itself rather than a copy, so row count and contents follow that
      * list.
      */
-    public ExerciseRoutineAdapter2(Context context, List<Exercise> ids) {
-        this.exercises = ids;
+    public ExerciseRoutineAdapter2(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
         this.context = context;
         routineRepository = new com.dalnetor.wodscrosstraining.database.FavouritesDbHelper6(this.context);
     }
