@@ -75,7 +75,6 @@ public class FavouriteListActivity1 extends AppCompatActivity implements
         // If the store returns null, no adapter or click listener is attached, so the list stays
         // empty and onItemClick never runs.
         if(favourites!=null){
-            favourites.size();
             recycler = (RecyclerView) findViewById(R.id.reciclador);
             if (favourites!=null){
                 adapter=new FavouriteListAdapter1(getApplicationContext(),favourites);

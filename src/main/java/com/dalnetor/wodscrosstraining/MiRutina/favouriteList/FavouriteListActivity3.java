@@ -73,7 +73,6 @@ public class FavouriteListActivity3 extends AppCompatActivity implements Favouri
         // If the store returns null, no adapter or click listener is attached, so the list stays
         // empty and onItemClick never runs.
         if(favourites!=null){
-            favourites.size();
             recycler = (RecyclerView) findViewById(R.id.reciclador);
             if (favourites!=null){
                 adapter=new FavouriteListAdapter3(getApplicationContext(),favourites);
