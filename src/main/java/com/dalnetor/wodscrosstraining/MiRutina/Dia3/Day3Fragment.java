@@ -318,7 +318,7 @@ public class Day3Fragment extends androidx.fragment.app.Fragment implements Exer
         // The Intent carries no extras. Everything about the chosen exercise travels through the
         // preferences written above, so any reader has to use the same file name and keys.
         Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity((intent));
+        startActivity(intent);
     }
 
     @Override
