@@ -230,20 +230,20 @@ public class Day4RoutineFragment extends androidx.fragment.app.Fragment implemen
         // IndexOutOfBoundsException.
         Exercise item = exercises.get(position);
 
-        int wordPosition = item.getWord();
+        int word = item.getWord();
         int pos = item.getPos();
         int img = item.getImage();
         String gif = item.getGif();
-        int description = item.getTexto();
+        int texto = item.getTexto();
 
         // A new editor is created on every click; the field only keeps the latest one.
         editor = preferences.edit();
 
-        editor.putInt("word", wordPosition);
+        editor.putInt("word", word);
         editor.putInt("pos", pos);
         editor.putInt("image", img);
         editor.putString("gif", gif);
-        editor.putInt("texto", description);
+        editor.putInt("texto", texto);
 
         String rep = item.getReps();
         String series = item.getSeries();

@@ -131,19 +131,19 @@ public class Day5RoutineFragment extends androidx.fragment.app.Fragment implemen
         // An out-of-range position throws IndexOutOfBoundsException.
         Exercise item = exercises.get(position);
 
-        int wordPosition = item.getWord();
+        int word = item.getWord();
         int pos = item.getPos();
         int img = item.getImage();
         String gif = item.getGif();
-        int description = item.getTexto();
+        int texto = item.getTexto();
 
         editor = preferences.edit();
 
-        editor.putInt("word", wordPosition);
+        editor.putInt("word", word);
         editor.putInt("pos", pos);
         editor.putInt("image", img);
         editor.putString("gif", gif);
-        editor.putInt("texto", description);
+        editor.putInt("texto", texto);
 
         String rep = item.getReps();
         String series = item.getSeries();

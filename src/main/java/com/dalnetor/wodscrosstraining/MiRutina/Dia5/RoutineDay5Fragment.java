@@ -440,30 +440,30 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
      */
     @Override
     public void onItemClick(View view, int position) {
-        int w, p, i, t;
-        String g;
+        int word, pos, image, texto;
+        String gif;
         Exercise exercise;
 
 
         // position must lie in 0 to exercises.size() - 1. ArrayList.get throws
         // IndexOutOfBoundsException for anything outside that range.
         exercise = exercises.get(position);
-        w = exercise.getWord();
-        p = exercise.getPos();
-        i = exercise.getImage();
-        g = exercise.getGif();
-        t = exercise.getTexto();
+        word = exercise.getWord();
+        pos = exercise.getPos();
+        image = exercise.getImage();
+        gif = exercise.getGif();
+        texto = exercise.getTexto();
 
         // The keys below are fixed, so each click overwrites what the previous click wrote. As far
         // as this fragment writes them, they hold only the last chosen exercise.
         preferencesEditor = preferences.edit();
         // The key names are plain string literals with no shared constant. Any other code reading
         // them has to spell them exactly the same.
-        preferencesEditor.putInt("word", w);
-        preferencesEditor.putInt("pos", p);
-        preferencesEditor.putInt("image", i);
-        preferencesEditor.putString("gif", g);
-        preferencesEditor.putInt("texto", t);
+        preferencesEditor.putInt("word", word);
+        preferencesEditor.putInt("pos", pos);
+        preferencesEditor.putInt("image", image);
+        preferencesEditor.putString("gif", gif);
+        preferencesEditor.putInt("texto", texto);
 
         String reps, notas, series, peso;
 

@@ -86,7 +86,7 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
         int word = exercise.getWord();
         int pos_1 = exercise.getPos();
         int image = exercise.getImage();
-        String ayuda = exercise.getGif();
+        String gif = exercise.getGif();
         int texto = exercise.getTexto();
         //Codificamos (Guardamos) las variables
         prefsEditor = prefs.edit();
@@ -98,25 +98,25 @@ public class RoutineDay6Fragment extends androidx.fragment.app.Fragment implemen
         prefsEditor.putInt("image", image);
         // Passing null to putString works like remove, so a null gif clears the key and the reader
         // falls back to its default.
-        prefsEditor.putString("gif", ayuda);
+        prefsEditor.putString("gif", gif);
         prefsEditor.putInt("texto", texto);
 
         // These four values go into prefs as the strings returned, with no parsing or validation.
         // An empty or null value reaches the reader just like any other.
-        String vData1 = exercise.getReps();
-        String vData2 = exercise.getSeries();
-        String vData3 = exercise.getPeso();
-        String vData4 = exercise.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         //SharedPreferences de editor
         //Codificamos (Guardamos) las variables anteriores a las de abajo;
-        prefsEditor.putString("reps", vData1);
-        prefsEditor.putString("series", vData2);
-        prefsEditor.putString("peso", vData3);
+        prefsEditor.putString("reps", reps);
+        prefsEditor.putString("series", series);
+        prefsEditor.putString("peso", peso);
         // The commit below finishes writing before the intent is created and started. The next
         // screen therefore opens with this selection already saved. The boolean that commit
         // returns is not checked.
-        prefsEditor.putString("notas", vData4);
+        prefsEditor.putString("notas", notas);
         //Aplicar cambios
         prefsEditor.commit();
 

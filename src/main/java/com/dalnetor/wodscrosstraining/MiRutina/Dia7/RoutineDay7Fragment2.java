@@ -172,7 +172,7 @@ public class RoutineDay7Fragment2 extends androidx.fragment.app.Fragment impleme
         // position must be a valid index into exercises; an out-of-range value throws.
         Exercise exercise = exercises.get(position);
         int word = exercise.getWord();
-        int post = exercise.getPos();
+        int pos = exercise.getPos();
         int image = exercise.getImage();
         String gif = exercise.getGif();
         int texto = exercise.getTexto();
@@ -181,7 +181,7 @@ public class RoutineDay7Fragment2 extends androidx.fragment.app.Fragment impleme
         // in spWords.
         prefsEditor = prefs.edit();
         prefsEditor.putInt("word", word);
-        prefsEditor.putInt("pos", post);
+        prefsEditor.putInt("pos", pos);
         prefsEditor.putInt("image", image);
         prefsEditor.putString("gif", gif);
         prefsEditor.putInt("texto", texto);
