@@ -112,7 +112,7 @@ public class PushTrxActivityA extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_push = getResources().getStringArray(R.array.Push);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_push);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("PushTrxActivityA", 0);
         if (prefs.contains("PushTrxActivityA")) {

@@ -112,7 +112,7 @@ public class PushTrxActivityC extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_push = getResources().getStringArray(R.array.Push3);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_push);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("PushTrxActivityC", 0);
         if (prefs.contains("PushTrxActivityC")) {

@@ -140,8 +140,8 @@ public class PushTrxActivityG extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_push = getResources().getStringArray(R.array.Push7);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_push);
-        // 2 is ListView.CHOICE_MODE_MULTIPLE, which the checked-state calls in this class rely on.
-        listView.setChoiceMode(2);
+        // The checked-state calls in this class rely on multiple-choice mode.
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         // Retrieve persistent settings
         prefs = getSharedPreferences("PushTrxActivityG", 0);

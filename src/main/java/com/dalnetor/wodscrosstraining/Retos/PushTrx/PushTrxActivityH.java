@@ -112,7 +112,7 @@ public class PushTrxActivityH extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_push = getResources().getStringArray(R.array.Push8);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_push);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("PushTrxActivityH", 0);
         if (prefs.contains("PushTrxActivityH")) {

@@ -112,7 +112,7 @@ public class SitTrxActivityA extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_sit = getResources().getStringArray(R.array.Sit);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("SitTrxActivityA", 0);
         if (prefs.contains("SitTrxActivityA")) {

@@ -112,7 +112,7 @@ public class SitTrxActivityB extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_sit = getResources().getStringArray(R.array.Sit2);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("SitTrxActivityB", 0);
         if (prefs.contains("SitTrxActivityB")) {

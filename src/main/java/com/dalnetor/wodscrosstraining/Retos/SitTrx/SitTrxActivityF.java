@@ -112,7 +112,7 @@ public class SitTrxActivityF extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_sit = getResources().getStringArray(R.array.Sit6);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("SitTrxActivityF", 0);
         if (prefs.contains("SitTrxActivityF")) {

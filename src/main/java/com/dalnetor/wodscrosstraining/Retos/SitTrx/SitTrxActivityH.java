@@ -112,7 +112,7 @@ public class SitTrxActivityH extends AppCompatActivity {
         clearButton = (Button) findViewById(R.id.clearall);
         final String[] tipos_sit = getResources().getStringArray(R.array.Sit8);
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
-        listView.setChoiceMode(2);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         prefs = getSharedPreferences("SitTrxActivityH", 0);
         if (prefs.contains("SitTrxActivityH")) {
