@@ -43,9 +43,8 @@ public class PushTrxActivityE extends AppCompatActivity {
      * save, the old checks would come back next time.
      */
     private void uncheckAll() {
-        ListView v = listView;
-        for (int i = 0; i < v.getAdapter().getCount(); i++) {
-            v.setItemChecked(i, false);
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            listView.setItemChecked(i, false);
         }
         //Save newly uncheked items
         saveChecked();
@@ -65,14 +64,13 @@ public class PushTrxActivityE extends AppCompatActivity {
             // nothing. savedItems is only appended to, never cleared.
             savedItems.addAll(Arrays.asList(csv.split(",")));
             //Check the items found in the saved list
-            ListView v = listView;
             // Every row is set explicitly, so rows absent from the saved list end up unchecked.
-            for (int i = 0; i < v.getAdapter().getCount(); i++) {
-                String item = (String) v.getAdapter().getItem(i);
+            for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+                String item = (String) listView.getAdapter().getItem(i);
                 if (savedItems.contains(item)) {
-                    v.setItemChecked(i, true);
+                    listView.setItemChecked(i, true);
                 } else {
-                    v.setItemChecked(i, false);
+                    listView.setItemChecked(i, false);
                 }
             }
         }
@@ -91,12 +89,11 @@ public class PushTrxActivityE extends AppCompatActivity {
     private String buildCheckedString() {
         //Build the CSV of checked items
         String text = "";
-        ListView v = listView;
-        for (int i = 0; i < v.getAdapter().getCount(); i++) {
-            if (v.isItemChecked(i)) {
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            if (listView.isItemChecked(i)) {
                 // The comma goes only between entries. With rows "A", "B", "C" and A and C
                 // checked, the result is "A,C"; with none checked it is "".
-                text = (text.length() > 0 ? text + "," : text) + v.getItemAtPosition(i);
+                text = (text.length() > 0 ? text + "," : text) + listView.getItemAtPosition(i);
             }
         }
         return text;

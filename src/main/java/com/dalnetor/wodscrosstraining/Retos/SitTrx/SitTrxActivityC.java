@@ -39,9 +39,8 @@ public class SitTrxActivityC extends AppCompatActivity {
     ArrayList<String> savedItems = new ArrayList<String>();
 
     private void uncheckAll() {
-        ListView v = listView;
-        for (int i = 0; i < v.getAdapter().getCount(); i++) {
-            v.setItemChecked(i, false);
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            listView.setItemChecked(i, false);
         }
         saveChecked();
     }
@@ -50,13 +49,12 @@ public class SitTrxActivityC extends AppCompatActivity {
         if (prefs.contains("SitTrxActivityC")) {
             String csv = prefs.getString("SitTrxActivityC", "");
             savedItems.addAll(Arrays.asList(csv.split(",")));
-            ListView v = listView;
-            for (int i = 0; i < v.getAdapter().getCount(); i++) {
-                String item = (String) v.getAdapter().getItem(i);
+            for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+                String item = (String) listView.getAdapter().getItem(i);
                 if (savedItems.contains(item)) {
-                    v.setItemChecked(i, true);
+                    listView.setItemChecked(i, true);
                 } else {
-                    v.setItemChecked(i, false);
+                    listView.setItemChecked(i, false);
                 }
             }
         }
@@ -70,10 +68,9 @@ public class SitTrxActivityC extends AppCompatActivity {
 
     private String buildCheckedString() {
         String text = "";
-        ListView v = listView;
-        for (int i = 0; i < v.getAdapter().getCount(); i++) {
-            if (v.isItemChecked(i)) {
-                text = (text.length() > 0 ? text + "," : text) + v.getItemAtPosition(i);
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            if (listView.isItemChecked(i)) {
+                text = (text.length() > 0 ? text + "," : text) + listView.getItemAtPosition(i);
             }
         }
         return text;
