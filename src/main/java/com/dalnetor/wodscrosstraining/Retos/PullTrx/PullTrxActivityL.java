@@ -143,13 +143,13 @@ public class PullTrxActivityL extends AppCompatActivity {
      */
     private void restoreSelections()
     {
-        String countryChoice="";
+        String savedChoice="";
 
         if (prefs.contains("PullTrxActivityL")){
-            countryChoice = prefs.getString("PullTrxActivityL","");
+            savedChoice = prefs.getString("PullTrxActivityL","");
             // Rows are compared by their whole string, so a row renamed in the array is no longer
             // restored.
-            selectedItems.addAll(Arrays.asList(countryChoice.split(",")));
+            selectedItems.addAll(Arrays.asList(savedChoice.split(",")));
 
             int cntChoice = listView.getAdapter().getCount();
 

@@ -144,13 +144,13 @@ public class PushActivityA extends AppCompatActivity{
      */
     private void restoreSelections()
     {
-        String countryChoice="";
+        String savedChoice="";
 
         if (prefs.contains("MyUserChoice")){
-            countryChoice = prefs.getString("MyUserChoice","");
+            savedChoice = prefs.getString("MyUserChoice","");
             // Rows are compared by their whole string, so a row renamed in the array is no longer
             // restored.
-            selectedItems.addAll(Arrays.asList(countryChoice.split(",")));
+            selectedItems.addAll(Arrays.asList(savedChoice.split(",")));
 
             int cntChoice = listView.getAdapter().getCount();
 
