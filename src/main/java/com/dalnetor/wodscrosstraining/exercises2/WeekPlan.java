@@ -23,7 +23,7 @@ public class WeekPlan {
     public static final List<WeekPlan> trxSquatsPlans = new ArrayList<WeekPlan>();
     public static final List<WeekPlan> trxPushupsPlans = new ArrayList<WeekPlan>();
     public static final List<WeekPlan> trxRowsPlans = new ArrayList<WeekPlan>();
-    public static final List<WeekPlan> trxChallengeAPlans = new ArrayList<WeekPlan>();
+    public static final List<WeekPlan> trxSitupsPlans = new ArrayList<WeekPlan>();
     static {
 
         // Every list holds exactly twelve entries, weeks one to twelve in order, so index n is
@@ -142,18 +142,18 @@ public class WeekPlan {
         trxRowsPlans.add(new WeekPlan(R.string.semanadoce, R.string.tresdias, R.drawable.trxretosb));
 
         // Uses trxretosa, matching ExerciseItem index 8, which is titled abdominales.
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanauno, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanados, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanatres, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanacuatro, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanacinco, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanaseis, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanasiete, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanaocho, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semananueve, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanadiez, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanaonce, R.string.tresdias, R.drawable.trxretosa));
-        trxChallengeAPlans.add(new WeekPlan(R.string.semanadoce, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanauno, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanados, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanatres, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanacuatro, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanacinco, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanaseis, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanasiete, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanaocho, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semananueve, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanadiez, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanaonce, R.string.tresdias, R.drawable.trxretosa));
+        trxSitupsPlans.add(new WeekPlan(R.string.semanadoce, R.string.tresdias, R.drawable.trxretosa));
 
     }
 

@@ -16,7 +16,7 @@ import com.dalnetor.wodscrosstraining.R;
 import com.dalnetor.wodscrosstraining.exercises2.WeekPlan;
 
 /**
- * Lists the plans in WeekPlan.trxChallengeAPlans. Tapping positions 0 to 11 opens SitTrxActivityA to
+ * Lists the plans in WeekPlan.trxSitupsPlans. Tapping positions 0 to 11 opens SitTrxActivityA to
  * SitTrxActivityL, in that order.
  */
 public class SitTrxAdapter extends RecyclerView.Adapter<SitTrxAdapter.SitTrxViewHolder> implements ItemClickListener {
@@ -118,7 +118,7 @@ public class SitTrxAdapter extends RecyclerView.Adapter<SitTrxAdapter.SitTrxView
 
     @Override
     public int getItemCount() {
-        return WeekPlan.trxChallengeAPlans.size();
+        return WeekPlan.trxSitupsPlans.size();
     }
 
     public Context getContext(){
@@ -128,7 +128,7 @@ public class SitTrxAdapter extends RecyclerView.Adapter<SitTrxAdapter.SitTrxView
     @Override
     public void onBindViewHolder(SitTrxViewHolder holder, int position) {
 
-        WeekPlan plan = WeekPlan.trxChallengeAPlans.get(position);
+        WeekPlan plan = WeekPlan.trxSitupsPlans.get(position);
         Glide.with(holder.itemView.getContext())
                 .load(plan.getImage()).into(holder.imageView);
 
