@@ -141,8 +141,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
 
         double proteinas_a;
-        double grasa_b;
-        double hidratos_c;
+        double hidratos_b;
+        double grasa_c;
 
         //calcular la BMB
         if (sedentaryRadio.isChecked()) {
@@ -159,8 +159,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
             //Alimentos para las proteinas
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             // A fixed 400 below bee, truncated by the int cast: 2136 - 400 = 1736. With all fields
             // empty, bmb is 5 and res comes out negative.
@@ -169,8 +169,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
             // The three shares use different bases (bee, bee - 300 and bee - 100), so they need
             // not add up to res. Example: 747 + 826 + 407 = 1980, against a res of 1736.
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * grasa_b)));
-            calC = ((int) (((bee - 100) * hidratos_c)));
+            calB = ((int) (((bee - 300) * hidratos_b)));
+            calC = ((int) (((bee - 100) * grasa_c)));
 
 
         } else if (lightRadio.isChecked()) {
@@ -184,14 +184,14 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
             //Alimentos para las proteinas
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee - 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * grasa_b)));
-            calC = ((int) (((bee - 100) * hidratos_c)));
+            calB = ((int) (((bee - 300) * hidratos_b)));
+            calC = ((int) (((bee - 100) * grasa_c)));
 
 
         } else if (moderateRadio.isChecked()) {
@@ -205,13 +205,13 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
             //Alimentos para las proteinas
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee - 400));
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * grasa_b)));
-            calC = ((int) (((bee - 100) * hidratos_c)));
+            calB = ((int) (((bee - 300) * hidratos_b)));
+            calC = ((int) (((bee - 100) * grasa_c)));
 
         } else if (activeRadio.isChecked()) {
 
@@ -224,14 +224,14 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
             //Alimentos para las proteinas
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee - 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * grasa_b)));
-            calC = ((int) (((bee - 100) * hidratos_c)));
+            calB = ((int) (((bee - 300) * hidratos_b)));
+            calC = ((int) (((bee - 100) * grasa_c)));
 
 
         } else {
@@ -250,12 +250,12 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         String calAtexto = String.valueOf(calA);
         caloriasA.setText(calAtexto);
 
-        //grasas
+        //Carbohidratos
         String calBtexto = String.valueOf(calB);
         caloriasB.setText(calBtexto);
 
 
-        //Carbohidratos
+        //grasas
         String calCtexto = String.valueOf(calC);
         caloriasC.setText(calCtexto);
 

@@ -101,8 +101,8 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
         double bee;
 
         double proteinas_a;
-        double grasa_b;
-        double hidratos_c;
+        double hidratos_b;
+        double grasa_c;
 
         if (sedentaryRadio.isChecked()) {
 
@@ -110,14 +110,14 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             bee = bmb * 1.2;
 
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * grasa_b)));
-            calC = ((int) (((bee + 100) * hidratos_c)));
+            calB = ((int) (((bee + 300) * hidratos_b)));
+            calC = ((int) (((bee + 100) * grasa_c)));
 
         } else if (lightRadio.isChecked()) {
 
@@ -126,14 +126,14 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             bee = bmb * 1.375;
 
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * grasa_b)));
-            calC = ((int) (((bee + 100) * hidratos_c)));
+            calB = ((int) (((bee + 300) * hidratos_b)));
+            calC = ((int) (((bee + 100) * grasa_c)));
 
         } else if (moderateRadio.isChecked()) {
 
@@ -142,13 +142,13 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             bee = bmb * 1.55;
 
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee + 400));
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * grasa_b)));
-            calC = ((int) (((bee + 100) * hidratos_c)));
+            calB = ((int) (((bee + 300) * hidratos_b)));
+            calC = ((int) (((bee + 100) * grasa_c)));
 
         } else if (activeRadio.isChecked()) {
 
@@ -157,14 +157,14 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             bee = bmb * 1.725;
 
             proteinas_a = 0.35;
-            grasa_b = 0.45;
-            hidratos_c = 0.20;
+            hidratos_b = 0.45;
+            grasa_c = 0.20;
 
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * grasa_b)));
-            calC = ((int) (((bee + 100) * hidratos_c)));
+            calB = ((int) (((bee + 300) * hidratos_b)));
+            calC = ((int) (((bee + 100) * grasa_c)));
 
         } else {
 
