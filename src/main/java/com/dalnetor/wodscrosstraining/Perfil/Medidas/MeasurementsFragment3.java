@@ -285,21 +285,21 @@ public class MeasurementsFragment3 extends androidx.fragment.app.Fragment {
     public void onDestroy() {
         super.onDestroy();
         // adView is assigned only inside onCreateView, so it can still be null here if the view was never
-        // built; the same check appears in r0 and w0.
+        // built; the same check appears in onPause and onResume.
         if (adView != null) adView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Same null check as in g0, since adView is set only when onCreateView runs.
+        // Same null check as in onDestroy, since adView is set only when onCreateView runs.
         if (adView != null) adView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Same null check as in g0, since adView is set only when onCreateView runs.
+        // Same null check as in onDestroy, since adView is set only when onCreateView runs.
         if (adView != null) adView.resume();
     }
 }
