@@ -127,30 +127,30 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
         // must match the pair written in the click handler exactly, or a saved value never loads
         // back. The "" default leaves the field empty until the first save.
         weightInput.setText(preferences.getString("datopesoMayo", ""));
-        SharedPreferences prefe = getActivity().getSharedPreferences("estaturaMayo", Context.MODE_PRIVATE);
-        heightInput.setText(prefe.getString("datoestaturaMayo", ""));
-        SharedPreferences pref = getActivity().getSharedPreferences("masacorporalMayo", Context.MODE_PRIVATE);
-        bodyMassInput.setText(pref.getString("datomasacorporalMayo", ""));
-        SharedPreferences prefere = getActivity().getSharedPreferences("grasacorporalMayo", Context.MODE_PRIVATE);
-        bodyFatInput.setText(prefere.getString("datograsacorporalMayo", ""));
-        SharedPreferences presas = getActivity().getSharedPreferences("cuelloMayo", Context.MODE_PRIVATE);
-        neckInput.setText(presas.getString("datocuelloMayo", ""));
-        SharedPreferences prefererer = getActivity().getSharedPreferences("circunferenciadepechoMayo", Context.MODE_PRIVATE);
-        chestInput.setText(prefererer.getString("datocircunferenciadepechoMayo", ""));
-        SharedPreferences prerr = getActivity().getSharedPreferences("circunferenciadecinturaMayo", Context.MODE_PRIVATE);
-        waistInput.setText(prerr.getString("datocircunferenciadecinturaMayo", ""));
-        SharedPreferences preas = getActivity().getSharedPreferences("circunferenciadecaderaMayo", Context.MODE_PRIVATE);
-        hipInput.setText(preas.getString("datocircunferenciadecaderaMayo", ""));
-        SharedPreferences prea = getActivity().getSharedPreferences("anchuradeespaldaMayo", Context.MODE_PRIVATE);
-        backWidthInput.setText(prea.getString("datoanchuradeespaldaMayo", ""));
-        SharedPreferences pars = getActivity().getSharedPreferences("circunferenciabicepsMayo", Context.MODE_PRIVATE);
-        bicepsInput.setText(pars.getString("datocircunferenciabicepsMayo", ""));
-        SharedPreferences perere = getActivity().getSharedPreferences("circunferenciapiernaMayo", Context.MODE_PRIVATE);
-        legInput.setText(perere.getString("datocircunferenciapiernaMayo", ""));
-        SharedPreferences perdded = getActivity().getSharedPreferences("circunferenciagemeloMayo", Context.MODE_PRIVATE);
-        calfInput.setText(perdded.getString("datocircunferenciagemeloMayo", ""));
-        SharedPreferences pereder = getActivity().getSharedPreferences("anotacionesMayo", Context.MODE_PRIVATE);
-        notesInput.setText(pereder.getString("datoanotacionesMayo", ""));
+        SharedPreferences leerEstatura = getActivity().getSharedPreferences("estaturaMayo", Context.MODE_PRIVATE);
+        heightInput.setText(leerEstatura.getString("datoestaturaMayo", ""));
+        SharedPreferences leerMasaCorporal = getActivity().getSharedPreferences("masacorporalMayo", Context.MODE_PRIVATE);
+        bodyMassInput.setText(leerMasaCorporal.getString("datomasacorporalMayo", ""));
+        SharedPreferences leerGrasaCorporal = getActivity().getSharedPreferences("grasacorporalMayo", Context.MODE_PRIVATE);
+        bodyFatInput.setText(leerGrasaCorporal.getString("datograsacorporalMayo", ""));
+        SharedPreferences leerCuello = getActivity().getSharedPreferences("cuelloMayo", Context.MODE_PRIVATE);
+        neckInput.setText(leerCuello.getString("datocuelloMayo", ""));
+        SharedPreferences leerCircunferenciaPecho = getActivity().getSharedPreferences("circunferenciadepechoMayo", Context.MODE_PRIVATE);
+        chestInput.setText(leerCircunferenciaPecho.getString("datocircunferenciadepechoMayo", ""));
+        SharedPreferences leerCircunferenciaCintura = getActivity().getSharedPreferences("circunferenciadecinturaMayo", Context.MODE_PRIVATE);
+        waistInput.setText(leerCircunferenciaCintura.getString("datocircunferenciadecinturaMayo", ""));
+        SharedPreferences leerCircunferenciaCadera = getActivity().getSharedPreferences("circunferenciadecaderaMayo", Context.MODE_PRIVATE);
+        hipInput.setText(leerCircunferenciaCadera.getString("datocircunferenciadecaderaMayo", ""));
+        SharedPreferences leerAnchuraEspalda = getActivity().getSharedPreferences("anchuradeespaldaMayo", Context.MODE_PRIVATE);
+        backWidthInput.setText(leerAnchuraEspalda.getString("datoanchuradeespaldaMayo", ""));
+        SharedPreferences leerCircunferenciaBiceps = getActivity().getSharedPreferences("circunferenciabicepsMayo", Context.MODE_PRIVATE);
+        bicepsInput.setText(leerCircunferenciaBiceps.getString("datocircunferenciabicepsMayo", ""));
+        SharedPreferences leerCircunferenciaPierna = getActivity().getSharedPreferences("circunferenciapiernaMayo", Context.MODE_PRIVATE);
+        legInput.setText(leerCircunferenciaPierna.getString("datocircunferenciapiernaMayo", ""));
+        SharedPreferences leerCircunferenciaGemelo = getActivity().getSharedPreferences("circunferenciagemeloMayo", Context.MODE_PRIVATE);
+        calfInput.setText(leerCircunferenciaGemelo.getString("datocircunferenciagemeloMayo", ""));
+        SharedPreferences leerAnotaciones = getActivity().getSharedPreferences("anotacionesMayo", Context.MODE_PRIVATE);
+        notesInput.setText(leerAnotaciones.getString("datoanotacionesMayo", ""));
 
         // The handler reads each field at click time, so it saves the text on screen then,
         // including edits made after the values above were loaded.
@@ -170,76 +170,76 @@ public class BodyMeasuresFragment extends androidx.fragment.app.Fragment {
                 editor.commit();
 
                 String llenarestatura = heightInput.getText().toString();
-                SharedPreferences.Editor edit = getContext().getSharedPreferences("estaturaMayo",
+                SharedPreferences.Editor editorEstatura = getContext().getSharedPreferences("estaturaMayo",
                         Context.MODE_PRIVATE).edit();
-                edit.putString("datoestaturaMayo", llenarestatura);
-                edit.commit();
+                editorEstatura.putString("datoestaturaMayo", llenarestatura);
+                editorEstatura.commit();
 
                 String llenarmasacorporal = bodyMassInput.getText().toString();
-                SharedPreferences.Editor ed = getContext().getSharedPreferences("masacorporalMayo",
+                SharedPreferences.Editor editorMasaCorporal = getContext().getSharedPreferences("masacorporalMayo",
                         Context.MODE_PRIVATE).edit();
-                ed.putString("datomasacorporalMayo", llenarmasacorporal);
-                ed.commit();
+                editorMasaCorporal.putString("datomasacorporalMayo", llenarmasacorporal);
+                editorMasaCorporal.commit();
 
                 String llenargrasaCorporal = bodyFatInput.getText().toString();
-                SharedPreferences.Editor editare = getContext().getSharedPreferences("grasacorporalMayo",
+                SharedPreferences.Editor editorGrasaCorporal = getContext().getSharedPreferences("grasacorporalMayo",
                         Context.MODE_PRIVATE).edit();
-                editare.putString("datograsacorporalMayo", llenargrasaCorporal);
-                editare.commit();
+                editorGrasaCorporal.putString("datograsacorporalMayo", llenargrasaCorporal);
+                editorGrasaCorporal.commit();
 
                 String llenarcuello = neckInput.getText().toString();
-                SharedPreferences.Editor editor2 = getContext().getSharedPreferences("cuelloMayo",
+                SharedPreferences.Editor editorCuello = getContext().getSharedPreferences("cuelloMayo",
                         Context.MODE_PRIVATE).edit();
-                editor2.putString("datocuelloMayo", llenarcuello);
-                editor2.commit();
+                editorCuello.putString("datocuelloMayo", llenarcuello);
+                editorCuello.commit();
 
                 String llenarpecho = chestInput.getText().toString();
-                SharedPreferences.Editor editor3 = getContext().getSharedPreferences("circunferenciadepechoMayo",
+                SharedPreferences.Editor editorCircunferenciaPecho = getContext().getSharedPreferences("circunferenciadepechoMayo",
                         Context.MODE_PRIVATE).edit();
-                editor3.putString("datocircunferenciadepechoMayo", llenarpecho);
-                editor3.commit();
+                editorCircunferenciaPecho.putString("datocircunferenciadepechoMayo", llenarpecho);
+                editorCircunferenciaPecho.commit();
 
                 String llenarcintura = waistInput.getText().toString();
-                SharedPreferences.Editor editor8 = getContext().getSharedPreferences("circunferenciadecinturaMayo",
+                SharedPreferences.Editor editorCircunferenciaCintura = getContext().getSharedPreferences("circunferenciadecinturaMayo",
                         Context.MODE_PRIVATE).edit();
-                editor8.putString("datocircunferenciadecinturaMayo", llenarcintura);
-                editor8.commit();
+                editorCircunferenciaCintura.putString("datocircunferenciadecinturaMayo", llenarcintura);
+                editorCircunferenciaCintura.commit();
 
                 String llenarcadera = hipInput.getText().toString();
-                SharedPreferences.Editor edi = getContext().getSharedPreferences("circunferenciadecaderaMayo",
+                SharedPreferences.Editor editorCircunferenciaCadera = getContext().getSharedPreferences("circunferenciadecaderaMayo",
                         Context.MODE_PRIVATE).edit();
-                edi.putString("datocircunferenciadecaderaMayo", llenarcadera);
-                edi.commit();
+                editorCircunferenciaCadera.putString("datocircunferenciadecaderaMayo", llenarcadera);
+                editorCircunferenciaCadera.commit();
 
                 String llenaranchuraEspalda = backWidthInput.getText().toString();
-                SharedPreferences.Editor editoro = getContext().getSharedPreferences("anchuradeespaldaMayo",
+                SharedPreferences.Editor editorAnchuraEspalda = getContext().getSharedPreferences("anchuradeespaldaMayo",
                         Context.MODE_PRIVATE).edit();
-                editoro.putString("datoanchuradeespaldaMayo", llenaranchuraEspalda);
-                editoro.commit();
+                editorAnchuraEspalda.putString("datoanchuradeespaldaMayo", llenaranchuraEspalda);
+                editorAnchuraEspalda.commit();
 
                 String llenarBiceps = bicepsInput.getText().toString();
-                SharedPreferences.Editor editors = getContext().getSharedPreferences("circunferenciabicepsMayo",
+                SharedPreferences.Editor editorCircunferenciaBiceps = getContext().getSharedPreferences("circunferenciabicepsMayo",
                         Context.MODE_PRIVATE).edit();
-                editors.putString("datocircunferenciabicepsMayo", llenarBiceps);
-                editors.commit();
+                editorCircunferenciaBiceps.putString("datocircunferenciabicepsMayo", llenarBiceps);
+                editorCircunferenciaBiceps.commit();
 
                 String llenarPierna = legInput.getText().toString();
-                SharedPreferences.Editor editors2 = getContext().getSharedPreferences("circunferenciapiernaMayo",
+                SharedPreferences.Editor editorCircunferenciaPierna = getContext().getSharedPreferences("circunferenciapiernaMayo",
                         Context.MODE_PRIVATE).edit();
-                editors2.putString("datocircunferenciapiernaMayo", llenarPierna);
-                editors2.commit();
+                editorCircunferenciaPierna.putString("datocircunferenciapiernaMayo", llenarPierna);
+                editorCircunferenciaPierna.commit();
 
                 String llenarGemelo = calfInput.getText().toString();
-                SharedPreferences.Editor editors3 = getContext().getSharedPreferences("circunferenciagemeloMayo",
+                SharedPreferences.Editor editorCircunferenciaGemelo = getContext().getSharedPreferences("circunferenciagemeloMayo",
                         Context.MODE_PRIVATE).edit();
-                editors3.putString("datocircunferenciagemeloMayo", llenarGemelo);
-                editors3.commit();
+                editorCircunferenciaGemelo.putString("datocircunferenciagemeloMayo", llenarGemelo);
+                editorCircunferenciaGemelo.commit();
 
                 String llenaranotaciones = notesInput.getText().toString();
-                SharedPreferences.Editor editprs = getContext().getSharedPreferences("anotacionesMayo",
+                SharedPreferences.Editor editorAnotaciones = getContext().getSharedPreferences("anotacionesMayo",
                         Context.MODE_PRIVATE).edit();
-                editprs.putString("datoanotacionesMayo", llenaranotaciones);
-                editprs.commit();
+                editorAnotaciones.putString("datoanotacionesMayo", llenaranotaciones);
+                editorAnotaciones.commit();
 
                 // Buscar los contenedores de los campos
                 weightLayout = (TextInputLayout) view.findViewById(R.id.input_layout_peso);
