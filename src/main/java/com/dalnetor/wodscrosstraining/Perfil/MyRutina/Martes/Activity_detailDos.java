@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -30,10 +29,6 @@ public class Activity_detailDos extends AppCompatActivity {
     Button saveButton;
     Button deleteButton;
     List<DosRecord> items;
-
-    public Activity_detailDos() {
-        Calendar.getInstance();
-    }
 
     /// Mostrar Dialogo
 

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.dalnetor.wodscrosstraining.R;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -25,10 +24,6 @@ public class Activity_detailSeis extends androidx.appcompat.app.AppCompatActivit
     EditText addressField;
     EditText dateBirthField;
     Button saveButton,updateButton,cancelButton,deleteButton;
-
-    public Activity_detailSeis() {
-        Calendar.getInstance();
-    }
 
     /**
      * Bottom-sheet confirmation. Rows are removed only when OK is pressed.
