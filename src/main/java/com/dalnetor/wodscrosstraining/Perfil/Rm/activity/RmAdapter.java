@@ -27,9 +27,9 @@ public class RmAdapter extends RecyclerView.Adapter<RmViewHolder>{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RmViewHolder seisViewHolder, int i) {
-        seisViewHolder.nameText.setText(items.get(i).getName());
-        seisViewHolder.addressText.setText(items.get(i).getAddress());
+    public void onBindViewHolder(@NonNull RmViewHolder rmViewHolder, int i) {
+        rmViewHolder.nameText.setText(items.get(i).getName());
+        rmViewHolder.addressText.setText(items.get(i).getAddress());
     }
 
     @NonNull
