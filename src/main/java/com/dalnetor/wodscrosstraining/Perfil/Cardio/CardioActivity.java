@@ -50,7 +50,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 
     private MediaPlayer player;
     private AdView adView;
-    Vibrator v;
+    Vibrator vibrator;
 
     /**
      * Set the action listener for all the buttons
@@ -129,7 +129,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
                 player.start();
 
                 //AÑADIR VIBRACION AL CODIGO
-                v.vibrate(1000);
+                vibrator.vibrate(1000);
 
                 Toast.makeText(CardioActivity.this, R.string.finaldelentreno, Toast.LENGTH_LONG).show();
                 countdownView.setText(R.string.finaldelentreno);
@@ -198,7 +198,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -49,7 +49,7 @@ public class IntervaloActivity extends AppCompatActivity implements View.OnClick
 
     private MediaPlayer player;
     private AdView adView;
-    Vibrator v;
+    Vibrator vibrator;
 
     /**
      * Set the action listener for all the buttons
@@ -125,7 +125,7 @@ public class IntervaloActivity extends AppCompatActivity implements View.OnClick
                 player.start();
 
                 //AÑADIR VIBRACION AL CODIGO
-                v.vibrate(1000);
+                vibrator.vibrate(1000);
 
                 Toast.makeText(IntervaloActivity.this, R.string.finaldelentreno, Toast.LENGTH_LONG).show();
                 countdownView.setText(R.string.finaldelentreno);
@@ -195,7 +195,7 @@ public class IntervaloActivity extends AppCompatActivity implements View.OnClick
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
