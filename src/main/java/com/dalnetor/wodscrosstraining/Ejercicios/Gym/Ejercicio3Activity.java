@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Ejercicios.Gym;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -119,7 +120,7 @@ public class Ejercicio3Activity extends Fragment implements WordGridAdapter.OnIt
         mAdView = (AdView) viewContent.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         // Mode 0 is MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         palabras = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) viewContent.findViewById( R.id.recicladort );
         adapter = new WordGridAdapter( getContext(), palabras );

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.MiRutina.Dia2;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,7 +52,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter2.Ite
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes into this file, so it must be set
         // before any click can arrive.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.MiRutina.Dia2;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -613,7 +614,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
         // Mode 0 is Context.MODE_PRIVATE. prefs is only assigned here, and onItemClick
         // dereferences it. Clicks can only arrive once this method has built the list, so prefs is
         // set by then.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter is built and is only filled later by
         // addExercises. There is no change notification, and all of it happens before the view is

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.MiRutina.Dia3;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -356,7 +357,7 @@ public class Day3Module4Fragment extends Fragment implements Day3Module4Adapter.
         loadAds();
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" and the keys written in
         // onItemClick must match what WordActivity reads.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Must exist before the adapter is built, since the adapter is handed this list.
         exercises = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.MiRutina.Dia3;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,7 +181,7 @@ public class Day3Module5Fragment extends Fragment implements Day3Module5Adapter.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
         // Mode 0 is Context.MODE_PRIVATE. The file name must match the one WordActivity reads.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.MiRutina.Dia4;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -149,7 +150,7 @@ public class WorkoutDay4Fragment extends androidx.fragment.app.Fragment implemen
 
         // Mode 0 is the private mode; these keys are shared with every other screen that opens
         // "spWords".
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Perfil.ComCorporal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -50,7 +51,7 @@ public class ComCorporalActivity extends AppCompatActivity {
         resultTextView = (TextView) findViewById(R.id.resultado);
 
         for (int i = 0; i < KEYS.length; i++) {
-            inputs[i].setText(getApplicationContext().getSharedPreferences(KEYS[i], 0).getString(KEYS[i], ""));
+            inputs[i].setText(getApplicationContext().getSharedPreferences(KEYS[i], Context.MODE_PRIVATE).getString(KEYS[i], ""));
         }
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         hombreRadio.setChecked(preferences.getBoolean("hombreComCorporal", true));
@@ -79,7 +80,7 @@ public class ComCorporalActivity extends AppCompatActivity {
         resultTextView.setText(String.format(Locale.US, "%.1f %%", 495 / densidad - 450));
 
         for (int i = 0; i < KEYS.length; i++) {
-            getApplicationContext().getSharedPreferences(KEYS[i], 0).edit()
+            getApplicationContext().getSharedPreferences(KEYS[i], Context.MODE_PRIVATE).edit()
                     .putString(KEYS[i], inputs[i].getText().toString()).commit();
         }
         PreferenceManager.getDefaultSharedPreferences(this).edit()

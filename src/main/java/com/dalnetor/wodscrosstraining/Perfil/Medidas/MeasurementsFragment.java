@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Perfil.Medidas;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,58 +88,58 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
         Recogida de las anotaciones escritas en las diferentes medidas por el usuario:
         */
         //RECOGIDA DE LA ANOTACIÓN DEL PESO:
-        SharedPreferences peso = getActivity().getSharedPreferences("pesoJulio", 0);
+        SharedPreferences peso = getActivity().getSharedPreferences("pesoJulio", Context.MODE_PRIVATE);
         // Each measurement has its own preferences file, opened in mode 0 (private to the app).
         // The file name and key must match the ones written in the save handler exactly. If either
         // side is renamed, the stored value is no longer found and the field comes up empty.
         weightInput.setText(peso.getString("datopesoJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE LA ESTATURA:
-        SharedPreferences estatura = getActivity().getSharedPreferences("estaturaJulio", 0);
+        SharedPreferences estatura = getActivity().getSharedPreferences("estaturaJulio", Context.MODE_PRIVATE);
         heightInput.setText(estatura.getString("datoestaturaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE MASA CORPORAL:
-        SharedPreferences masacorporal = getActivity().getSharedPreferences("masacorporalJulio", 0);
+        SharedPreferences masacorporal = getActivity().getSharedPreferences("masacorporalJulio", Context.MODE_PRIVATE);
         bodyMassInput.setText(masacorporal.getString("datomasacorporalJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE GRASA CORPORAL:
-        SharedPreferences grasacorporal = getActivity().getSharedPreferences("grasacorporalJulio", 0);
+        SharedPreferences grasacorporal = getActivity().getSharedPreferences("grasacorporalJulio", Context.MODE_PRIVATE);
         bodyFatInput.setText(grasacorporal.getString("datograsacorporalJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CUELLO:
-        SharedPreferences cuello = getActivity().getSharedPreferences("cuelloJulio", 0);
+        SharedPreferences cuello = getActivity().getSharedPreferences("cuelloJulio", Context.MODE_PRIVATE);
         neckInput.setText(cuello.getString("datocuelloJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE PECHO:
-        SharedPreferences circunferenciadepecho = getActivity().getSharedPreferences("circunferenciadepechoJulio", 0);
+        SharedPreferences circunferenciadepecho = getActivity().getSharedPreferences("circunferenciadepechoJulio", Context.MODE_PRIVATE);
         chestInput.setText(circunferenciadepecho.getString("datocircunferenciadepechoJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE CINTURA:
-        SharedPreferences circunferenciadecintura = getActivity().getSharedPreferences("circunferenciadecinturaJulio", 0);
+        SharedPreferences circunferenciadecintura = getActivity().getSharedPreferences("circunferenciadecinturaJulio", Context.MODE_PRIVATE);
         waistInput.setText(circunferenciadecintura.getString("datocircunferenciadecinturaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CADERA:
-        SharedPreferences circunferenciadecadera = getActivity().getSharedPreferences("circunferenciadecaderaJulio", 0);
+        SharedPreferences circunferenciadecadera = getActivity().getSharedPreferences("circunferenciadecaderaJulio", Context.MODE_PRIVATE);
         hipInput.setText(circunferenciadecadera.getString("datocircunferenciadecaderaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE ANCHURA ESPALDA:
-        SharedPreferences anchuradeespalda = getActivity().getSharedPreferences("anchuradeespaldaJulio", 0);
+        SharedPreferences anchuradeespalda = getActivity().getSharedPreferences("anchuradeespaldaJulio", Context.MODE_PRIVATE);
         backWidthInput.setText(anchuradeespalda.getString("datoanchuradeespaldaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE BICEPS:
-        SharedPreferences circunferenciabiceps = getActivity().getSharedPreferences("circunferenciabicepsJulio", 0);
+        SharedPreferences circunferenciabiceps = getActivity().getSharedPreferences("circunferenciabicepsJulio", Context.MODE_PRIVATE);
         bicepsInput.setText(circunferenciabiceps.getString("datocircunferenciabicepsJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE PIERNA:
-        SharedPreferences circunferenciapierna = getActivity().getSharedPreferences("circunferenciapiernaJulio", 0);
+        SharedPreferences circunferenciapierna = getActivity().getSharedPreferences("circunferenciapiernaJulio", Context.MODE_PRIVATE);
         legInput.setText(circunferenciapierna.getString("datocircunferenciapiernaJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN DE CIRCUNFERENCIA DE GEMELO:
-        SharedPreferences circunferenciagemelo = getActivity().getSharedPreferences("circunferenciagemeloJulio", 0);
+        SharedPreferences circunferenciagemelo = getActivity().getSharedPreferences("circunferenciagemeloJulio", Context.MODE_PRIVATE);
         calfInput.setText(circunferenciagemelo.getString("datocircunferenciagemeloJulio",""));
 
         //RECOGIDA DE LA ANOTACIÓN EN OBSERVACIONES:
-        SharedPreferences anotaciones = getActivity().getSharedPreferences("anotacionesJulio", 0);
+        SharedPreferences anotaciones = getActivity().getSharedPreferences("anotacionesJulio", Context.MODE_PRIVATE);
         notesInput.setText(anotaciones.getString("datoanotacionesJulio",""));
 
         //Cuando presiono el botón 'Guardar':
@@ -151,7 +152,7 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
                 // An empty field is stored as "", which replaces any earlier value for that
                 // measurement.
                 String peso = weightInput.getText().toString();
-                SharedPreferences.Editor editorpeso = getContext().getSharedPreferences("pesoJulio", 0).edit();
+                SharedPreferences.Editor editorpeso = getContext().getSharedPreferences("pesoJulio", Context.MODE_PRIVATE).edit();
                 editorpeso.putString("datopesoJulio", peso);
                 // commit() writes to disk before returning, on the thread that handles the tap.
                 // Because each field lives in a separate file, one tap causes thirteen separate
@@ -159,62 +160,62 @@ public class MeasurementsFragment extends androidx.fragment.app.Fragment  {
                 editorpeso.commit();
 
                 String estatura = heightInput.getText().toString();
-                SharedPreferences.Editor editorestatura = getContext().getSharedPreferences("estaturaJulio", 0).edit();
+                SharedPreferences.Editor editorestatura = getContext().getSharedPreferences("estaturaJulio", Context.MODE_PRIVATE).edit();
                 editorestatura.putString("datoestaturaJulio", estatura);
                 editorestatura.commit();
 
                 String masacorporal = bodyMassInput.getText().toString();
-                SharedPreferences.Editor editormasacorporal = getContext().getSharedPreferences("masacorporalJulio", 0).edit();
+                SharedPreferences.Editor editormasacorporal = getContext().getSharedPreferences("masacorporalJulio", Context.MODE_PRIVATE).edit();
                 editormasacorporal.putString("datomasacorporalJulio", masacorporal);
                 editormasacorporal.commit();
 
                 String grasacorporal = bodyFatInput.getText().toString();
-                SharedPreferences.Editor editorgrasacorporal = getContext().getSharedPreferences("grasacorporalJulio", 0).edit();
+                SharedPreferences.Editor editorgrasacorporal = getContext().getSharedPreferences("grasacorporalJulio", Context.MODE_PRIVATE).edit();
                 editorgrasacorporal.putString("datograsacorporalJulio", grasacorporal);
                 editorgrasacorporal.commit();
 
                 String cuello = neckInput.getText().toString();
-                SharedPreferences.Editor editorcuello = getContext().getSharedPreferences("cuelloJulio", 0).edit();
+                SharedPreferences.Editor editorcuello = getContext().getSharedPreferences("cuelloJulio", Context.MODE_PRIVATE).edit();
                 editorcuello.putString("datocuelloJulio", cuello);
                 editorcuello.commit();
 
                 String circunferenciadepecho = chestInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadepecho = getContext().getSharedPreferences("circunferenciadepechoJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadepecho = getContext().getSharedPreferences("circunferenciadepechoJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadepecho.putString("datocircunferenciadepechoJulio", circunferenciadepecho);
                 editorcircunferenciadepecho.commit();
 
                 String circunferenciadecintura = waistInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecintura = getContext().getSharedPreferences("circunferenciadecinturaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadecintura = getContext().getSharedPreferences("circunferenciadecinturaJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadecintura.putString("datocircunferenciadecinturaJulio", circunferenciadecintura);
                 editorcircunferenciadecintura.commit();
 
                 String circunferenciadecadera = hipInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciadecadera = getContext().getSharedPreferences("circunferenciadecaderaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciadecadera = getContext().getSharedPreferences("circunferenciadecaderaJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciadecadera.putString("datocircunferenciadecaderaJulio", circunferenciadecadera);
                 editorcircunferenciadecadera.commit();
 
                 String anchuradeespalda = backWidthInput.getText().toString();
-                SharedPreferences.Editor editoranchuradeespalda = getContext().getSharedPreferences("anchuradeespaldaJulio", 0).edit();
+                SharedPreferences.Editor editoranchuradeespalda = getContext().getSharedPreferences("anchuradeespaldaJulio", Context.MODE_PRIVATE).edit();
                 editoranchuradeespalda.putString("datoanchuradeespaldaJulio", anchuradeespalda);
                 editoranchuradeespalda.commit();
 
                 String circunferenciabiceps = bicepsInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciabiceps = getContext().getSharedPreferences("circunferenciabicepsJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciabiceps = getContext().getSharedPreferences("circunferenciabicepsJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciabiceps.putString("datocircunferenciabicepsJulio", circunferenciabiceps);
                 editorcircunferenciabiceps.commit();
 
                 String circunferenciapierna = legInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciapierna = getContext().getSharedPreferences("circunferenciapiernaJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciapierna = getContext().getSharedPreferences("circunferenciapiernaJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciapierna.putString("datocircunferenciapiernaJulio", circunferenciapierna);
                 editorcircunferenciapierna.commit();
 
                 String circunferenciagemelo = calfInput.getText().toString();
-                SharedPreferences.Editor editorcircunferenciagemelo = getContext().getSharedPreferences("circunferenciagemeloJulio", 0).edit();
+                SharedPreferences.Editor editorcircunferenciagemelo = getContext().getSharedPreferences("circunferenciagemeloJulio", Context.MODE_PRIVATE).edit();
                 editorcircunferenciagemelo.putString("datocircunferenciagemeloJulio", circunferenciagemelo);
                 editorcircunferenciagemelo.commit();
 
                 String anotaciones = notesInput.getText().toString();
-                SharedPreferences.Editor editoranotaciones = getContext().getSharedPreferences("anotacionesJulio", 0).edit();
+                SharedPreferences.Editor editoranotaciones = getContext().getSharedPreferences("anotacionesJulio", Context.MODE_PRIVATE).edit();
                 editoranotaciones.putString("datoanotacionesJulio", anotaciones);
                 editoranotaciones.commit();
 

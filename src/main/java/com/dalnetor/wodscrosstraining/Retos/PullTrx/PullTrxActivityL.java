@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Retos.PullTrx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class PullTrxActivityL extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         // look for prior selections that were made
-        prefs = getSharedPreferences("PullTrxActivityL",0);
+        prefs = getSharedPreferences("PullTrxActivityL",Context.MODE_PRIVATE);
         if (prefs.contains("PullTrxActivityL")){
             restoreSelections();
         }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Retos.Push;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public class PushActivityA extends AppCompatActivity{
         listView.setAdapter(adapter);
 
         // look for prior selections that were made
-        prefs = getSharedPreferences("MyUserChoice",0);
+        prefs = getSharedPreferences("MyUserChoice",Context.MODE_PRIVATE);
         if (prefs.contains("MyUserChoice")){
             restoreSelections();
         }

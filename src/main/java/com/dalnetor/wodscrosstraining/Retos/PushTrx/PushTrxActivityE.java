@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Retos.PushTrx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class PushTrxActivityE extends AppCompatActivity {
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
         // Retrieve persistent settings
-        prefs = getSharedPreferences("PushTrxActivityE", 0);
+        prefs = getSharedPreferences("PushTrxActivityE", Context.MODE_PRIVATE);
         // The adapter and prefs must be set before this point, since restoreChecked reads both.
         if (prefs.contains("PushTrxActivityE")) {
             restoreChecked();

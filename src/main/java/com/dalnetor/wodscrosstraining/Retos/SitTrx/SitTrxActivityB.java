@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Retos.SitTrx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class SitTrxActivityB extends AppCompatActivity {
         ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, tipos_sit);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adaptador);
-        prefs = getSharedPreferences("SitTrxActivityB", 0);
+        prefs = getSharedPreferences("SitTrxActivityB", Context.MODE_PRIVATE);
         if (prefs.contains("SitTrxActivityB")) {
             restoreChecked();
         }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Hombre;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -319,42 +320,42 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         String texto = resultTextView.getText().toString();
         // The file name and key must match the reads in onCreate, or the value is not restored on
         // the next launch.
-        prefs = getApplicationContext().getSharedPreferences("resultadoBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("resultadoBajar", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = prefs.edit();
         mEditor.putString("resultadoBajar", texto);
         mEditor.commit();
 
         //peso
         String textop = weightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("pesoBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("pesoBajar", textop);
         mEditor.commit();
 
         //altura
         String textoa = heightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("alturaBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("alturaBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("alturaBajar", textoa);
         mEditor.commit();
 
         //edad
         String texto2 = ageInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("edadBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("edadBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("edadBajar", texto2);
         mEditor.commit();
 
         //calorias totales
         String textoC = caloriasA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_aBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_aBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_aBajar", textoC);
         mEditor.commit();
 
         //calorias totales
         String textoD = caloriasB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_bBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_bBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_bBajar", textoD);
         mEditor.commit();
@@ -362,7 +363,7 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
         //calorias totales
         String textoE = caloriasC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_cBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_cBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_cBajar", textoE);
         mEditor.commit();
@@ -371,21 +372,21 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         //gramos
 
         String textoF = gramosA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_aBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_aBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_aBajar", textoF);
         mEditor.commit();
 
 
         String textoG = gramosB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_bBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_bBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_bBajar", textoG);
         mEditor.commit();
 
 
         String textoH = gramosC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_cBajar", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_cBajar", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_cBajar", textoH);
         mEditor.commit();
@@ -438,23 +439,23 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
 
         //resultado
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoBajar", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoBajar", Context.MODE_PRIVATE);
         // A missing entry reads as "", which leaves the view blank on a first run.
         resultTextView.setText(prefs.getString("resultadoBajar", ""));
 
 
         //peso
-        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoBajar", 0);
+        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
         weightInput.setText(prefs0.getString("pesoBajar", ""));
 
 
         //altura
-        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaBajar",0);
+        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaBajar",Context.MODE_PRIVATE);
         heightInput.setText(prefs1.getString("alturaBajar",""));
 
 
         //edad
-        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadBajar", 0);
+        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadBajar", Context.MODE_PRIVATE);
         ageInput.setText(prefs2.getString("edadBajar", ""));
 
 
@@ -464,24 +465,24 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         loadPreferences();
 
         //Leer los datos de las calorias y gramos
-        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aBajar",0);
+        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aBajar",Context.MODE_PRIVATE);
         caloriasA.setText(prefsC.getString("calorias_aBajar",""));
 
 
-        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bBajar",0);
+        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bBajar",Context.MODE_PRIVATE);
         caloriasB.setText(prefsD.getString("calorias_bBajar",""));
 
-        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cBajar",0);
+        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cBajar",Context.MODE_PRIVATE);
         caloriasC.setText(prefsE.getString("calorias_cBajar",""));
 
 
-        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aBajar",0);
+        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aBajar",Context.MODE_PRIVATE);
         gramosA.setText(prefsF.getString("gramos_aBajar",""));
 
-        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bBajar", 0);
+        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bBajar", Context.MODE_PRIVATE);
         gramosB.setText(prefsG.getString("gramos_bBajar", ""));
 
-        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cBajar", 0);
+        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cBajar", Context.MODE_PRIVATE);
         gramosC.setText(prefsH.getString("gramos_cBajar", ""));
 
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Hombre;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -175,7 +176,7 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         String resultado = resultadoView.getText().toString();
         // Each value lives in its own preferences file, named the same as its key. onCreate reads
         // the same file/key pairs, so a rename has to change both places.
-        SharedPreferences pre = this.getApplicationContext().getSharedPreferences("resultado", 0);
+        SharedPreferences pre = this.getApplicationContext().getSharedPreferences("resultado", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pre.edit();
         editor.putString("resultado", resultado);
         // commit() writes synchronously on the calling thread, unlike the apply() used in
@@ -183,55 +184,55 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
         editor.commit();
 
         String peso = pesoInput.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("peso", 0);
+        pre = this.getApplicationContext().getSharedPreferences("peso", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("peso", peso);
         editor.commit();
 
         String altura = alturaInput.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("altura", 0);
+        pre = this.getApplicationContext().getSharedPreferences("altura", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("altura", altura);
         editor.commit();
 
         String edad = edadInput.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("edad", 0);
+        pre = this.getApplicationContext().getSharedPreferences("edad", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("edad", edad);
         editor.commit();
 
         String calorias_a = caloriasAView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("calorias_a", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_a", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("calorias_a", calorias_a);
         editor.commit();
 
         String calorias_b = caloriasBView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("calorias_b", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_b", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("calorias_b", calorias_b);
         editor.commit();
 
         String calorias_c = caloriasCView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("calorias_c", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_c", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("calorias_c", calorias_c);
         editor.commit();
 
         String gramos_a = gramosAView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("gramos_a", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_a", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("gramos_a", gramos_a);
         editor.commit();
 
         String gramos_b = gramosBView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("gramos_b", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_b", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("gramos_b", gramos_b);
         editor.commit();
 
         String gramos_c = gramosCView.getText().toString();
-        pre = this.getApplicationContext().getSharedPreferences("gramos_c", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_c", Context.MODE_PRIVATE);
         editor = pre.edit();
         editor.putString("gramos_c", gramos_c);
         editor.commit();
@@ -274,38 +275,38 @@ public class CalculadoraMantenerActivity extends AppCompatActivity {
 
         // The saved texts are shown as they were stored, with no recalculation, so they only agree
         // with the inputs if both were saved together by guardarDatos().
-        SharedPreferences pre = this.getApplicationContext().getSharedPreferences("resultado", 0);
+        SharedPreferences pre = this.getApplicationContext().getSharedPreferences("resultado", Context.MODE_PRIVATE);
         resultadoView.setText(pre.getString("resultado", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("peso", 0);
+        pre = this.getApplicationContext().getSharedPreferences("peso", Context.MODE_PRIVATE);
         pesoInput.setText(pre.getString("peso", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("altura", 0);
+        pre = this.getApplicationContext().getSharedPreferences("altura", Context.MODE_PRIVATE);
         alturaInput.setText(pre.getString("altura", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("edad", 0);
+        pre = this.getApplicationContext().getSharedPreferences("edad", Context.MODE_PRIVATE);
         edadInput.setText(pre.getString("edad", ""));
 
         // This must run after the four buttons are assigned above, because restoreSelections()
         // dereferences them.
         restoreSelections();
 
-        pre = this.getApplicationContext().getSharedPreferences("calorias_a", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_a", Context.MODE_PRIVATE);
         caloriasAView.setText(pre.getString("calorias_a", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("calorias_b", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_b", Context.MODE_PRIVATE);
         caloriasBView.setText(pre.getString("calorias_b", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("calorias_c", 0);
+        pre = this.getApplicationContext().getSharedPreferences("calorias_c", Context.MODE_PRIVATE);
         caloriasCView.setText(pre.getString("calorias_c", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("gramos_a", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_a", Context.MODE_PRIVATE);
         gramosAView.setText(pre.getString("gramos_a", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("gramos_b", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_b", Context.MODE_PRIVATE);
         gramosBView.setText(pre.getString("gramos_b", ""));
 
-        pre = this.getApplicationContext().getSharedPreferences("gramos_c", 0);
+        pre = this.getApplicationContext().getSharedPreferences("gramos_c", Context.MODE_PRIVATE);
         gramosCView.setText(pre.getString("gramos_c", ""));
 
     }

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Hombre;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -222,61 +223,61 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
         SharedPreferences prefs;
 
         String texto = resultTextView.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("resultadoSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("resultadoSubir", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = prefs.edit();
         mEditor.putString("resultadoSubir", texto);
         mEditor.commit();
 
         String textop = weightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("pesoSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("pesoSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("pesoSubir", textop);
         mEditor.commit();
 
         String textoa = heightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("alturaSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("alturaSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("alturaSubir", textoa);
         mEditor.commit();
 
         String texto2 = ageInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("edadSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("edadSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("edadSubir", texto2);
         mEditor.commit();
 
         String textoC = caloriasA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_aSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_aSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_aSubir", textoC);
         mEditor.commit();
 
         String textoD = caloriasB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_bSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_bSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_bSubir", textoD);
         mEditor.commit();
 
         String textoE = caloriasC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_cSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_cSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_cSubir", textoE);
         mEditor.commit();
 
         String textoF = gramosA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_aSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_aSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_aSubir", textoF);
         mEditor.commit();
 
         String textoG = gramosB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_bSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_bSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_bSubir", textoG);
         mEditor.commit();
 
         String textoH = gramosC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_cSubir", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_cSubir", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_cSubir", textoH);
         mEditor.commit();
@@ -317,36 +318,36 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
         moderateRadio = (RadioButton) findViewById(R.id.c);
         activeRadio = (RadioButton) findViewById(R.id.d);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoSubir", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoSubir", Context.MODE_PRIVATE);
         resultTextView.setText(prefs.getString("resultadoSubir", ""));
 
-        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoSubir", 0);
+        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoSubir", Context.MODE_PRIVATE);
         weightInput.setText(prefs0.getString("pesoSubir", ""));
 
-        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaSubir",0);
+        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaSubir",Context.MODE_PRIVATE);
         heightInput.setText(prefs1.getString("alturaSubir",""));
 
-        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadSubir", 0);
+        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadSubir", Context.MODE_PRIVATE);
         ageInput.setText(prefs2.getString("edadSubir", ""));
 
         loadPreferences();
 
-        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aSubir",0);
+        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aSubir",Context.MODE_PRIVATE);
         caloriasA.setText(prefsC.getString("calorias_aSubir",""));
 
-        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bSubir",0);
+        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bSubir",Context.MODE_PRIVATE);
         caloriasB.setText(prefsD.getString("calorias_bSubir",""));
 
-        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cSubir",0);
+        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cSubir",Context.MODE_PRIVATE);
         caloriasC.setText(prefsE.getString("calorias_cSubir",""));
 
-        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aSubir",0);
+        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aSubir",Context.MODE_PRIVATE);
         gramosA.setText(prefsF.getString("gramos_aSubir",""));
 
-        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bSubir", 0);
+        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bSubir", Context.MODE_PRIVATE);
         gramosB.setText(prefsG.getString("gramos_bSubir", ""));
 
-        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cSubir", 0);
+        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cSubir", Context.MODE_PRIVATE);
         gramosC.setText(prefsH.getString("gramos_cSubir", ""));
 
     }

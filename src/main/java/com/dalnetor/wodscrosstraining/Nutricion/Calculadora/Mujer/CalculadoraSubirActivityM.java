@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Nutricion.Calculadora.Mujer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -222,61 +223,61 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
         SharedPreferences prefs;
 
         String texto = resultTextView.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("resultadoSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("resultadoSubirM", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = prefs.edit();
         mEditor.putString("resultadoSubirM", texto);
         mEditor.commit();
 
         String textop = weightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("pesoSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("pesoSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("pesoSubirM", textop);
         mEditor.commit();
 
         String textoa = heightInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("alturaSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("alturaSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("alturaSubirM", textoa);
         mEditor.commit();
 
         String texto2 = ageInput.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("edadSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("edadSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("edadSubirM", texto2);
         mEditor.commit();
 
         String textoC = caloriasA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_aSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_aSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_aSubirM", textoC);
         mEditor.commit();
 
         String textoD = caloriasB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_bSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_bSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_bSubirM", textoD);
         mEditor.commit();
 
         String textoE = caloriasC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("calorias_cSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("calorias_cSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("calorias_cSubirM", textoE);
         mEditor.commit();
 
         String textoF = gramosA.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_aSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_aSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_aSubirM", textoF);
         mEditor.commit();
 
         String textoG = gramosB.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_bSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_bSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_bSubirM", textoG);
         mEditor.commit();
 
         String textoH = gramosC.getText().toString();
-        prefs = getApplicationContext().getSharedPreferences("gramos_cSubirM", 0);
+        prefs = getApplicationContext().getSharedPreferences("gramos_cSubirM", Context.MODE_PRIVATE);
         mEditor = prefs.edit();
         mEditor.putString("gramos_cSubirM", textoH);
         mEditor.commit();
@@ -317,36 +318,36 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
         moderateRadio = (RadioButton) findViewById(R.id.c);
         activeRadio = (RadioButton) findViewById(R.id.d);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoSubirM", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("resultadoSubirM", Context.MODE_PRIVATE);
         resultTextView.setText(prefs.getString("resultadoSubirM", ""));
 
-        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoSubirM", 0);
+        SharedPreferences prefs0 = getApplicationContext().getSharedPreferences("pesoSubirM", Context.MODE_PRIVATE);
         weightInput.setText(prefs0.getString("pesoSubirM", ""));
 
-        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaSubirM",0);
+        SharedPreferences prefs1 = getApplicationContext().getSharedPreferences("alturaSubirM",Context.MODE_PRIVATE);
         heightInput.setText(prefs1.getString("alturaSubirM",""));
 
-        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadSubirM", 0);
+        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("edadSubirM", Context.MODE_PRIVATE);
         ageInput.setText(prefs2.getString("edadSubirM", ""));
 
         loadPreferences();
 
-        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aSubirM",0);
+        SharedPreferences prefsC = getApplicationContext().getSharedPreferences("calorias_aSubirM",Context.MODE_PRIVATE);
         caloriasA.setText(prefsC.getString("calorias_aSubirM",""));
 
-        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bSubirM",0);
+        SharedPreferences prefsD = getApplicationContext().getSharedPreferences("calorias_bSubirM",Context.MODE_PRIVATE);
         caloriasB.setText(prefsD.getString("calorias_bSubirM",""));
 
-        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cSubirM",0);
+        SharedPreferences prefsE = getApplicationContext().getSharedPreferences("calorias_cSubirM",Context.MODE_PRIVATE);
         caloriasC.setText(prefsE.getString("calorias_cSubirM",""));
 
-        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aSubirM",0);
+        SharedPreferences prefsF = getApplicationContext().getSharedPreferences("gramos_aSubirM",Context.MODE_PRIVATE);
         gramosA.setText(prefsF.getString("gramos_aSubirM",""));
 
-        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bSubirM", 0);
+        SharedPreferences prefsG = getApplicationContext().getSharedPreferences("gramos_bSubirM", Context.MODE_PRIVATE);
         gramosB.setText(prefsG.getString("gramos_bSubirM", ""));
 
-        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cSubirM", 0);
+        SharedPreferences prefsH = getApplicationContext().getSharedPreferences("gramos_cSubirM", Context.MODE_PRIVATE);
         gramosC.setText(prefsH.getString("gramos_cSubirM", ""));
 
     }

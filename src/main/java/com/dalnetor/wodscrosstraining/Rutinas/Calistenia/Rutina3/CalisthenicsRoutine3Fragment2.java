@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -139,7 +140,7 @@ public class CalisthenicsRoutine3Fragment2 extends Fragment implements RoutineDe
 
         // Mode 0 keeps the file private to the app. onItemClick writes through this field, so taps
         // rely on onCreateView having run.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

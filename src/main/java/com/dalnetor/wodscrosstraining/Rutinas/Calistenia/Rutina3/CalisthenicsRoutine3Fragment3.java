@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina3;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -137,7 +138,7 @@ public class CalisthenicsRoutine3Fragment3 extends Fragment implements RoutineDe
 
         // Mode 0 keeps the file private to the app. onItemClick reads this field, so it works only
         // after onCreateView ran.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exerciseList = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina1;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -146,7 +147,7 @@ public class CalisthenicsRoutine1Part3Fragment extends Fragment
     loadAd();
     // Mode 0 is Context.MODE_PRIVATE. This must be assigned here, before any tap can reach
     // onItemClick.
-    this.preferences = getActivity().getSharedPreferences("spWords", 0);
+    this.preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
     this.items = new ArrayList<>();
 

@@ -190,7 +190,7 @@ public class Wod36Activity extends AppCompatActivity implements RoutineDetailAda
                 // checked.
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
                 String sensations = sensationsInput.getText().toString();
-                SharedPreferences numbersPrefs = Wod36Activity.this.getSharedPreferences("SEN36", 0);
+                SharedPreferences numbersPrefs = Wod36Activity.this.getSharedPreferences("SEN36", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = numbersPrefs.edit();
                 prefsEditor.putString("SEN36", sensations);
                 prefsEditor.commit();

@@ -189,7 +189,7 @@ public class Wod37Activity extends AppCompatActivity implements RoutineDetailAda
                 // checked.
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
                 String sensations = sensationsInput.getText().toString();
-                SharedPreferences numbersPrefs = Wod37Activity.this.getSharedPreferences("SEN37", 0);
+                SharedPreferences numbersPrefs = Wod37Activity.this.getSharedPreferences("SEN37", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = numbersPrefs.edit();
                 prefsEditor.putString("SEN37", sensations);
                 prefsEditor.commit();

@@ -236,7 +236,7 @@ private List<RutinaExercise> workoutList;
 
 
         // Mode 0 is the value of Context.MODE_PRIVATE.
-        this.prefs = getSharedPreferences("spWords", 0);
+        this.prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built over it and before addWorkouts fills it.
         workoutList = new ArrayList<>();

@@ -225,7 +225,7 @@ public class Wod39Activity extends AppCompatActivity implements RoutineDetailAda
 
 
         // Mode 0 is the value of Context.MODE_PRIVATE.
-        this.prefs = getSharedPreferences("spWords", 0);
+        this.prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built over it and before addWorkouts fills
         // it.

@@ -102,7 +102,7 @@ public class Wod8Activity extends AppCompatActivity implements WodDetailListAdap
         sensacionesEditText = findViewById(R.id.sensaciones);
 
         // Mode 0 is MODE_PRIVATE. With no saved notes, the field starts empty.
-        SharedPreferences settings = getSharedPreferences("SEN8", 0);
+        SharedPreferences settings = getSharedPreferences("SEN8", Context.MODE_PRIVATE);
         sensacionesEditText.setText(settings.getString("SEN8", ""));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class Wod8Activity extends AppCompatActivity implements WodDetailListAdap
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
                 String edittext = sensacionesEditText.getText().toString();
 
-                SharedPreferences mPrefs = getSharedPreferences("SEN8", 0);
+                SharedPreferences mPrefs = getSharedPreferences("SEN8", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putString("SEN8", edittext);

@@ -101,7 +101,7 @@ public class Wod9Activity extends AppCompatActivity implements CelebrityRoutineD
         sensacionesEditText = findViewById(R.id.sensaciones);
 
         // Mode 0 is MODE_PRIVATE. With no saved notes, the field starts empty.
-        SharedPreferences settings = getSharedPreferences("SEN9", 0);
+        SharedPreferences settings = getSharedPreferences("SEN9", Context.MODE_PRIVATE);
         sensacionesEditText.setText(settings.getString("SEN9", ""));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class Wod9Activity extends AppCompatActivity implements CelebrityRoutineD
                 Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
                 String edittext = sensacionesEditText.getText().toString();
 
-                SharedPreferences mPrefs = getSharedPreferences("SEN9", 0);
+                SharedPreferences mPrefs = getSharedPreferences("SEN9", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putString("SEN9", edittext);

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Calistenia.Rutina4.detail;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +53,7 @@ public class Rutina4Frame8Fragment extends Fragment implements RoutineDetailAdap
         setupAds();
 
         // Mode 0 is Context.MODE_PRIVATE. Any screen opening "spWords" sees the same file.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<RutinaExercise>();
 

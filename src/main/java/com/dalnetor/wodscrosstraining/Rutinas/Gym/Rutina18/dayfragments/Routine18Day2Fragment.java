@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class Routine18Day2Fragment extends androidx.fragment.app.Fragment implem
         getActivity().setTitle(R.string.dia2);
         // Mode 0 is MODE_PRIVATE. The file name "spWords" and the keys written in onItemClick are
         // shared with any other code reading this file, so they must stay in step.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         androidList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 

@@ -1,5 +1,6 @@
 package com.dalnetor.wodscrosstraining.Rutinas.Gym.Rutina18.dayfragments;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class Routine18Day3Fragment extends androidx.fragment.app.Fragment implem
         getActivity().setTitle(R.string.dia3);
         // Mode 0 is MODE_PRIVATE. This is the same "spWords" file and the same keys as the other
         // day screens, so the names must match wherever the file is read.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         androidList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
