@@ -53,22 +53,22 @@ public class FamousRoutineDetailAdapterFourth extends RecyclerView.Adapter<Famou
     public void onBindViewHolder(@NonNull FamousRoutineDetailHolderFourth holder, int position) {
 
         final RutinaExercise item = routines.get(position);
-        int fecha = routines.get(position).getTitleRes();
-        holder.title.setText(fecha);
+        int title = routines.get(position).getTitleRes();
+        holder.title.setText(title);
         int volumen = routines.get(position).getHintRes();
         holder.volume.setText(volumen);
 
         String volumen_secundario = routines.get(position).getNoteText();
         holder.volumeSecondary.setText(volumen_secundario);
 
-        int tipo = routines.get(position).getRepsRes();
-        holder.quantity.setText(tipo);
+        int reps = routines.get(position).getRepsRes();
+        holder.quantity.setText(reps);
 
-        String tipo_2 = routines.get(position).getRepsText();
-        holder.quantitySecondary.setText(tipo_2);
+        String repsText = routines.get(position).getRepsText();
+        holder.quantitySecondary.setText(repsText);
 
-        int parte_del_cuerpo = routines.get(position).getSubtitleRes();
-        holder.partOfSpeech.setText(parte_del_cuerpo);
+        int subtitle = routines.get(position).getSubtitleRes();
+        holder.partOfSpeech.setText(subtitle);
         Glide.with(holder.itemView.getContext()).load(item.getImageRes()).into(holder.imageView);
     }
 
