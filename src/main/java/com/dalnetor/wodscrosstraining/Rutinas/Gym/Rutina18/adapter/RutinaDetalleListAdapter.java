@@ -81,14 +81,14 @@ public class RutinaDetalleListAdapter extends RecyclerView.Adapter<RutinaDetalle
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // All text views are rewritten on every bind, so a recycled row carries no text over from
         // its previous item.
-        RutinaExercise Exercise = this.items.get(i);
+        RutinaExercise exercise = this.items.get(i);
         viewHolder.titleView.setText(this.items.get(i).getTitle());
         viewHolder.volumenView.setText(this.items.get(i).getVolumen());
         viewHolder.volumenViewAlt.setText(this.items.get(i).getVolumenAlt());
         viewHolder.cantidadView.setText(this.items.get(i).getCantidad());
         viewHolder.cantidadViewAlt.setText(this.items.get(i).getCantidadAlt());
         viewHolder.partOfSpeechView.setText(this.items.get(i).getPartOfSpeech());
-        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(Exercise.getImage()).into(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(exercise.getImage()).into(viewHolder.imageView);
     }
 
     @Override
