@@ -350,8 +350,8 @@ public class Day3RoutineFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * This hook has the same null guard as onPause, for the same reason: adView is only set once onCreateView has
-     * run.
+     * This hook has the same null guard as onPause, for the same reason: adView is only set once
+     * onCreateView has run.
      */
     @Override
     public void onResume() {

@@ -46,7 +46,8 @@ public class RoutineDay5Fragment extends androidx.fragment.app.Fragment implemen
      */
     private SharedPreferences.Editor preferencesEditor;
     /**
-     * Assigned only in onCreateView. That is why onDestroy, onPause and onResume test it for null before use.
+     * Assigned only in onCreateView. That is why onDestroy, onPause and onResume test it for null
+     * before use.
      */
     private AdView adView;
 

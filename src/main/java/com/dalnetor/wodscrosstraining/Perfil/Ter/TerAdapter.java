@@ -142,8 +142,8 @@ public class TerAdapter extends ExpandableRecyclerAdapter<TerAdapter.Row> {
     // View type 1000 marks a header row, 1001 a term row
     @Override
     public void onBindViewHolder(ExpandableRecyclerAdapter.ViewHolder holder, int position) {
-        // Any view type other than 1000 is bound as a term row. This test must match the one in onCreateViewHolder,
-        // or the holder cast fails.
+        // Any view type other than 1000 is bound as a term row. This test must match the one in
+        // onCreateViewHolder, or the holder cast fails.
         int viewType = getItemViewType(position);
         if (viewType != TYPE_HEADER) {
             ((ItemViewHolder) holder).bindTitle(position);
@@ -154,8 +154,8 @@ public class TerAdapter extends ExpandableRecyclerAdapter<TerAdapter.Row> {
 
     @Override
     public ExpandableRecyclerAdapter<Row>.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Mirrors onBindViewHolder: every view type that is not 1000 gets an ItemViewHolder, so a new row type
-        // would be shown as a term.
+        // Mirrors onBindViewHolder: every view type that is not 1000 gets an ItemViewHolder, so a new
+        // row type would be shown as a term.
         if (viewType != TYPE_HEADER) {
             return new ItemViewHolder(inflate(R.layout.list_item_termino, viewGroup));
         } else {
@@ -205,7 +205,8 @@ public class TerAdapter extends ExpandableRecyclerAdapter<TerAdapter.Row> {
 
     /**
      * Each constructor fills one field. Header rows set text and pass 1000, and term rows set
-     * resId and pass 1001, the values the view type tests in onBindViewHolder and onCreateViewHolder compare against.
+     * resId and pass 1001, the values the view type tests in onBindViewHolder and
+     * onCreateViewHolder compare against.
      */
     public static class Row extends ListItem {
         public String text;
