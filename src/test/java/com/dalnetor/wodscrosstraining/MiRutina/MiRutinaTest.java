@@ -1,6 +1,7 @@
 package com.dalnetor.wodscrosstraining.MiRutina;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,7 +161,10 @@ public class MiRutinaTest {
         assertEquals(R.string.TRX, words().getInt("pos", 0));
     }
 
-    /** Every day's list has its weekday title, and its day screen holds the ten modules in order. */
+    /**
+     * Every day's list has its weekday title, and its day screen holds the ten modules in order.
+     * The first two rows of each module keep their own keys.
+     */
     @Test
     public void everyDayShowsTheTenModulesWithItsOwnKeys() {
         String[] modules = {"M1_", "M2_", "M3_", "M4_", "M5_", "M6_", "M7_", "M13_", "M12_"};
@@ -175,6 +179,9 @@ public class MiRutinaTest {
                 assertTrue("day " + d + " tab " + k + ": " + key, key.startsWith(want));
                 assertEquals(WordActivity.class.getName(),
                         shadowOf(day).getNextStartedActivity().getComponent().getClassName());
+                row(tab(day, k), 1).performClick();
+                assertNotEquals("day " + d + " tab " + k, key, words().getString("reps", ""));
+                shadowOf(day).getNextStartedActivity();
             }
         }
     }

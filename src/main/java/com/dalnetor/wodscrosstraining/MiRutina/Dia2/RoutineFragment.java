@@ -59,7 +59,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tb,
                 "2JfmnBidcnw",
-                R.string.tbDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tbDesc, "D2_M12_reps_2", "D2_M12_series_2", "D2_M12_peso_2", "D2_M12_notas_2");
 
         exercises.add(exerciseZ);
 
@@ -69,7 +69,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tc,
                 "h04i3saKess",
-                R.string.tcDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tcDesc, "D2_M12_reps_3", "D2_M12_series_3", "D2_M12_peso_3", "D2_M12_notas_3");
 
         exercises.add(exerciseAA);
 
@@ -79,7 +79,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.td,
                 "xG57S0fgXAk",
-                R.string.tdDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tdDesc, "D2_M12_reps_4", "D2_M12_series_4", "D2_M12_peso_4", "D2_M12_notas_4");
 
         exercises.add(exerciseAB);
 
@@ -89,7 +89,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.te,
                 "u9FPqSe5cZs",
-                R.string.teDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.teDesc, "D2_M12_reps_5", "D2_M12_series_5", "D2_M12_peso_5", "D2_M12_notas_5");
 
         exercises.add(exerciseAC);
 
@@ -99,7 +99,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tf,
                 "9sNL8TTvLWk",
-                R.string.tfDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tfDesc, "D2_M12_reps_6", "D2_M12_series_6", "D2_M12_peso_6", "D2_M12_notas_6");
 
         exercises.add(exerciseAD);
 
@@ -109,7 +109,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tg,
                 "v_02U_cWEos",
-                R.string.tgDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tgDesc, "D2_M12_reps_7", "D2_M12_series_7", "D2_M12_peso_7", "D2_M12_notas_7");
 
         exercises.add(exerciseAE);
 
@@ -119,7 +119,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.th,
                 "kIpCwuPbL8s",
-                R.string.thDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.thDesc, "D2_M12_reps_8", "D2_M12_series_8", "D2_M12_peso_8", "D2_M12_notas_8");
 
         exercises.add(exerciseAF);
 
@@ -129,7 +129,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.ti,
                 "LRm_HuXG6mI",
-                R.string.tiDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tiDesc, "D2_M12_reps_9", "D2_M12_series_9", "D2_M12_peso_9", "D2_M12_notas_9");
 
         exercises.add(exerciseAG);
 
@@ -139,7 +139,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tj,
                 "caYFcdpBD0U",
-                R.string.tjDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tjDesc, "D2_M12_reps_10", "D2_M12_series_10", "D2_M12_peso_10", "D2_M12_notas_10");
 
         exercises.add(exerciseAH);
 
@@ -149,7 +149,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tk,
                 "8dPnwhef9L8",
-                R.string.tkDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tkDesc, "D2_M12_reps_11", "D2_M12_series_11", "D2_M12_peso_11", "D2_M12_notas_11");
 
         exercises.add(exerciseAI);
 
@@ -159,7 +159,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tl,
                 "356T_M0wSWQ",
-                R.string.tlDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tlDesc, "D2_M12_reps_12", "D2_M12_series_12", "D2_M12_peso_12", "D2_M12_notas_12");
 
         exercises.add(exerciseAJ);
 
@@ -169,7 +169,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tm,
                 "RCNLfBO5BR4",
-                R.string.tmDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tmDesc, "D2_M12_reps_13", "D2_M12_series_13", "D2_M12_peso_13", "D2_M12_notas_13");
 
         exercises.add(exerciseAK);
 
@@ -179,7 +179,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tn,
                 "bjRDvJY0biQ",
-                R.string.tnDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tnDesc, "D2_M12_reps_14", "D2_M12_series_14", "D2_M12_peso_14", "D2_M12_notas_14");
 
         exercises.add(exerciseAN);
 
@@ -189,7 +189,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.to,
                 "bEE4yYd8Ims",
-                R.string.toDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.toDesc, "D2_M12_reps_15", "D2_M12_series_15", "D2_M12_peso_15", "D2_M12_notas_15");
 
         exercises.add(exerciseAO);
 
@@ -199,7 +199,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.TRX,
                 R.drawable.tp,
                 "1bzogDlEwxs",
-                R.string.tpDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.tpDesc, "D2_M12_reps_16", "D2_M12_series_16", "D2_M12_peso_16", "D2_M12_notas_16");
 
         exercises.add(exerciseAP);
 
@@ -211,7 +211,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "GKI7-veqxf0",
-                R.string.braDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.braDesc, "D2_M12_reps_17", "D2_M12_series_17", "D2_M12_peso_17", "D2_M12_notas_17");
 
         exercises.add(exerciseAQ);
 
@@ -221,7 +221,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "pYZlAaSbbOM",
-                R.string.brbDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brbDesc, "D2_M12_reps_18", "D2_M12_series_18", "D2_M12_peso_18", "D2_M12_notas_18");
 
         exercises.add(exerciseAR);
 
@@ -231,7 +231,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "bfoNL7kAHg8",
-                R.string.brcDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brcDesc, "D2_M12_reps_19", "D2_M12_series_19", "D2_M12_peso_19", "D2_M12_notas_19");
 
         exercises.add(exerciseAS);
 
@@ -241,7 +241,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "3I7YhYZMB2Y",
-                R.string.brdDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brdDesc, "D2_M12_reps_20", "D2_M12_series_20", "D2_M12_peso_20", "D2_M12_notas_20");
 
         exercises.add(exerciseAT);
 
@@ -251,7 +251,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "C3mmDEZ-5gI",
-                R.string.breDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.breDesc, "D2_M12_reps_21", "D2_M12_series_21", "D2_M12_peso_21", "D2_M12_notas_21");
 
         exercises.add(exerciseAU);
 
@@ -261,7 +261,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "KTcHetEk8Vw",
-                R.string.brfDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brfDesc, "D2_M12_reps_22", "D2_M12_series_22", "D2_M12_peso_22", "D2_M12_notas_22");
 
         exercises.add(exerciseAV);
 
@@ -271,7 +271,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "ThH0pXnCdak",
-                R.string.brgDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brgDesc, "D2_M12_reps_23", "D2_M12_series_23", "D2_M12_peso_23", "D2_M12_notas_23");
 
         exercises.add(exerciseAW);
 
@@ -281,7 +281,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "0VnfKlQ2ptg",
-                R.string.brhDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brhDesc, "D2_M12_reps_24", "D2_M12_series_24", "D2_M12_peso_24", "D2_M12_notas_24");
 
         exercises.add(exerciseAX);
 
@@ -291,7 +291,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "FeA5oXxcuoc",
-                R.string.briDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.briDesc, "D2_M12_reps_25", "D2_M12_series_25", "D2_M12_peso_25", "D2_M12_notas_25");
 
         exercises.add(exerciseAY);
 
@@ -300,7 +300,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "sDB_Fxrotgk",
-                R.string.brjDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brjDesc, "D2_M12_reps_26", "D2_M12_series_26", "D2_M12_peso_26", "D2_M12_notas_26");
 
         exercises.add(exerciseAZ);
 
@@ -310,7 +310,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "ggREbG6w6hY",
-                R.string.brkDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brkDesc, "D2_M12_reps_27", "D2_M12_series_27", "D2_M12_peso_27", "D2_M12_notas_27");
 
         exercises.add(exerciseBA);
 
@@ -320,7 +320,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "AnEm66_ZHvQ",
-                R.string.brlDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brlDesc, "D2_M12_reps_28", "D2_M12_series_28", "D2_M12_peso_28", "D2_M12_notas_28");
 
         exercises.add(exerciseBB);
 
@@ -330,7 +330,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "3z3SxmRR-LY",
-                R.string.brmDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brmDesc, "D2_M12_reps_29", "D2_M12_series_29", "D2_M12_peso_29", "D2_M12_notas_29");
 
         exercises.add(exerciseBC);
 
@@ -341,7 +341,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BATTLEROPE,
                 R.drawable.battlerope,
                 "7IWs1QX3ISM",
-                R.string.brnDesc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.brnDesc, "D2_M12_reps_30", "D2_M12_series_30", "D2_M12_peso_30", "D2_M12_notas_30");
 
         exercises.add(exerciseBD);
 
@@ -351,7 +351,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.ba,
                 "x4wse_jgPO0",
-                R.string.ba, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.ba, "D2_M12_reps_31", "D2_M12_series_31", "D2_M12_peso_31", "D2_M12_notas_31");
 
         exercises.add(exerciseBI);
 
@@ -361,7 +361,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bb,
                 "RyBvb4nEXyg",
-                R.string.bb, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bb, "D2_M12_reps_32", "D2_M12_series_32", "D2_M12_peso_32", "D2_M12_notas_32");
 
         exercises.add(exerciseBJ);
 
@@ -371,7 +371,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bc,
                 "soluLdaPzsg",
-                R.string.bc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bc, "D2_M12_reps_33", "D2_M12_series_33", "D2_M12_peso_33", "D2_M12_notas_33");
 
         exercises.add(exerciseBK);
 
@@ -381,7 +381,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bd,
                 "8Yq_tuvI_yI",
-                R.string.bd, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bd, "D2_M12_reps_34", "D2_M12_series_34", "D2_M12_peso_34", "D2_M12_notas_34");
 
         exercises.add(exerciseBL);
 
@@ -391,7 +391,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.be,
                 "oBbSiiTj2C0",
-                R.string.be, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.be, "D2_M12_reps_35", "D2_M12_series_35", "D2_M12_peso_35", "D2_M12_notas_35");
 
         exercises.add(exerciseBM);
 
@@ -401,7 +401,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bf,
                 "QAF830S96gs",
-                R.string.bf, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bf, "D2_M12_reps_36", "D2_M12_series_36", "D2_M12_peso_36", "D2_M12_notas_36");
 
         exercises.add(exerciseBN);
 
@@ -411,7 +411,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bg,
                 "QAF830S96gs",
-                R.string.bg, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bg, "D2_M12_reps_37", "D2_M12_series_37", "D2_M12_peso_37", "D2_M12_notas_37");
 
         exercises.add(exerciseBO);
 
@@ -421,7 +421,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bh,
                 "Sxy5Fp2iHFk",
-                R.string.bh, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bh, "D2_M12_reps_38", "D2_M12_series_38", "D2_M12_peso_38", "D2_M12_notas_38");
 
         exercises.add(exerciseBP);
 
@@ -431,7 +431,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bi,
                 "52r_Ul5k03g",
-                R.string.bi, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bi, "D2_M12_reps_39", "D2_M12_series_39", "D2_M12_peso_39", "D2_M12_notas_39");
 
         exercises.add(exerciseBQ);
 
@@ -441,7 +441,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bj,
                 "Kv8T51dn87s",
-                R.string.bj, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bj, "D2_M12_reps_40", "D2_M12_series_40", "D2_M12_peso_40", "D2_M12_notas_40");
 
         exercises.add(exerciseBR);
 
@@ -451,7 +451,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bk,
                 "IbQoTyUjk5M",
-                R.string.bk, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bk, "D2_M12_reps_41", "D2_M12_series_41", "D2_M12_peso_41", "D2_M12_notas_41");
 
         exercises.add(exerciseBS);
 
@@ -461,7 +461,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bl,
                 "dDf7_BTBq2c",
-                R.string.bl, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bl, "D2_M12_reps_42", "D2_M12_series_42", "D2_M12_peso_42", "D2_M12_notas_42");
 
         exercises.add(exerciseBT);
 
@@ -471,7 +471,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bm,
                 "4stBdx23tGw",
-                R.string.bm, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bm, "D2_M12_reps_43", "D2_M12_series_43", "D2_M12_peso_43", "D2_M12_notas_43");
 
         exercises.add(exerciseBU);
 
@@ -481,7 +481,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.BOX,
                 R.drawable.bn,
                 "4N9GcGgXxF4",
-                R.string.bn, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.bn, "D2_M12_reps_44", "D2_M12_series_44", "D2_M12_peso_44", "D2_M12_notas_44");
 
         exercises.add(exerciseBV);
 
@@ -491,7 +491,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.KETTLEBELL,
                 R.drawable.ka,
                 "x1lSSHmmkMM",
-                R.string.ka, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.ka, "D2_M12_reps_45", "D2_M12_series_45", "D2_M12_peso_45", "D2_M12_notas_45");
 
         exercises.add(exerciseBY);
 
@@ -501,7 +501,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.KETTLEBELL,
                 R.drawable.kb,
                 "RU88iqRVunk",
-                R.string.kb, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.kb, "D2_M12_reps_46", "D2_M12_series_46", "D2_M12_peso_46", "D2_M12_notas_46");
 
         exercises.add(exerciseBZ);
 
@@ -511,7 +511,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.KETTLEBELL,
                 R.drawable.kc,
                 "NrU8Hk0KleU",
-                R.string.kc, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.kc, "D2_M12_reps_47", "D2_M12_series_47", "D2_M12_peso_47", "D2_M12_notas_47");
 
         exercises.add(exerciseCA);
 
@@ -521,7 +521,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.KETTLEBELL,
                 R.drawable.kd,
                 "QGpR2aTX_-o",
-                R.string.kd, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.kd, "D2_M12_reps_48", "D2_M12_series_48", "D2_M12_peso_48", "D2_M12_notas_48");
 
         exercises.add(exerciseCB);
 
@@ -531,7 +531,7 @@ public class RoutineFragment extends androidx.fragment.app.Fragment implements R
                 R.string.KETTLEBELL,
                 R.drawable.ke,
                 "kpyVpL4b7r0",
-                R.string.ke, "D2_M12_reps_1", "D2_M12_series_1", "D2_M12_peso_1", "D2_M12_notas_1");
+                R.string.ke, "D2_M12_reps_49", "D2_M12_series_49", "D2_M12_peso_49", "D2_M12_notas_49");
 
         exercises.add(exerciseCC);
     }
