@@ -45,6 +45,10 @@ public class MenuNutricionTest {
         assertEquals(22 + 10, adapter.getItemCount());
         assertEquals(alimentos.getString(R.string.Yoghurt), texto(alimentos, R.id.main_recycler, 1, R.id.item_header_name));
         assertEquals(alimentos.getString(R.string.alim5), texto(alimentos, R.id.main_recycler, 2, R.id.item_namea));
+
+        pulsarFila(alimentos, R.id.main_recycler, 5 + 10);
+        assertEquals(alimentos.getString(R.string.alim71), texto(alimentos, R.id.main_recycler, 9, R.id.item_namea));
+        assertEquals("23", texto(alimentos, R.id.main_recycler, 9, R.id.item_namec));
     }
 
     @Test

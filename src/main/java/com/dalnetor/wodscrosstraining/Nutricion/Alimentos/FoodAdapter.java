@@ -117,7 +117,7 @@ public class FoodAdapter extends ExpandableRecyclerAdapter<FoodAdapter.FoodItem>
         items.add(new FoodItem(R.string.alim68, "373", "12.5", "31", "2"));
         items.add(new FoodItem(R.string.alim69, "126", "20", "4", "3"));
         items.add(new FoodItem(R.string.alim70, "296", "25.8", "20.6", "-"));
-        items.add(new FoodItem(R.string.alim71, "153", "2. 3", "5", "3"));
+        items.add(new FoodItem(R.string.alim71, "153", "23", "5", "3"));
         items.add(new FoodItem(R.string.alim72, "309", "17", "25", "4"));
         items.add(new FoodItem(R.string.alim73, "121", "16", "5", "3"));
         items.add(new FoodItem(R.string.alim74, "558", "58", "31", "9"));
