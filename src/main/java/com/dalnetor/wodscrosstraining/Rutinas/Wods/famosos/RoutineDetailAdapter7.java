@@ -87,7 +87,7 @@ public class RoutineDetailAdapter7 extends RecyclerView.Adapter<RoutineDetailAda
         // remains.
         RutinaExercise exerciseFamoso = items.get(position);
         viewHolder.titleView.setText(items.get(position).getTitleRes());
-        viewHolder.volumeView.setText(items.get(position).getVideoId());
+        viewHolder.volumeView.setText(items.get(position).getHintRes());
         viewHolder.volumeAltView.setText(items.get(position).getNoteText());
         viewHolder.quantityView.setText(items.get(position).getRepsRes());
         viewHolder.quantityAltView.setText(items.get(position).getRepsText());

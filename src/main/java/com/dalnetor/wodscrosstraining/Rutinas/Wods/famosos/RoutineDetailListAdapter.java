@@ -104,7 +104,7 @@ public class RoutineDetailListAdapter extends RecyclerView.Adapter<RoutineDetail
         final RutinaExercise item = items.get(position);
 
         holder.titleView.setText(items.get(position).getTitleRes());
-        holder.volumeView.setText(items.get(position).getVideoId());
+        holder.volumeView.setText(items.get(position).getHintRes());
         holder.volumeSecondaryView.setText(items.get(position).getNoteText());
         holder.quantityView.setText(items.get(position).getRepsRes());
         holder.quantitySecondaryView.setText(items.get(position).getRepsText());
