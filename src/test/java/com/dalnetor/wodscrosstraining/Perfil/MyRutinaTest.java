@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,10 @@ import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Domingo.Activity_detailSie
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Domingo.MyRutinaDomingoActivity;
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Domingo.SieteDbHelper;
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Domingo.SieteItem;
+import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Jueves.Activity_detailCuatro;
+import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Jueves.CuatroDbHelper;
+import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Jueves.MyRutinaJuevesActivity;
+import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Jueves.Routine;
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Martes.DosDatabaseHelper;
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Martes.DosRecord;
 import com.dalnetor.wodscrosstraining.Perfil.MyRutina.Martes.MyRutinaMartesActivity;
@@ -109,6 +114,19 @@ public class MyRutinaTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_modal_ok).performClick();
         assertEquals(1, domingo().size());
         assertEquals("5x5", domingo().get(0).getAddress());
+    }
+
+    @Test
+    public void detailShowsTheOpenedRowOfTwoWithOneName() {
+        CuatroDbHelper store = new CuatroDbHelper(RuntimeEnvironment.getApplication());
+        store.insert(new Routine("Sentadilla", "5x5", "100 kg", "pierna"));
+        store.insert(new Routine("Sentadilla", "3x8", "90 kg", "pierna"));
+        MyRutinaJuevesActivity list = Robolectric.setupActivity(MyRutinaJuevesActivity.class);
+        PerfilTests.idle();
+        PerfilTests.tapRow(list.findViewById(R.id.recycler), 0);
+        Activity_detailCuatro d = Robolectric.buildActivity(Activity_detailCuatro.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("5x5", ((EditText) d.findViewById(R.id.edit_detail_address)).getText().toString());
     }
 
     @Test

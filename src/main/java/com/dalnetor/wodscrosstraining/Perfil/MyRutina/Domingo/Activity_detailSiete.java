@@ -76,10 +76,11 @@ public class Activity_detailSiete extends androidx.appcompat.app.AppCompatActivi
         addressField = findViewById(R.id.edit_detail_address);
 
 
-        // Rows are found by the "name" extra. If several share the name, the last row fills the
-        // fields.
+        // Rows are found by the "name" extra. If several share the name, the one with the "id"
+        // extra fills the fields.
         items = dbHelper.findByName(getIntent().getStringExtra("name"));
         for (SieteItem s : items){
+            if (s.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameField.setText(s.getName());
             dateBirthField.setText(s.getDateBirth());
             genderField.setText(s.getGender());

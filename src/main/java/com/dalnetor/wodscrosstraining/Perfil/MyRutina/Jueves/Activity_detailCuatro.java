@@ -72,10 +72,12 @@ public class Activity_detailCuatro extends AppCompatActivity {
         editGender = (EditText) findViewById(R.id.edit_detail_gender);
         editAddress = (EditText) findViewById(R.id.edit_detail_address);
 
-        // Rows are looked up by the name extra. When several share the name, the loop leaves the
-        // fields showing the last one. With no match, the fields keep their layout defaults.
+        // Rows are looked up by the name extra. When several share the name, the loop fills the
+        // fields from the one with the id extra. With no match, the fields keep their layout
+        // defaults.
         this.routines = dbHelper.getByName( getIntent().getStringExtra("name") );
         for (Routine routine: routines) {
+            if (routine.getId() != getIntent().getIntExtra("id", -1)) continue;
             editName.setText(routine.getName());
             editDateBirth.setText(routine.getDateBirth());
             editGender.setText(routine.getGender());

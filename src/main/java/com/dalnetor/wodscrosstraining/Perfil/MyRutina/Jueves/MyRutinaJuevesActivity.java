@@ -52,8 +52,8 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent i = new Intent(MyRutinaJuevesActivity.this, Activity_detailCuatro.class);
-                // Activity_detailCuatro reads these two extras. It loads by name, and updates and
-                // deletes by id.
+                // Activity_detailCuatro reads these two extras. It loads by name and id, and
+                // updates and deletes by id.
                 i.putExtra("id", routines.get(position).getId());
                 i.putExtra("name", routines.get(position).getName());
                 startActivity(i);

@@ -76,12 +76,12 @@ public class Activity_detailDos extends AppCompatActivity {
         genderEdit = (EditText)findViewById(R.id.edit_detail_gender);
         addressEdit = (EditText)findViewById(R.id.edit_detail_address);
 
-        // Looks up rows by the "name" extra, not by the "id" extra.
+        // Looks up rows by the "name" extra; the loop below keeps only the one with the "id" extra.
         items = dbHelper.getByName(getIntent().getStringExtra("name"));
 
-        // If several rows share the name, the fields end up with the last row's values. If none
-        // match, the fields keep the layout's contents.
+        // If no row matches, the fields keep the layout's contents.
         for(DosRecord item: items){
+            if (item.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameEdit.setText(item.getName());
             dateEdit.setText(item.getDateBirth());
             genderEdit.setText(item.getGender());

@@ -80,13 +80,14 @@ public class Activity_detailTres extends androidx.appcompat.app.AppCompatActivit
         genderInput = findViewById(R.id.edit_detail_gender);
         addressInput = findViewById(R.id.edit_detail_address);
 
-        // The row is found by the name passed from the list, not by the id.
+        // The rows are found by the name passed from the list, then the id picks the tapped one.
         String name = getIntent().getStringExtra("name");
         items = dbHelper.getByName(name);
 
-        // getByName can return several rows with the same name. The fields end up showing the last
-        // one. With no match, the fields keep their layout defaults.
+        // getByName can return several rows with the same name. The fields show the one with the
+        // id extra. With no match, the fields keep their layout defaults.
         for (TresRecord item : items) {
+            if (item.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameInput.setText(item.getName());
             dateBirthInput.setText(item.getDateBirth());
             genderInput.setText(item.getGender());

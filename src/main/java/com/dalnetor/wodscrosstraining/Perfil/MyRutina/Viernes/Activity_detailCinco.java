@@ -67,10 +67,11 @@ public class Activity_detailCinco extends AppCompatActivity {
         dateBirthField = findViewById(R.id.edit_detail_date_birth);
         genderField = findViewById(R.id.edit_detail_gender);
 
-        // Rows are matched on the "name" extra; with several matches the last one fills the
-        // fields, with none the fields keep their layout defaults.
+        // Rows are matched on the "name" extra; with several matches the one with the "id" extra
+        // fills the fields, with none the fields keep their layout defaults.
         routines = dbHelper.getRoutinesByName(getIntent().getStringExtra("name"));
         for (Routine r : routines) {
+            if (r.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameField.setText(r.getName());
             dateBirthField.setText(r.getDateBirth());
             genderField.setText(r.getGender());

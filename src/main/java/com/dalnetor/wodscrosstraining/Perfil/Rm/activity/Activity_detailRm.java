@@ -76,10 +76,11 @@ public class Activity_detailRm extends androidx.appcompat.app.AppCompatActivity 
         addressField = findViewById(R.id.edit_detail_address);
 
 
-        // Rows are found by the "name" extra. If several share the name, the last row fills the
-        // fields.
+        // Rows are found by the "name" extra. If several share the name, the one with the "id"
+        // extra fills the fields.
         items = dbHelper.getByName(getIntent().getStringExtra("name"));
         for (RmItem s : items){
+            if (s.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameField.setText(s.getName());
             dateBirthField.setText(s.getDateBirth());
             genderField.setText(s.getGender());
