@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +125,7 @@ public class MyRutinaTest {
         PerfilTests.tapRow(list.findViewById(R.id.recycler), 0);
         Activity_detailCuatro d = Robolectric.buildActivity(Activity_detailCuatro.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("5x5", ((EditText) d.findViewById(R.id.edit_detail_address)).getText().toString());
+        assertEquals("5x5", PerfilTests.text(d.getWindow().getDecorView(), R.id.edit_detail_address));
     }
 
     @Test
