@@ -71,16 +71,16 @@ public class CalculadoraTest {
     public void gainAddsTheSurplusWhereLoseTakesTheDeficit() {
         CalculadoraBajarActivity bajar = abrir(CalculadoraBajarActivity.class);
         calcular(bajar, R.id.a);
-        assertResultados(bajar, "1736", "747", "826", "407", "186", "206", "45");
+        assertResultados(bajar, "1736", "747", "661", "327", "186", "165", "36");
 
         CalculadoraSubirActivity subir = abrir(CalculadoraSubirActivity.class);
         calcular(subir, R.id.a);
-        assertResultados(subir, "2536", "747", "1096", "447", "186", "274", "49");
+        assertResultados(subir, "2536", "747", "1261", "527", "186", "315", "58");
 
         // Women's basal rate takes 161 where men's adds 5: 1614 * 1.2 + 400.
         CalculadoraSubirActivityM subirM = abrir(CalculadoraSubirActivityM.class);
         calcular(subirM, R.id.a);
-        assertEquals("2336", texto(subirM, R.id.resultado));
+        assertResultados(subirM, "2336", "677", "1171", "487", "169", "292", "54");
     }
 
     @Test

@@ -167,11 +167,11 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
             // empty, bmb is 5 and res comes out negative.
             res = ((int) (bee - 400));
 
-            // The three shares use different bases (bee, bee - 300 and bee - 100), so they need
-            // not add up to res. Example: 747 + 826 + 407 = 1980, against a res of 1736.
+            // The 400 comes off the second share (300) and the third (100), so the three add up to
+            // res less the truncation. Example: 747 + 661 + 327 = 1735, against a res of 1736.
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * hidratos_b)));
-            calC = ((int) (((bee - 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) - 300));
+            calC = ((int) ((bee * grasa_c) - 100));
 
 
         } else if (lightRadio.isChecked()) {
@@ -191,8 +191,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
             res = ((int) (bee - 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * hidratos_b)));
-            calC = ((int) (((bee - 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) - 300));
+            calC = ((int) ((bee * grasa_c) - 100));
 
 
         } else if (moderateRadio.isChecked()) {
@@ -211,8 +211,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
 
             res = ((int) (bee - 400));
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * hidratos_b)));
-            calC = ((int) (((bee - 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) - 300));
+            calC = ((int) ((bee * grasa_c) - 100));
 
         } else if (activeRadio.isChecked()) {
 
@@ -231,8 +231,8 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
             res = ((int) (bee - 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee - 300) * hidratos_b)));
-            calC = ((int) (((bee - 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) - 300));
+            calC = ((int) ((bee * grasa_c) - 100));
 
 
         } else {
@@ -260,7 +260,7 @@ public class CalculadoraBajarActivity extends AppCompatActivity {
         String calCtexto = String.valueOf(calC);
         caloriasC.setText(calCtexto);
 
-        // Integer division truncates: 747 / 4 = 186, 826 / 4 = 206 and 407 / 9 = 45. The first two
+        // Integer division truncates: 747 / 4 = 186, 661 / 4 = 165 and 327 / 9 = 36. The first two
         // shares divide by 4 and the third by 9.
         int gramA = (calA / 4);
         int gramB = (calB / 4);

@@ -117,8 +117,8 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * hidratos_b)));
-            calC = ((int) (((bee + 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) + 300));
+            calC = ((int) ((bee * grasa_c) + 100));
 
         } else if (lightRadio.isChecked()) {
 
@@ -133,8 +133,8 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * hidratos_b)));
-            calC = ((int) (((bee + 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) + 300));
+            calC = ((int) ((bee * grasa_c) + 100));
 
         } else if (moderateRadio.isChecked()) {
 
@@ -148,8 +148,8 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
 
             res = ((int) (bee + 400));
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * hidratos_b)));
-            calC = ((int) (((bee + 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) + 300));
+            calC = ((int) ((bee * grasa_c) + 100));
 
         } else if (activeRadio.isChecked()) {
 
@@ -164,8 +164,8 @@ public class CalculadoraSubirActivity extends AppCompatActivity {
             res = ((int) (bee + 400));
 
             calA = ((int) (((bee) * proteinas_a)));
-            calB = ((int) (((bee + 300) * hidratos_b)));
-            calC = ((int) (((bee + 100) * grasa_c)));
+            calB = ((int) ((bee * hidratos_b) + 300));
+            calC = ((int) ((bee * grasa_c) + 100));
 
         } else {
 
