@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -126,6 +128,20 @@ public class MyRutinaTest {
         Activity_detailCuatro d = Robolectric.buildActivity(Activity_detailCuatro.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("5x5", PerfilTests.text(d.getWindow().getDecorView(), R.id.edit_detail_address));
+    }
+
+    @Test
+    public void rotatingWhileTheListLoadsClosesTheOldLoadDialog() {
+        List<Runnable> loads = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<MyRutinaMartesActivity> list =
+                Robolectric.buildActivity(MyRutinaMartesActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        list.recreate();
+        loads.forEach(Runnable::run);
+        PerfilTests.idle();
+        assertFalse(loading.isShowing());
     }
 
     @Test

@@ -25,6 +25,8 @@ import java.util.List;
  * so entries added or edited in the add and detail screens appear here.
  */
 public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatActivity {
+    /** The load dialog on screen, dismissed at destroy so that it does not outlive the screen. */
+    ProgressDialog shownDialog;
     private LinearLayoutManager layoutManager;
     RecyclerView recyclerView;
     SieteAdapter adapter;
@@ -112,10 +114,11 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
             Log.d("debug", "onPreExecute: Preparing..");
             progressDialog = new ProgressDialog(MyRutinaDomingoActivity.this);
             progressDialog.setMessage("Preparing..");
-            // Not cancelable, so the dialog stays up until onPostExecute dismisses it.
+            // Not cancelable, so the dialog stays up until onPostExecute or onDestroy dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            shownDialog = progressDialog;
         }
     }
 
@@ -155,6 +158,7 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            shownDialog = progressDialog;
         }
     }
 
@@ -167,6 +171,9 @@ public class MyRutinaDomingoActivity extends androidx.appcompat.app.AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shownDialog != null) {
+            shownDialog.dismiss();
+        }
 
         Log.d("debug", "onDestroy: ");
     }

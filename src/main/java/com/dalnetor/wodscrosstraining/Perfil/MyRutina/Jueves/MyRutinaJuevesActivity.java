@@ -26,6 +26,8 @@ import java.util.List;
  * opens the form. The list is read again from the database whenever the screen returns.
  */
 public class MyRutinaJuevesActivity extends AppCompatActivity {
+    /** The load dialog on screen, dismissed at destroy so that it does not outlive the screen. */
+    ProgressDialog shownDialog;
 
     private Toolbar toolbar;
 
@@ -96,6 +98,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shownDialog != null) {
+            shownDialog.dismiss();
+        }
         Log.d("debug", "onDestroy: ");
     }
 
@@ -220,6 +225,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             this.progressDialog.setCancelable(false);
             this.progressDialog.setIndeterminate(false);
             this.progressDialog.show();
+            shownDialog = this.progressDialog;
         }
     }
 
@@ -263,6 +269,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             this.progressDialog.setCancelable(false);
             this.progressDialog.setIndeterminate(false);
             this.progressDialog.show();
+            shownDialog = this.progressDialog;
         }
     }
 

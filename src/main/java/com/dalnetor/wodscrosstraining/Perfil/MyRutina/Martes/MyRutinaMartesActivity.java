@@ -25,6 +25,8 @@ import java.util.List;
  * object the adapter holds.
  */
 public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActivity {
+    /** The load dialog on screen, dismissed at destroy so that it does not outlive the screen. */
+    ProgressDialog shownDialog;
     private Toolbar toolbar;
     FloatingActionButton addButton;
     RecyclerView recyclerView;
@@ -89,6 +91,9 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shownDialog != null) {
+            shownDialog.dismiss();
+        }
         Log.d("debug", "onDestroy: ");
     }
 
@@ -199,6 +204,7 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            shownDialog = progressDialog;
         }
 
         // run after doInBackground method
@@ -251,6 +257,7 @@ public class MyRutinaMartesActivity extends androidx.appcompat.app.AppCompatActi
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            shownDialog = progressDialog;
         }
     }
 }
